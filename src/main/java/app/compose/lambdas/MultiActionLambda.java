@@ -1,0 +1,416 @@
+package app.compose.lambdas;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import app.adapters.FileListAdapter;
+import app.callbacks.ActivityCallback;
+import app.dialog.ExportClickListener;
+import app.dialog.ExportFilenameDialog;
+import app.dialog.ResizeClickListener;
+import app.entries.FileEntry;
+import app.layout.AppUtils;
+import app.layout.FileAccessHelper;
+import app.layout.ResultProcessor;
+import app.layout.UriHelper;
+import app.layout.ViewBindings;
+import app.linecolor.OutputPathDialog;
+import app.linecolor.RenameCallback;
+import app.models.FileItem;
+import app.models.ResultReason;
+import app.preview.PreviewBinding;
+import app.results.ResultListener;
+import app.text.ImageHeaderParsers;
+import app.threads.BackgroundRunner;
+import purchase.ActivityUiHelper;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.simpleapp.commons.views.RenamePatternTab;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One class serves many callbacks, chosen by caseIndex. What each capture holds depends on the
+ * case.
+ */
+public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
+
+    public final int caseIndex;
+    public final Object firstCapture;
+    public final Object secondCapture;
+    public final Object thirdCapture;
+    public final Object fourthCapture;
+
+    public MultiActionLambda(Object first, Object second, Object third, Object fourth, int i) {
+
+        super(1);
+        this.caseIndex = i;
+        this.firstCapture = first;
+        this.secondCapture = second;
+        this.thirdCapture = third;
+        this.fourthCapture = fourth;
+
+    }
+
+    /**
+     * The argument order differs from the storage order. The animation goes into secondCapture and
+     * the scope into thirdCapture, which is how case 0 reads them.
+     */
+    public MultiActionLambda(x7.r_2 resumingHelper, DragScope derivedScopeCapture, x7.r_2 animation, ScrollHolder targetValue) {
+        super(1);
+        this.caseIndex = 0;
+        this.firstCapture = resumingHelper;
+        this.thirdCapture = derivedScopeCapture;
+        this.secondCapture = animation;
+        this.fourthCapture = targetValue;
+    }
+
+    @Override
+    public final Object b(Object arg) {
+
+        D0.c0_2 linkingNavigationHost;
+
+        int i;
+
+        switch (this.caseIndex) {
+            case 0: {
+                x.m_2 anchoredDraggableState = (x.m_2) arg;
+                float currentScrollValue = ((Number) anchoredDraggableState.e.getValue()).floatValue();
+                x7.r_2 resumingHelper = (x7.r_2) this.firstCapture;
+                // Only the movement since the last call is passed on. If the previous value was 10
+                // and it is now 25, the delta is 15.
+                float resumedScrollDelta = currentScrollValue - resumingHelper.s;
+                float clampedScrollDelta = ((ScrollConsumer) this.thirdCapture).consume(resumedScrollDelta);
+
+                // The stored value is updated after consuming, so the next call sees only new
+                // movement.
+                resumingHelper.s = ((Number) anchoredDraggableState.e.getValue()).floatValue();
+                float safeTargetValue = ((Number) anchoredDraggableState.a.b.b(anchoredDraggableState.f)).floatValue();
+
+                ((x7.r_2) this.secondCapture).s = safeTargetValue;
+                // If consume returned 12 of a 15 delta, 3 is left over. Anything above half a
+                // pixel sets i to false and calls d.c().
+                float finalScrollRemainder = resumedScrollDelta - clampedScrollDelta;
+
+                if (Math.abs(finalScrollRemainder) > 0.5f) {
+                    anchoredDraggableState.i.setValue(Boolean.FALSE);
+                    anchoredDraggableState.d.c();
+                }
+
+                return k7.o_2.a;
+            }
+
+            case 1: {
+                boolean hasPermission = (Boolean) arg;
+                FileItem subscriptionNavigationWrapper = (FileItem) this.thirdCapture;
+                Context restoredWrapper = (ActivityUiHelper) this.secondCapture;
+                OutputStream writeStream = null;
+                // Without the grant, the callback is never called.
+                if (hasPermission) {
+                    OutputStream outputStream = null;
+                    try {
+                        String treeUri = subscriptionNavigationWrapper.path;
+                        Uri uri = UriHelper.getFileUri(restoredWrapper, treeUri);
+                        boolean canAccess = FileAccessHelper.fileExists(restoredWrapper, treeUri, null);
+                        if (!canAccess) {
+                            UriHelper.createFile(restoredWrapper, treeUri);
+                        }
+                        ContentResolver contentResolver = restoredWrapper.getApplicationContext().getContentResolver();
+                        // The "wt" mode opens the uri for writing and truncates it. Any failure
+                        // while resolving, creating or opening leaves outputStream null.
+                        outputStream = contentResolver.openOutputStream(uri, "wt");
+                    } catch (Exception ignored) {
+                        // Ignore
+                    }
+                    writeStream = outputStream;
+                    // The stream opened from the captured File is used only when the content
+                    // resolver gave none.
+                    if (outputStream == null) {
+                        File file = (File) this.fourthCapture;
+                        writeStream = ViewBindings.openOutputStream(file);
+                    }
+                    ((w7.c_2) this.firstCapture).b(writeStream);
+                }
+                return k7.o_2.a;
+            }
+            case 2: {
+                boolean allowLocalRequest = (Boolean) arg;
+                w7.e_2 permissionCallback = (w7.e_2) this.thirdCapture;
+                if (allowLocalRequest) {
+                    ContentValues contentValues = new ContentValues();
+                    String displayName = ImageHeaderParsers.getFilename((String) this.fourthCapture);
+                    // Only the display name is changed. It is taken from the string in
+                    // fourthCapture.
+                    contentValues.put("_display_name", (String) displayName);
+
+                    try {
+                        ActivityUiHelper activity = (ActivityUiHelper) this.firstCapture;
+                        Uri imageUri = (Uri) l7.k_2.G0((List) this.secondCapture);
+                        ContentResolver contentResolver = activity.getContentResolver();
+                        contentResolver.update((Uri) imageUri, (ContentValues) contentValues, null, null);
+
+                        // TRUE is reported only when update returns without throwing. Every other
+                        // path reports FALSE. With a null callback, nothing is reported.
+                        if (permissionCallback != null) {
+                            Boolean bool = Boolean.TRUE;
+                            ResultReason icon = ResultReason.NONE;
+                            permissionCallback.j(bool, (ResultReason) icon);
+                        }
+
+                    } catch (Exception e) {
+                        if (permissionCallback != null) {
+                            Boolean bool = Boolean.FALSE;
+                            ResultReason icon = ResultReason.NONE;
+                            permissionCallback.j((Boolean) bool, (ResultReason) icon);
+                        }
+                    }
+                } else if (permissionCallback != null) {
+                    Boolean bool = Boolean.FALSE;
+                    ResultReason icon = ResultReason.NONE;
+                    permissionCallback.j((Boolean) bool, (ResultReason) icon);
+                }
+                return k7.o_2.a;
+            }
+            case 3: {
+                U.F_2 nestedNavHost = (U.F_2) arg;
+                E.e0_2 returnFlowRouter = (E.e0_2) this.fourthCapture;
+                E.E_2 overlayBinding = (E.E_2) this.secondCapture;
+                linkingNavigationHost = (D0.c0_2) this.thirdCapture;
+                R6.i activityHostCallback = new R6.i((E.E_2) overlayBinding, (D0.c0_2) linkingNavigationHost, (E.e0_2) returnFlowRouter, 4);
+                E.P activeHostResolver = (E.P) this.firstCapture;
+                // The new R6.i is stored on the resolver before the resolver is returned wrapped
+                // in E.C_2.
+                activeHostResolver.c = activityHostCallback;
+                return new E.C_2(1, (E.P) activeHostResolver);
+            }
+            case 4: {
+                boolean grantedResult = (Boolean) arg;
+
+                if (grantedResult) {
+                    RenamePatternTab renamePatternTab = (RenamePatternTab) this.firstCapture;
+                    ActivityUiHelper simpleActivity = (ActivityUiHelper) renamePatternTab.getActivity();
+                    // Without the grant, or once no activity is available, no path access is
+                    // requested.
+                    if (simpleActivity != null) {
+                        ArrayList<String> importItems = (ArrayList<String>) (List) this.thirdCapture;
+                        String targetDirectory = (String) this.secondCapture;
+                        RenameCallback callback = (RenameCallback) (w7.c_2) this.fourthCapture;
+                        CallbackLambda importLambda = new CallbackLambda((RenamePatternTab) renamePatternTab, (ArrayList<String>) importItems, callback, 6);
+                        simpleActivity.requestPathAccess((String) targetDirectory, importLambda);
+                    }
+                }
+                return k7.o_2.a;
+            }
+            case 5: {
+
+                U.F_2 navGraphBuilder = (U.F_2) arg;
+                I.V_2 filterState = (I.V_2) this.firstCapture;
+                x7.t_2 holder = null;
+                // A session is started only when filterState.b() is true. Otherwise a fresh I.n_2
+                // is returned without touching the input service.
+                if (filterState.b()) {
+                    holder = new x7.t_2();
+                    R6.b_2 requestContext = filterState.d;
+                    I.s_2 callback = filterState.t;
+                    // updateCallback is built before the session exists. It reaches the session
+                    // through holder, which is filled in below.
+                    CallbackLambda updateCallback = new CallbackLambda(requestContext, callback, holder, 8);
+                    U0.z_2 zoomState = (U0.z_2) this.secondCapture;
+                    U0.t_2 inputService = zoomState.a;
+                    inputService.a((U0.y_2) this.thirdCapture, (U0.l_2) this.fourthCapture, updateCallback, filterState.u);
+                    U0.D_2 session = new U0.D_2(zoomState, inputService);
+                    // The same session is recorded in zoomState.b, the holder and filterState.e.
+                    zoomState.b.set(session);
+                    holder.s = session;
+                    filterState.e = session;
+                }
+                return new I.n_2();
+            }
+            case 6: {
+                Boolean bool = (Boolean) arg;
+                if (bool.booleanValue()) {
+                    FileListAdapter factory = (FileListAdapter) this.firstCapture;
+                    File outputFile = (File) this.secondCapture;
+                    FileEntry mute = (FileEntry) this.thirdCapture;
+                    String startShip = (String) this.fourthCapture;
+                    ActivityUiHelper context = factory.activity;
+                    CallbackLambda createPlaylistCallback = new CallbackLambda((FileListAdapter) factory, (FileEntry) mute, (String) startShip, 16);
+                    // The dialog opens only for true, seeded with the output file's absolute path.
+                    new OutputPathDialog((ActivityUiHelper) context, (String) outputFile.getAbsolutePath(), createPlaylistCallback, 1);
+                }
+                return k7.o_2.a;
+            }
+            case 7: {
+                h.f adviceAlertDialog = (h.f) arg;
+                x7.j.e(adviceAlertDialog, "alertDialog");
+                // Index -1 is the positive button. The listener also receives the dialog itself.
+                View positiveButton = adviceAlertDialog.i(-1);
+                x7.t_2 imageListener = (x7.t_2) this.thirdCapture;
+                w7.e_2 shareCallback = (w7.e_2) this.fourthCapture;
+                ExportFilenameDialog linkingImageView = (ExportFilenameDialog) this.secondCapture;
+                R6.i multiButtonNavigator = (R6.i) this.firstCapture;
+                ExportClickListener clickListener = new ExportClickListener((R6.i) multiButtonNavigator, (ExportFilenameDialog) linkingImageView, (x7.t_2) imageListener, (w7.e_2) shareCallback, (h.f) adviceAlertDialog, 0);
+
+                positiveButton.setOnClickListener(clickListener);
+                return k7.o_2.a;
+            }
+            case 8: {
+                h.f adviceAlertDialog = (h.f) arg;
+                x7.j.e(adviceAlertDialog, "alertDialog");
+                R6.i lifecycleAwareCommand = (R6.i) this.firstCapture;
+                TextInputEditText imageWidthEdit = (TextInputEditText) lifecycleAwareCommand.v;
+                x7.j.d(imageWidthEdit, "resizeImageWidth");
+                // U runs with the width field before the positive button's listener is replaced.
+                x0.c_2.U((h.f) adviceAlertDialog, (TextInputEditText) imageWidthEdit);
+                View view = adviceAlertDialog.i(-1);
+
+                TextInputEditText imageWidthField = (TextInputEditText) this.thirdCapture;
+                TextInputEditText imageHeightField = (TextInputEditText) this.fourthCapture;
+                PreviewBinding layoutBinding = (PreviewBinding) this.secondCapture;
+                ResizeClickListener saveCallback = new ResizeClickListener((PreviewBinding) layoutBinding, (TextInputEditText) imageWidthField, (TextInputEditText) imageHeightField, (h.f) adviceAlertDialog, 0);
+                view.setOnClickListener(saveCallback);
+                return k7.o_2.a;
+            }
+            case 9: {
+                boolean grantedResult = (Boolean) arg;
+                ActivityUiHelper activity = (ActivityUiHelper) this.firstCapture;
+                if (!grantedResult) {
+                    // Either outcome shows a toast. Only a grant goes on to pass the single path
+                    // to i0.
+                    i = 2131952331;
+                    AppUtils.toast(activity, i, 0);
+                } else {
+                    i = 2131952183;
+                    AppUtils.toast(activity, i, 0);
+                    File shortcutFile = (File) this.secondCapture;
+                    String[] pathList = new String[1];
+
+                    String absolutePath = shortcutFile.getAbsolutePath();
+                    pathList[0] = absolutePath;
+
+                    ArrayList fileList = l7.l_2.v0(pathList);
+                    Map propertyMap = (Map) this.thirdCapture;
+                    w7.a_2 successHandler = (w7.a_2) this.fourthCapture;
+                    ActivityCallback filter = new ActivityCallback(activity, (w7.a_2) successHandler, 4);
+                    z7.a_2.i0(activity, (ArrayList) fileList, (Map) propertyMap, filter);
+                }
+                return k7.o_2.a;
+            }
+            case 10: {
+                OutputStream outputStream = (OutputStream) arg;
+                w7.c_2 fallbackCallback = (w7.c_2) this.firstCapture;
+                if (outputStream != null) {
+                    Bitmap bitmap = (Bitmap) this.secondCapture;
+
+                    File srcFile = (File) this.thirdCapture;
+                    x7.t_2 treeResult = (x7.t_2) this.fourthCapture;
+
+                    // The stream is closed after the callback, with the failure attached if one occurred
+                    try {
+                        try {
+                            String outputFileOriginalPath = srcFile.getAbsolutePath();
+                            x7.j.d(outputFileOriginalPath, "getAbsolutePath(...)");
+                            Bitmap.CompressFormat formatExtension = ImageHeaderParsers.getCompressFormat(outputFileOriginalPath);
+                            // The format is chosen from the file path, and the quality is fixed at
+                            // 90.
+                            bitmap.compress(formatExtension, 90, outputStream);
+                            String path = srcFile.getAbsolutePath();
+                            Q1.h_2 docFile = new Q1.h_2(path);
+                            // Attributes are copied from the document in treeResult.s onto the
+                            // newly written file.
+                            AppUtils.copyAttributes((Q1.h_2) treeResult.s, (Q1.h_2) docFile);
+                        } catch (Exception ignored) {
+                            // Ignore
+                        }
+                        // Compression and copy failures are swallowed above, so the callback still
+                        // receives true.
+                        fallbackCallback.b(true);
+                    } catch (Throwable failure) {
+                        x0.c_2.q(outputStream, failure);
+                        throw failure;
+                    }
+                    x0.c_2.q(outputStream, null);
+                } else {
+                    // A null stream reports false without touching the bitmap.
+                    fallbackCallback.b(false);
+                }
+                return k7.o_2.a;
+            }
+            case 11: {
+                ActivityUiHelper appUtilHelper;
+                LinkedHashMap resultMap = (LinkedHashMap) arg;
+                x7.j.e(resultMap, "it");
+                int i22 = 2131952606;
+                appUtilHelper = (ActivityUiHelper) this.firstCapture;
+                // The toast appears before the work is handed to BackgroundRunner, so it shows
+                // even if processing fails later.
+                AppUtils.toast((ActivityUiHelper) appUtilHelper, (int) i22, (int) 0);
+                ResultListener legacyGoogleAdsCallback = (ResultListener) this.fourthCapture;
+                ActivityUiHelper activity = (ActivityUiHelper) this.firstCapture;
+
+                ArrayList fileList = (ArrayList) this.secondCapture;
+                String mimeType = (String) this.thirdCapture;
+                ResultProcessor resultProcessor = new ResultProcessor((ArrayList) fileList, (String) mimeType, (Map) resultMap, (ResultListener) legacyGoogleAdsCallback, activity);
+                BackgroundRunner.run((ResultProcessor) resultProcessor);
+                return k7.o_2.a;
+            }
+            case 12: {
+                    x.m_2 anchoredDraggableState = (x.m_2) arg;
+                    x.d_2 anchoredDraggable = (x.d_2) this.firstCapture;
+                    x.e_2.j((x.m_2) anchoredDraggableState, anchoredDraggable.c);
+                    U.g0_2 currentValueState = anchoredDraggableState.e;
+                    // A computes the value the state should settle on. When it matches the current
+                    // value, only the adapter is notified.
+                    Object stateValue = x.d_2.a(anchoredDraggable, currentValueState.getValue());
+
+                    boolean isSame = x7.j.a(stateValue, currentValueState.getValue());
+                    w7.c_2 adapter = (w7.c_2) this.thirdCapture;
+                    if (!isSame) {
+                        // Both state holders get the new value before the adapter runs.
+                        anchoredDraggable.c.t.setValue(stateValue);
+                        ((x.o_2) this.secondCapture).t.setValue(stateValue);
+
+                        if (adapter != null) {
+                            adapter.b((x.d_2) anchoredDraggable);
+                        }
+
+                        anchoredDraggableState.i.setValue(Boolean.FALSE);
+                        anchoredDraggableState.d.c();
+                        x7.q_2 changedFlag = (x7.q_2) this.fourthCapture;
+                        // The flag tells the caller that the value changed during this call.
+                        changedFlag.s = true;
+                    } else {
+                        if (adapter != null) {
+                            adapter.b((x.d_2) anchoredDraggable);
+                        }
+                    }
+
+                return k7.o_2.a;
+            }
+            default: {
+                h.f adviceDialog = (h.f) arg;
+                x7.j.e(adviceDialog, "alertDialog");
+
+                View positiveButton = adviceDialog.i(-1);
+
+                x7.t_2 formatHolder = (x7.t_2) this.thirdCapture;
+                w7.e_2 shareEvent = (w7.e_2) this.fourthCapture;
+                q.e_2 exportHelper = (q.e_2) this.firstCapture;
+                ExportFilenameDialog filenameUpdater = (ExportFilenameDialog) this.secondCapture;
+                // Create new click listener
+                ExportClickListener clickListener = new ExportClickListener((q.e_2) exportHelper, (ExportFilenameDialog) filenameUpdater, (x7.t_2) formatHolder, (w7.e_2) shareEvent, (h.f) adviceDialog, 1);
+                positiveButton.setOnClickListener((ExportClickListener) clickListener);
+                return k7.o_2.a;
+            }
+        }
+    }
+}

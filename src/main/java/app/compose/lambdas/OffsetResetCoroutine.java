@@ -1,0 +1,45 @@
+package app.compose.lambdas;
+
+import continuations.Continuation;
+import core.Unit;
+import functions.Action2;
+import outcomes.ResultChecks;
+import tasks.BaseCoroutine;
+
+/**
+ * Same single-step scroll as the update coroutine: moves the receiver's animator by a fixed packed
+ * offset without suspending.
+ */
+public final class OffsetResetCoroutine extends BaseCoroutine implements Action2 {
+  public final long offset;
+  public Object receiver;
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    ResultChecks.throwOnFailure(result);
+    ScrollAnimator animator = ((ScopedReceiver)this.receiver).animator;
+    ScrollAnimator.scrollBy(animator, animator.anchor, this.offset, 1);
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Object invoke(Object value, Object continuation) {
+    // Each call creates a new instance carrying the receiver and then runs it at once with Unit.
+    OffsetResetCoroutine coroutine = (OffsetResetCoroutine)this.create((ScopedReceiver)value, (Continuation)continuation);
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation continuation) {
+    OffsetResetCoroutine coroutine = new OffsetResetCoroutine(this.offset, continuation);
+    coroutine.receiver = value;
+    return coroutine;
+  }
+
+  public OffsetResetCoroutine(long offset, Continuation continuation) {
+    super(2, continuation);
+    this.offset = offset;
+  }
+}

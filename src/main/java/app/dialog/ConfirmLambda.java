@@ -1,0 +1,63 @@
+package app.dialog;
+
+import app.activities.ActivityUiHelper;
+import app.alert.AlertWindow;
+import app.functions.Callback;
+import app.lambda.LambdaBase;
+import app.result.VoidResult;
+import app.screens.PreviewBinding;
+
+/**
+ * Mode 0 asks for confirmation and then opens the path; mode 1 handles the result of that open.
+ */
+public final class ConfirmLambda extends LambdaBase implements Callback {
+    public final int mode;
+    public final PreviewBinding previewBinding;
+    public final AlertWindow alertDialog;
+    public final String path;
+
+    /**
+     * The argument order picks the mode: the alert before the path gives mode 0, and the path
+     * before the alert gives mode 1.
+     */
+    public ConfirmLambda(PreviewBinding previewBinding, AlertWindow alertDialog, String path) {
+        super(1);
+        this.mode = 0;
+        this.previewBinding = previewBinding;
+        this.alertDialog = alertDialog;
+        this.path = path;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        switch (this.mode) {
+            case 0:
+                // A false answer does nothing in either mode and returns the void result.
+                if (booleanValue) {
+                    PreviewBinding binding = this.previewBinding;
+                    ((ActivityUiHelper) binding.activity)
+                            .openPath(this.path, new ConfirmLambda(binding, this.path, this.alertDialog));
+                    break;
+                }
+                break;
+            default:
+                if (booleanValue) {
+                    ((Callback) this.previewBinding.confirmAction).apply(this.path);
+                    // The path is handed to the confirm action before the alert is dismissed.
+                    this.alertDialog.dismiss();
+                    break;
+                }
+                break;
+        }
+        return VoidResult.INSTANCE;
+    }
+
+    public ConfirmLambda(PreviewBinding previewBinding, String path, AlertWindow alertDialog) {
+        super(1);
+        this.mode = 1;
+        this.previewBinding = previewBinding;
+        this.path = path;
+        this.alertDialog = alertDialog;
+    }
+}

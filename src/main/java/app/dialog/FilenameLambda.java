@@ -1,0 +1,61 @@
+package app.dialog;
+
+import app.activities.ActivityUiHelper;
+import app.alert.AlertWindow;
+import app.extensions.StringExtensions;
+import app.functions.Callback;
+import app.keyboard.KeyboardUtils;
+import app.lambda.LambdaBase;
+import app.lambda.ValueRef;
+import app.result.VoidResult;
+import app.screens.FileDialogState;
+import app.screens.PreviewBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Mode 0 sets up the filename dialog once it is shown; any other mode takes a picked name and
+ * stores it.
+ */
+public final class FilenameLambda extends LambdaBase implements Callback {
+    public final int mode;
+    public final FileDialogState state;
+    public final PreviewBinding previewBinding;
+    public final ValueRef filenameRef;
+
+    /**
+     * The int selects the mode, and the state fields must hold the text inputs that each mode
+     * casts them to.
+     */
+    public FilenameLambda(FileDialogState state, PreviewBinding previewBinding, ValueRef filenameRef, int i) {
+        super(1);
+        this.mode = i;
+        this.state = state;
+        this.previewBinding = previewBinding;
+        this.filenameRef = filenameRef;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.mode) {
+            case 0:
+                AlertWindow alertDialog = (AlertWindow) obj;
+                FileDialogState dialogState = this.state;
+                TextInputEditText filenameValue = (TextInputEditText) dialogState.primary;
+                // The keyboard is opened for the filename field as the dialog appears, so the user
+                // can type right away.
+                KeyboardUtils.showKeyboard(alertDialog, filenameValue);
+                // Button -1 is the positive button, and its listener is set after the dialog is
+                // shown so it can take over the default handling.
+                alertDialog.buttonAt(-1).setOnClickListener(
+                        new FilenameButtonListener(dialogState, this.previewBinding, this.filenameRef, alertDialog, 2));
+                return VoidResult.INSTANCE;
+            default:
+                String str = (String) obj;
+                ((TextInputEditText) this.state.secondary).setText(
+                        StringExtensions.formatName((ActivityUiHelper) this.previewBinding.activity, str));
+                this.filenameRef.value = str;
+                return VoidResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.export;
+
+import com.simpleapp.commons.models.contacts.PhoneNumberConverter;
+
+import java.util.List;
+
+/**
+ * Fixes the type argument List<? extends PhoneNumberConverter>. It has no members of its own.
+ */
+public final class PhoneConverterListToken extends g6.a_2<List<? extends PhoneNumberConverter>> {
+}

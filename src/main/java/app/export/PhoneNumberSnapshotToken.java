@@ -1,0 +1,8 @@
+package app.export;
+
+import com.simpleapp.commons.models.PhoneNumber;
+
+import java.util.ArrayList;
+
+public final class PhoneNumberSnapshotToken extends g6.a_2<ArrayList<PhoneNumber>> {
+}

@@ -1,0 +1,15 @@
+package app.gallery.jobs
+
+import gestures.TapGestureLoop
+import gestures.defaultPressHandler
+import input.PointerScope
+import kotlinx.coroutines.coroutineScope
+import selection.SelectionController
+
+internal suspend fun configSuspendJob(scope: PointerScope, settings: SelectionController) {
+    // Tap gesture loop with the default press handler; both null slots are left unset.
+    val action = SelectionAction(settings, 1)
+    val pressHandler = defaultPressHandler
+    // Suspends until the tap loop and its children end or are cancelled.
+    coroutineScope(TapGestureLoop(scope, pressHandler, null, null, action))
+}

@@ -1,0 +1,113 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.gallery.jobs
+
+import counters.Counter
+import drawing.Invalidation
+import interaction.FocusGained
+import interaction.FocusLost
+import interaction.HoverEntered
+import interaction.HoverExited
+import interaction.InteractionEvent
+import interaction.PressCancelled
+import interaction.PressReleased
+import interaction.PressStarted
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChildCancelledException
+import kotlinx.coroutines.launch
+import modifiers.IndicationNode
+import textediting.InputService
+import textediting.KeyboardSettings
+import textinput.EditorState
+
+/**
+ * One collector with three behaviours chosen by mode; the roles of holder, source, target and
+ * extra differ per mode, and each is cast to the type that mode expects.
+ */
+class EditorStateCollector(
+    val holder: Any?,
+    val source: Any?,
+    val target: Any?,
+    val extra: Any?,
+    val mode: Int,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (this.mode) {
+            0 -> {
+                // Starts the input session while focused, otherwise stops it
+                val enabled = value as Boolean
+                val holder = holder as TextLayoutInfo
+                // A false value or a lost focus both stop the session.
+                if (enabled && holder.hasFocus()) {
+                    val manager = target as EditorState
+                    val holder2 = manager.currentValue()
+                    val otherHolder = manager.offsetTranslator
+                    InputSessions.start(source as InputService, holder, holder2, extra as KeyboardSettings, otherHolder)
+                } else {
+                    InputSessions.stop(holder)
+                }
+            }
+            1 -> {
+                // Cancels and awaits the previous job before launching the next one
+                val jobRef = holder as Ref.ObjectRef<Job?>
+                val previous = jobRef.element
+                if (previous != null) {
+                    previous.cancel(ChildCancelledException())
+                    // join waits until the cancelled job has finished, so two launched jobs never
+                    // run at once.
+                    previous.join()
+                }
+                // UNDISPATCHED runs the new job in the caller's thread until its first suspension.
+                jobRef.element = (source as CoroutineScope).launch(
+                    start = CoroutineStart.UNDISPATCHED,
+                    block = O7.h_2(target as O7.k_2, extra as FlowCollector<Any?>, value, null) as suspend CoroutineScope.() -> Unit,
+                )
+            }
+            else -> {
+                // Counts active interactions of each kind and updates the node when a state flips
+                val event = value as InteractionEvent
+                val hovers = target as Counter
+                val focuses = source as Counter
+                val presses = holder as Counter
+                when (event) {
+                    is PressStarted -> presses.count++
+                    is PressReleased -> presses.count--
+                    is PressCancelled -> presses.count--
+                    is FocusGained -> focuses.count++
+                    is FocusLost -> focuses.count--
+                    is HoverEntered -> hovers.count++
+                    is HoverExited -> hovers.count--
+                    else -> {}
+                }
+                // A count above zero means active. Extra releases can push a count below zero, and
+                // it then reads as inactive until enough starts arrive.
+                val hasUndo = presses.count > 0
+                val hasRedo = focuses.count > 0
+                val hasDirty = hovers.count > 0
+                val manager = extra as IndicationNode
+                var changed = false
+                if (manager.pressed != hasUndo) {
+                    manager.pressed = hasUndo
+                    changed = true
+                }
+                if (manager.focused != hasRedo) {
+                    manager.focused = hasRedo
+                    changed = true
+                }
+                if (manager.hovered != hasDirty) {
+                    manager.hovered = hasDirty
+                    changed = true
+                }
+                // Draw is invalidated only when at least one flag changed.
+                if (changed) {
+                    Invalidation.invalidateDraw(manager)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.gallery.jobs
+
+import gestures.awaitFirstDown
+import input.PointerEventScope
+import input.PointerIds
+import input.PointerPass
+
+/** Reports the first press to [repository], then waits until that pointer is released. */
+internal suspend fun pollUpdates(
+    repository: GestureObserver,
+    flow: PointerEventScope,
+) {
+    val down = awaitFirstDown(flow)
+    val position = down.position
+    repository.onPress()
+    // Loops until no change for the first pointer is still pressed; events from other pointers do
+    // not end it.
+    do {
+        val event = flow.awaitPointerEvent(PointerPass.Main)
+    } while (event.changes.any { PointerIds.same(it.id, down.id) && it.pressed })
+    // Release is reported once per press, after the original pointer lifts or leaves the event.
+    repository.onRelease()
+}

@@ -1,0 +1,10 @@
+package app.gallery.jobs
+
+import extensions.repeatGestures
+import input.PointerScope
+
+/** Runs [pollUpdates] for every gesture in [scope]. */
+internal suspend fun preloadSuspendJob(scope: PointerScope, repository: GestureObserver) {
+    // Each new gesture runs the press/release report again.
+    repeatGestures(scope) { pollUpdates(repository, this) }
+}

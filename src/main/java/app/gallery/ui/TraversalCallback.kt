@@ -1,0 +1,67 @@
+package app.gallery.ui
+
+import app.clipping.ClipNode
+import app.ui.nodes.TraversalAction
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+class TraversalCallback(
+    val accumulator: Ref.ObjectRef<Any?>,
+    val mode: Int
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    /**
+     * Mode 0 collects prefetch states; the other modes store an out-of-clip-bounds ClipNode in
+     * accumulator.
+     */
+    override fun invoke(node: Any?): Any? {
+        return when (mode) {
+            0 -> {
+                val prefetchState = (node as TraversablePrefetchNode).prefetchState
+                @Suppress("UNCHECKED_CAST")
+                val existing = accumulator.element as MutableList<PrefetchState>?
+                val list = if (existing != null) {
+                    existing.add(prefetchState)
+                    existing
+                } else {
+                    mutableListOf(prefetchState)
+                }
+                accumulator.element = list
+                // After each hit the subtree is skipped, so prefetch nodes nested below it are
+                // never collected.
+                TraversalAction.SkipSubtreeAndContinueTraversal
+            }
+            1 -> {
+                val clipNode = node as ClipNode
+                // Until something is stored, a detached out-of-range node also counts; after that
+                // only attached ones replace it, and returning true lets later matches overwrite.
+                if (accumulator.element == null) {
+                    if (clipNode.isOutRangeOfClipBounds) {
+                        accumulator.element = clipNode
+                    }
+                } else if (clipNode.isAttached && clipNode.isOutRangeOfClipBounds) {
+                    accumulator.element = clipNode
+                }
+                true
+            }
+            2 -> {
+                val clipNode = node as ClipNode
+                var action = TraversalAction.ContinueTraversal
+                if (clipNode.isOutRangeOfClipBounds) {
+                    accumulator.element = clipNode
+                    // A detached out-of-range node is stored, yet its subtree is still visited.
+                    if (clipNode.isAttached) {
+                        action = TraversalAction.SkipSubtreeAndContinueTraversal
+                    }
+                }
+                action
+            }
+            else -> {
+                val clipNode = node as ClipNode
+                if (clipNode.isAttached && clipNode.isOutRangeOfClipBounds) {
+                    accumulator.element = clipNode
+                }
+                true
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.toolbar;
+
+import D0.U_2;
+
+import U.O0_2;
+import U.Y_2;
+import U.e0_2;
+
+/**
+ * Fills the lazy column, either with the header branch or with the page branch.
+ */
+public final class LazyPagesBuilder extends x7.k_2 implements w7.c_2 {
+    public final H7.b_2 $pagesState;
+    public final w7.c_2 $onItemClick;
+    public final boolean $side;
+    public final Y_2 $itemsState;
+    public final w7.a_2 $headerContent;
+    public final e0_2 $modifierFactory;
+    public final w7.a_2 $footerContent;
+    public final w7.c_2 $onItemLongClick;
+    public final v0.a_2 $contentState;
+    public final w7.c_2 $onRefresh;
+    public final Y_2 $keyState;
+    public final O0_2 $holderState;
+    public final Y_2 $countState;
+
+    public LazyPagesBuilder(
+            boolean sideArg,
+            w7.a_2 headerContent,
+            H7.b_2 pagesState,
+            w7.a_2 footerContent,
+            Y_2 itemsState,
+            w7.c_2 onItemClick,
+            w7.c_2 onItemLongClick,
+            O0_2 holderState,
+            w7.c_2 onRefresh,
+            Y_2 countState,
+            e0_2 modifierFactory,
+            Y_2 keyState,
+            v0.a_2 contentState) {
+        super(1);
+        this.$side = sideArg;
+        this.$headerContent = headerContent;
+        this.$pagesState = pagesState;
+        this.$footerContent = footerContent;
+        this.$itemsState = itemsState;
+        this.$onItemClick = onItemClick;
+        this.$onItemLongClick = onItemLongClick;
+        this.$holderState = holderState;
+        this.$onRefresh = onRefresh;
+        this.$countState = countState;
+        this.$modifierFactory = modifierFactory;
+        this.$keyState = keyState;
+        this.$contentState = contentState;
+    }
+
+    @Override
+    public final Object b(Object scopeArg) {
+        D.h_2 lazyListScope = (D.h_2) scopeArg;
+        // Rejects a null receiver before anything is added.
+        x7.j.e(lazyListScope, "$this$LazyColumn");
+        boolean side = this.$side;
+        w7.a_2 content;
+        // When side is false, only a placeholder and the header are emitted. The pages are
+        // ignored.
+        if (!side) {
+            D.h_2.a(lazyListScope, ToolbarComposables.placeholderItem);
+            content = this.$headerContent;
+            A6.o_2 headerItem = new A6.o_2(content, 4);
+            D.h_2.a(lazyListScope, new c0.b_2(headerItem, true, -278127680));
+        } else {
+            H7.b_2 pages = this.$pagesState;
+            // With a null pages state, nothing is added at all.
+            if (pages != null) {
+                l7.a_2 contentState = (l7.a_2) pages;
+                // An empty list shows the empty item and the footer instead of pages.
+                if (contentState.isEmpty()) {
+                    D.h_2.a(lazyListScope, ToolbarComposables.emptyListItem);
+                    content = this.$footerContent;
+                    A6.o_2 footerItem = new A6.o_2(content, 3);
+                    D.h_2.a(lazyListScope, new c0.b_2(footerItem, true, 1063129961));
+                } else if (side && !pages.isEmpty()) {
+                    int count = contentState.c();
+                    // The key and content-type lambdas both read the same pages list, so they stay
+                    // aligned with the item indices.
+                    U_2 pageKey = new U_2(9, pages);
+                    U_2 pageContentType = new U_2(10, pages);
+                    // The pages object fills both the list and the key-provider parameters.
+                    TabPageList pageContent = new TabPageList(pages,
+                            this.$itemsState,
+                            this.$onItemClick,
+                            this.$onItemLongClick,
+                            this.$holderState,
+                            pages,
+                            this.$onRefresh,
+                            this.$countState,
+                            this.$modifierFactory,
+                            this.$keyState,
+                            this.$contentState);
+                    c0.b_2 pageLambda = new c0.b_2(pageContent, true, -1091073711);
+                    D.f interval = new D.f(pageKey, pageContentType, pageLambda);
+                    // Registers count items in one interval. The count must match what the page
+                    // lambdas index into.
+                    lazyListScope.a.a(count, interval);
+                }
+            }
+        }
+        return k7.o_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.coroutines
+
+import interaction.InteractionCollector
+import interaction.InteractionSource
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends while collecting interactions from the source and passes each one to the collector for
+ * the instance.
+ */
+class FlowEmitJob(val item: IndicationInstance, val channel: InteractionSource) {
+    suspend fun run(scope: CoroutineScope) {
+        channel.interactions.collect(InteractionCollector(item, 4, scope))
+    }
+}

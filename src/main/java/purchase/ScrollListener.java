@@ -1,0 +1,43 @@
+package purchase;
+
+import internal.Checks;
+
+import android.view.View;
+
+/**
+ * Stateless counterpart that uses the view's own scrollY and oldScrollY.
+ */
+public final class ScrollListener implements View.OnScrollChangeListener {
+    public final int mode;
+    public final ActivityUiHelper fragment;
+
+    public ScrollListener(ActivityUiHelper activityUiHelper, int i) {
+        this.mode = i;
+        this.fragment = activityUiHelper;
+    }
+
+    @Override
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        switch (this.mode) {
+            case 0:
+                ActivityUiHelper activityUiHelper = this.fragment;
+                Checks.checkParameter(activityUiHelper, "this$0");
+                // Reports only when either position is 0, so scrolling within the content, such as
+                // 50→80, stays silent.
+                if (scrollY == 0 || oldScrollY == 0) {
+                    activityUiHelper.onScrollOffsetChanged(scrollY, oldScrollY, true);
+                    return;
+                }
+                return;
+            default:
+                ActivityUiHelper activityUiHelper2 = this.fragment;
+                Checks.checkParameter(activityUiHelper2, "this$0");
+                if (scrollY == 0 || oldScrollY == 0) {
+                    // Same as mode 0 but passes false.
+                    activityUiHelper2.onScrollOffsetChanged(scrollY, oldScrollY, false);
+                    return;
+                }
+                return;
+        }
+    }
+}
