@@ -33,14 +33,16 @@ public class AndroidPrepare {
                 unzip(Paths.get(aar), dir);
                 fixResources(dir.resolve("res"));
             }
-            Path jar = dir.resolve("classes.jar");
-            if (Files.exists(jar)) unzip(jar, classes);
+            Path jar = dir.resolve("classes.jar"), marker = classes.resolve("META-INF/aar/" + name);
+            if (!Files.exists(marker) && Files.exists(jar)) unzip(jar, classes);
             Path libs = dir.resolve("libs");
-            if (Files.isDirectory(libs)) {
+            if (!Files.exists(marker) && Files.isDirectory(libs)) {
                 try (DirectoryStream<Path> jars = Files.newDirectoryStream(libs, "*.jar")) {
                     for (Path j : jars) unzip(j, classes);
                 }
             }
+            Files.createDirectories(marker.getParent());
+            Files.writeString(marker, aar);
             Path res = dir.resolve("res");
             if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) resDirs.add(res);
             Path rTxt = dir.resolve("R.txt");
