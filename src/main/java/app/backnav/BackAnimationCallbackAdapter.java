@@ -3,7 +3,7 @@ package app.backnav;
 import android.window.BackEvent;
 import android.window.OnBackAnimationCallback;
 
-import gesture.BackEventWrapper;
+import androidx.activity.BackEventCompat;
 
 public final class BackAnimationCallbackAdapter implements OnBackAnimationCallback {
     public final AnimatedBackCallbackHelper owner;
@@ -33,13 +33,13 @@ public final class BackAnimationCallbackAdapter implements OnBackAnimationCallba
 
     public final void onBackProgressed(BackEvent backEvent) {
       if (owner.callback != null) {
-        this.listener.onBackProgressed(new BackEventWrapper(backEvent));
+        this.listener.onBackProgressed(new BackEventCompat(backEvent));
       }
     }
 
     public final void onBackStarted(BackEvent backEvent) {
       if (owner.callback != null) {
-        this.listener.onBackStarted(new BackEventWrapper(backEvent));
+        this.listener.onBackStarted(new BackEventCompat(backEvent));
       }
     }
   }

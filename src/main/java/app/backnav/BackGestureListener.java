@@ -1,6 +1,6 @@
 package app.backnav;
 
-import gesture.BackEventWrapper;
+import androidx.activity.BackEventCompat;
 
 /**
  * Mirrors the platform back callbacks. Start and progress receive wrapped events.
@@ -8,9 +8,9 @@ import gesture.BackEventWrapper;
 public interface BackGestureListener {
   void onBackInvoked();
 
-  void onBackStarted(BackEventWrapper event);
+  void onBackStarted(BackEventCompat event);
 
-  void onBackProgressed(BackEventWrapper event);
+  void onBackProgressed(BackEventCompat event);
 
   void onBackCancelled();
 }

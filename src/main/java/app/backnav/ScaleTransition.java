@@ -6,8 +6,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
-import anim.PresetInterpolator;
-import mathutil.Interpolation;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import com.google.android.material.animation.AnimationUtils;
 
 public final class ScaleTransition extends BaseViewTransition {
   public final float insetX;
@@ -52,7 +52,7 @@ public final class ScaleTransition extends BaseViewTransition {
         i++;
       }
     }
-    set.setInterpolator(new PresetInterpolator(1));
+    set.setInterpolator(new FastOutSlowInInterpolator());
     return set;
   }
 
@@ -70,8 +70,8 @@ public final class ScaleTransition extends BaseViewTransition {
     }
     float normX = this.insetX / viewW;
     float normY = this.insetY / viewH;
-    float scaledX = Interpolation.lerp(0.0f, normX, t);
-    float scaledY = Interpolation.lerp(0.0f, normY, t);
+    float scaledX = AnimationUtils.lerp(0.0f, normX, t);
+    float scaledY = AnimationUtils.lerp(0.0f, normY, t);
     float otherScaleX = 1.0f - scaledX;
     float otherScaleY = 1.0f - scaledY;
     this.view.setScaleX(otherScaleX);

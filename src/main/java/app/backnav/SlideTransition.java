@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import java.util.WeakHashMap;
 
-import mathutil.Interpolation;
+import com.google.android.material.animation.AnimationUtils;
 
 public final class SlideTransition extends BaseViewTransition {
   public final float startOffset;
@@ -67,11 +67,11 @@ public final class SlideTransition extends BaseViewTransition {
         scaleLeft = endOffsetNorm;
       }
       // For example, width 400, startOffset 8, t = 1 and direction 0 give scaleX 0.98.
-      thisInterp = Interpolation.lerp(0.0f, scaleLeft, t);
+      thisInterp = AnimationUtils.lerp(0.0f, scaleLeft, t);
       float scaleX = 1.0f + thisInterp;
       this.view.setScaleX(scaleX);
 
-      float scaleY = 1.0f - Interpolation.lerp(
+      float scaleY = 1.0f - AnimationUtils.lerp(
               0.0f,
               heightOffsetNorm,
               t);
