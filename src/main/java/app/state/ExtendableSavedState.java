@@ -2,13 +2,13 @@ package app.state;
 
 import app.collection.IndexedMap;
 import app.parcel.SavedStateCreator;
-import app.view.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ExtendableSavedState extends SavedStateBase {
+public final class ExtendableSavedState extends AbsSavedState {
     public final IndexedMap states;
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new SavedStateCreator(2);
 
