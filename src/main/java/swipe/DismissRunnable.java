@@ -1,14 +1,14 @@
 package swipe;
 
-import viewsupport.ViewSupport;
+import app.view.ViewSupport;
 
 import bottombar.BarDismissListener;
 
-import draghelper.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import android.view.View;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
 
@@ -29,10 +29,10 @@ public final class DismissRunnable implements Runnable {
     @Override
     public final void run() {
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-        DragHelper dragHelper = swipeDismissBehavior.a;
+        ViewDragHelper dragHelper = swipeDismissBehavior.a;
         View view = this.view;
         // Reposts itself while the drag helper keeps settling. A null helper counts as finished.
-        if (dragHelper != null && dragHelper.continueSettling()) {
+        if (dragHelper != null && dragHelper.continueSettling(true)) {
             WeakHashMap weakHashMap = ViewSupport.animatorMap;
             view.postOnAnimation(this);
         } else if (this.dismiss) {

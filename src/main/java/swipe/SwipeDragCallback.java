@@ -1,18 +1,18 @@
 package swipe;
 
-import viewsupport.ViewSupport;
+import app.view.ViewSupport;
 
 import bottombar.BarDismissListener;
 import app.ui.feedback.TransientBottomBar;
 
-import barmanager.BarManager;
+import managers.BarQueueManager;
 
-import shared.CallbackBase;
+import androidx.customview.widget.ViewDragHelper;
 
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
 
@@ -20,13 +20,12 @@ import java.util.WeakHashMap;
  * Drag callback for a swipe-to-dismiss behavior. It tracks one pointer at a time and the left edge
  * the view had when it was captured.
  */
-public final class SwipeDragCallback extends CallbackBase {
+public final class SwipeDragCallback extends ViewDragHelper.Callback {
     public int activePointerId = -1;
     public final SwipeDismissBehavior behavior;
     public int originalCapturedViewLeft;
 
     public SwipeDragCallback(SwipeDismissBehavior swipeDismissBehavior) {
-        super(7);
         this.behavior = swipeDismissBehavior;
     }
 
@@ -66,16 +65,16 @@ public final class SwipeDragCallback extends CallbackBase {
             // State 0 restores the bar's timeout, states 1 and 2 pause it, and any other state
             // leaves it as it is.
             if (state == 0) {
-                BarManager.getInstance().restoreTimeout(transientBottomBar.managerCallback);
+                BarQueueManager.getInstance().restoreTimeout(transientBottomBar.managerCallback);
             } else if (state != 1 && state != 2) {
             } else {
-                BarManager.getInstance().pauseTimeout(transientBottomBar.managerCallback);
+                BarQueueManager.getInstance().pauseTimeout(transientBottomBar.managerCallback);
             }
         }
     }
 
     @Override
-    public final void onViewPositionChanged(View view, int left, int top) {
+    public final void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
         float width = view.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         float f = swipeDismissBehavior.g * width;
@@ -156,7 +155,7 @@ public final class SwipeDragCallback extends CallbackBase {
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View view, int left) {
+    public final int clampViewPositionHorizontal(View view, int left, int dx) {
         int width;
         int width2;
         int width3;
@@ -187,7 +186,7 @@ public final class SwipeDragCallback extends CallbackBase {
     }
 
     @Override
-    public final int clampViewPositionVertical(View view, int top) {
+    public final int clampViewPositionVertical(View view, int top, int dy) {
         // Returning the current top locks out vertical movement.
         return view.getTop();
     }
