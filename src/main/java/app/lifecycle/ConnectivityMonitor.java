@@ -4,7 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import app.network.CallbackRegistration;
-import app.util.ValueSupplier;
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 
 import java.util.HashSet;
 
@@ -16,7 +17,7 @@ public final class ConnectivityMonitor implements LifecycleTarget {
     public final Context appContext;
     public final ConnectivityListener connectivityListener;
 
-    public ConnectivityMonitor(Context context, com.bumptech.glide.l_2 connectivityListener) {
+    public ConnectivityMonitor(Context context, ConnectivityListener connectivityListener) {
         // The application context is held so this object never keeps an activity alive.
         this.appContext = context.getApplicationContext();
         this.connectivityListener = connectivityListener;
@@ -46,7 +47,7 @@ public final class ConnectivityMonitor implements LifecycleTarget {
             // maybeRegister register again.
             if (connectivityMonitor.registered && ((HashSet) connectivityMonitor.listeners).isEmpty()) {
                 CallbackRegistration registration = (CallbackRegistration) connectivityMonitor.registration;
-                ((ConnectivityManager) ((ValueSupplier) registration.managerSupplier).get()).unregisterNetworkCallback((NetworkListener) registration.callback);
+                ((ConnectivityManager) ((GlideSupplier) registration.managerSupplier).get()).unregisterNetworkCallback((NetworkListener) registration.callback);
                 connectivityMonitor.registered = false;
             }
         }
