@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.datatransport.Priority;
+
 /**
  * Equality and hashing rest on payload alone. Priority is always DEFAULT on both sides, and a null
  * payload throws in equals and hashCode.

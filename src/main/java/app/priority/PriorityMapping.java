@@ -1,7 +1,7 @@
 package app.priority;
 
 import app.core.CoreUtils;
-import app.transport.Priority;
+import com.google.android.datatransport.Priority;
 
 import android.util.SparseArray;
 
