@@ -1,13 +1,14 @@
 package gallery.media;
 
-import a2.H_2;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import android.os.HandlerThread;
 
 /**
  * One object serves three factory roles; trackId is used differently by each.
  */
-public final class HandlerThreadFactory implements f4.d_2, d2.g_2, P5.i {
+public final class HandlerThreadFactory implements f4.d_2, androidx.media3.common.util.ListenerSet.Event, com.google.common.base.Supplier {
     public final int threadKind;
     public final int trackId;
 
@@ -19,7 +20,7 @@ public final class HandlerThreadFactory implements f4.d_2, d2.g_2, P5.i {
     /**
      * The remaining arguments are ignored, and threadKind is always 1.
      */
-    public HandlerThreadFactory(i2.a_2 source, int trackId, H_2 first, H_2 second) {
+    public HandlerThreadFactory(AnalyticsListener.EventTime source, int trackId, PositionInfo first, PositionInfo second) {
         this.threadKind = 1;
         this.trackId = trackId;
     }
@@ -28,7 +29,7 @@ public final class HandlerThreadFactory implements f4.d_2, d2.g_2, P5.i {
      * A trackId of 1 also sets an extra flag before the id is stored.
      */
     @Override
-    public void b(Object callback) {
+    public void invoke(Object callback) {
         i2.g_2 callbackHandler = (i2.g_2) callback;
         callbackHandler.getClass();
         int trackId = this.trackId;
