@@ -24,9 +24,9 @@ public final class ScheduleTask implements Runnable {
     @Override
     public void run() {
         try {
-            scheduler.dependencies.config.runCriticalSection(() -> {
-                scheduler.dependencies.store.persist(target, record);
-                scheduler.dependencies.callbacks.schedule(target, 1);
+            scheduler.guard.runCriticalSection(() -> {
+                scheduler.store.persist(target, record);
+                scheduler.callbacks.schedule(target, 1);
                 return null;
             });
             callback.onSchedule(null);

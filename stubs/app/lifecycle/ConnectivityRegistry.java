@@ -3,7 +3,6 @@
 package app.lifecycle;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 
 import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
 import com.bumptech.glide.util.GlideSuppliers;
@@ -13,6 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.export.ContextServiceFactory;
 import app.network.CallbackRegistration;
 
 public final class ConnectivityRegistry {
@@ -24,7 +24,7 @@ public final class ConnectivityRegistry {
 
     private ConnectivityRegistry(Context context) {
         registration = new CallbackRegistration(
-                GlideSuppliers.memorize(() -> (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)),
+                GlideSuppliers.memorize(new ContextServiceFactory(context, 2)),
                 isConnected -> {
                     List<ConnectivityListener> toNotify;
                     synchronized (ConnectivityRegistry.this) {

@@ -10,18 +10,18 @@ import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 import app.lifecycle.NetworkListener;
 
 public final class CallbackRegistration {
-    public final GlideSupplier<ConnectivityManager> managerSupplier;
+    public final GlideSupplier managerSupplier;
     public final ConnectivityListener listener;
     public final NetworkListener callback = new NetworkListener(this);
     public volatile boolean isConnected;
 
-    public CallbackRegistration(GlideSupplier<ConnectivityManager> managerSupplier, ConnectivityListener listener) {
+    public CallbackRegistration(GlideSupplier managerSupplier, ConnectivityListener listener) {
         this.managerSupplier = managerSupplier;
         this.listener = listener;
     }
 
     public boolean register() {
-        ConnectivityManager manager = managerSupplier.get();
+        ConnectivityManager manager = (ConnectivityManager) managerSupplier.get();
         isConnected = manager.getActiveNetwork() != null;
         try {
             manager.registerDefaultNetworkCallback(callback);

@@ -1,5 +1,5 @@
 // Plain stand-in for the data transport's event store (an SQLite store upstream): rows kept in memory, each context
-// stored with its priority as the number PriorityMapping gives it.
+// stored with its priority as the number PriorityMapping gives it. Like the SQLite store it is also the guard.
 package app.storage;
 
 import java.util.ArrayList;
@@ -7,11 +7,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.config.TaskConfig;
 import app.priority.PriorityMapping;
 import transport.EventRecord;
 import transport.TransportTarget;
 
-public class DataStore {
+public class DataStore extends TaskConfig {
     private static final class Row {
         final String backendName;
         final byte[] extras;

@@ -1,5 +1,6 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
@@ -12,11 +13,24 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter;
+
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
+
 /**
  * kind chooses which behaviour every method uses. A kind a method does not list falls into that
  * method's default branch.
  */
-public final class ContextServiceFactory implements N1.i, R3.r_2, h4.g_2, m2.h_2 {
+public final class ContextServiceFactory implements EmojiCompat.MetadataRepoLoader, ModelLoaderFactory, GlideSupplier, MediaCodecAdapter.Factory {
 
     // Selects which of the merged implementations this instance acts as
     public final int kind;
@@ -49,14 +63,14 @@ public final class ContextServiceFactory implements N1.i, R3.r_2, h4.g_2, m2.h_2
             case 2 -> this.appContext = context.getApplicationContext();
             case 14 -> this.appContext = context.getApplicationContext();
             default -> {
-                x7.j.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.appContext = context;
             }
         }
     }
 
     @Override
-    public R3.q_2 a(R3.x_2 registry) {
+    public ModelLoader build(MultiModelLoaderFactory registry) {
         // Kinds 3 to 5 pass this, so e, f and g must handle those kinds. Kinds 7 and 8 wrap the
         // registry's Integer loaders. Kind 6 uses variant 0 and kind 9 variant 1; every other kind
         // uses variant 2.
@@ -78,12 +92,12 @@ public final class ContextServiceFactory implements N1.i, R3.r_2, h4.g_2, m2.h_2
                 return new R3.m_2(context, 0);
             }
             case 7 -> {
-                R3.q_2 delegate = registry.b(Integer.class, AssetFileDescriptor.class);
+                ModelLoader delegate = registry.build(Integer.class, AssetFileDescriptor.class);
                 Context context = appContext;
                 return new R3.b_2(context, delegate);
             }
             case 8 -> {
-                R3.q_2 delegate = registry.b(Integer.class, InputStream.class);
+                ModelLoader delegate = registry.build(Integer.class, InputStream.class);
                 Context context = appContext;
                 return new R3.b_2(context, delegate);
             }
@@ -99,8 +113,12 @@ public final class ContextServiceFactory implements N1.i, R3.r_2, h4.g_2, m2.h_2
     }
 
     @Override
-    public m2.i b(m2.g_2 config) throws IOException {
-        int sdkInt = d2.s_2.a;
+    public void teardown() {
+    }
+
+    @Override
+    public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration config) throws IOException {
+        int sdkInt = Util.SDK_INT;
         // Asynchronous MediaCodec on API 31+, and on API 28+ devices with the Amazon TV screen feature
         boolean useAsynchronousMediaCodecAdapter;
         // Below API 23 the adapter is always synchronous.
@@ -117,14 +135,14 @@ public final class ContextServiceFactory implements N1.i, R3.r_2, h4.g_2, m2.h_2
         }
         if (!useAsynchronousMediaCodecAdapter) {
             // Create MediaCodec's in synchronous mode.
-            return new d4.e_2().b(config);
+            return new SynchronousMediaCodecAdapter.Factory().createAdapter(config);
         }
-        int trackType = a2.D_2.e(
-                config.c.n
+        int trackType = MimeTypes.getTrackType(
+                config.format.sampleMimeType
         );
-        d2.a_2.n(
+        Log.i(
                 "DMCodecAdapterFactory",
-                "Creating an asynchronous MediaCodec adapter for track type " + d2.s_2.w(
+                "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(
                         trackType
                 )
         );
@@ -134,7 +152,7 @@ public final class ContextServiceFactory implements N1.i, R3.r_2, h4.g_2, m2.h_2
     }
 
     @Override
-    public void c(final U5.a_2 callback) {
+    public void load(final EmojiCompat.MetadataRepoLoaderCallback callback) {
         // At most one worker thread. Core size 0 with core timeout allows the thread to end after
         // 15 idle seconds. The queue is unbounded, so extra tasks wait instead of being rejected.
         N1.a_2 threadFactory = new N1.a_2("EmojiCompatInitializer", 0);
@@ -275,7 +293,7 @@ public final class ContextServiceFactory implements N1.i, R3.r_2, h4.g_2, m2.h_2
             }
             case 4 -> {
                 Context context = appContext;
-                return app.layout.AppUtils.X(context, context, resourceId, theme);
+                return DrawableDecoderCompat.getDrawable(context, resourceId, theme);
             }
             default -> {
                 return resources.openRawResource(resourceId);
