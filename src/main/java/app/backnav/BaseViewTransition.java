@@ -24,11 +24,11 @@ public abstract class BaseViewTransition {
     // The interpolator and durations are read once from this view's context, and the final fields
     // keep them for this transition's lifetime.
     Context context = view.getContext();
-    TimeInterpolator interpolator = MotionUtils.resolveThemeInterpolator(context, /*attr*/2130969472,
+    TimeInterpolator interpolator = MotionUtils.resolveThemeInterpolator(context, com.google.android.material.R.attr.motionEasingStandardDecelerateInterpolator,
             PathInterpolatorCompat.create(0.0f, 0.0f, 0.0f, 1.0f));
     this.interpolator = interpolator;
-    this.durationLong = MotionUtils.resolveThemeDuration(context, /*attr*/2130969455, 300);
-    this.durationMedium = MotionUtils.resolveThemeDuration(context, /*attr*/2130969460, 150);
-    this.durationShort = MotionUtils.resolveThemeDuration(context, /*attr*/2130969459, 100);
+    this.durationLong = MotionUtils.resolveThemeDuration(context, com.google.android.material.R.attr.motionDurationMedium2, 300);
+    this.durationMedium = MotionUtils.resolveThemeDuration(context, com.google.android.material.R.attr.motionDurationShort3, 150);
+    this.durationShort = MotionUtils.resolveThemeDuration(context, com.google.android.material.R.attr.motionDurationShort2, 100);
   }
 }

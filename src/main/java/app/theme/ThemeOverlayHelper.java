@@ -9,11 +9,11 @@ import app.view.ThemeWrapper;
 /** Reads a theme overlay style attribute and, if present, wraps the supplied Context. */
 public abstract class ThemeOverlayHelper {
 
-  public static final int[] styleAttrs = { 2130969415 };
+  public static final int[] styleAttrs = { com.google.android.material.R.attr.materialThemeOverlay };
 
   public static final int[] themeAttrs = {
     android.R.attr.theme,
-    2130969794,
+    androidx.appcompat.R.attr.theme,
   };
 
   /**

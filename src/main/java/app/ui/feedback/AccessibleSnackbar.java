@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityManager;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 public final class AccessibleSnackbar extends TransientBottomBar {
-    public static final int[] BUTTON_STYLE_ATTRS = {2130969636, 2130969638};
+    public static final int[] BUTTON_STYLE_ATTRS = {com.google.android.material.R.attr.snackbarButtonStyle, com.google.android.material.R.attr.snackbarTextViewStyle};
     public final AccessibilityManager accessibilityManager;
 
     public AccessibleSnackbar(Context context, ViewGroup parent, SnackbarContentLayout content, SnackbarContentLayout contentViewCallback) {
