@@ -1,5 +1,7 @@
 package O7;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class c_2 {
 
     /**
@@ -7,5 +9,5 @@ public abstract class c_2 {
      */
     public abstract boolean a(a_2 owner);
 
-    public abstract o7.d_2[] b(a_2 owner);
+    public abstract Continuation[] b(a_2 owner);
 }

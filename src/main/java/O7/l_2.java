@@ -1,35 +1,38 @@
 package O7;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Carries a Throwable, but every lookup, fold and combine is delegated unchanged to the wrapped
  * context.
  */
-public final class l_2 implements o7.i {
+public final class l_2 implements CoroutineContext {
     public final Throwable s;
-    public final o7.i t;
+    public final CoroutineContext t;
 
-    public l_2(Throwable cause, o7.i context) {
+    public l_2(Throwable cause, CoroutineContext context) {
         this.s = cause;
         this.t = context;
     }
 
     @Override
-    public final o7.i A(o7.h_2 key) {
-        return this.t.A(key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return this.t.minusKey(key);
     }
 
     @Override
-    public final o7.i B(o7.i context) {
-        return this.t.B(context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return this.t.plus(context);
     }
 
     @Override
-    public final Object l(Object initial, w7.e_2 operation) {
-        return this.t.l(initial, operation);
+    public final Object fold(Object initial, Function2 operation) {
+        return this.t.fold(initial, operation);
     }
 
     @Override
-    public final o7.g_2 v(o7.h_2 key) {
-        return this.t.v(key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return this.t.get(key);
     }
 }

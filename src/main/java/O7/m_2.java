@@ -1,8 +1,11 @@
 package O7;
 
-public interface m_2 extends N7.h_2 {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+
+public interface m_2 extends Flow {
     /**
      * Returns a flow using the given context, capacity and overflow.
      */
-    N7.h_2 o(o7.i context, int capacity, int overflow);
+    Flow o(CoroutineContext context, int capacity, int overflow);
 }

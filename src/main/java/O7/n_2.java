@@ -1,17 +1,21 @@
 package O7;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
- * Shared continuation with a fixed context; results passed to k are discarded.
+ * Shared continuation with a fixed context; results passed to resumeWith are discarded.
  */
-public final class n_2 implements o7.d_2 {
+public final class n_2 implements Continuation {
     public static final n_2 s = new n_2();
 
     @Override
-    public final o7.i i() {
-        return o7.j.s;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
-    public final void k(Object result) {
+    public final void resumeWith(Object result) {
     }
 }

@@ -1,6 +1,10 @@
 package O7;
 
-public final class p_2 extends x7.k_2 implements w7.e_2 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class p_2 extends Lambda implements Function2 {
     public static final p_2 t = new p_2(2);
 
     public p_2(int arity) {
@@ -8,10 +12,10 @@ public final class p_2 extends x7.k_2 implements w7.e_2 {
     }
 
     @Override
-    public final Object j(Object acc, Object element) {
+    public final Object invoke(Object acc, Object element) {
         // Counts elements and ignores their content: folding three elements from 0 gives 3.
         int i = ((Number) acc).intValue();
-        o7.g_2 contextElement = (o7.g_2) element;
+        CoroutineContext.Element contextElement = (CoroutineContext.Element) element;
         return i + 1;
     }
 }

@@ -1,16 +1,22 @@
 package O7;
 
-public final class t_2 implements N7.i {
-    public final M7.p_2 s;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.flow.FlowCollector;
 
-    public t_2(M7.p_2 channel) {
+public final class t_2 implements FlowCollector {
+    public final SendChannel s;
+
+    public t_2(SendChannel channel) {
         this.s = channel;
     }
 
     @Override
-    public final Object a(Object value, o7.d_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Sends each value into the channel; a non-suspended result becomes unit.
-        Object result = this.s.s(value, continuation);
-        return result == p7.a_2.COROUTINE_SUSPENDED ? result : k7.o_2.a;
+        Object result = this.s.send(value, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

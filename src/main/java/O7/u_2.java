@@ -1,34 +1,43 @@
 package O7;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 /**
  * Reports its own context but forwards results to the delegate. The frame is exposed only when the
  * delegate provides one.
  */
-public final class u_2 implements o7.d_2, q7.d_2 {
-    public final o7.d_2 s;
-    public final o7.i t;
+public final class u_2 implements Continuation, CoroutineStackFrame {
+    public final Continuation s;
+    public final CoroutineContext t;
 
-    public u_2(o7.d_2 delegate, o7.i context) {
+    public u_2(Continuation delegate, CoroutineContext context) {
         this.s = delegate;
         this.t = context;
     }
 
     @Override
-    public final o7.i i() {
+    public final CoroutineContext getContext() {
         return this.t;
     }
 
     @Override
-    public final void k(Object result) {
-        this.s.k(result);
+    public final void resumeWith(Object result) {
+        this.s.resumeWith(result);
     }
 
     @Override
-    public final q7.d_2 f() {
-        o7.d_2 delegate = this.s;
-        if (delegate instanceof q7.d_2) {
-            return (q7.d_2) delegate;
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation delegate = this.s;
+        if (delegate instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) delegate;
         }
+        return null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
         return null;
     }
 }

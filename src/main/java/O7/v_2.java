@@ -1,9 +1,10 @@
 package O7;
 
+import kotlin.jvm.internal.Intrinsics;
 import N7.A_2;
-import N7.M_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class v_2 extends A_2 implements M_2 {
+public final class v_2 extends A_2 implements StateFlow {
     public v_2(int size, int capacity, int mode) {
         super(size, capacity, mode);
     }
@@ -15,7 +16,7 @@ public final class v_2 extends A_2 implements M_2 {
             // The mask needs a power-of-two length. For example, q()+C = 10 with length 8 reads
             // slot (10-1)&7 = 1.
             Object[] buffer = this.z;
-            x7.j.b(buffer);
+            Intrinsics.checkNotNull(buffer);
             // newest slot of the ring buffer
             integer = ((Number) buffer[(int) (A + (int) (q() + C - A) - 1L) & buffer.length - 1]).intValue();
         }
@@ -25,7 +26,7 @@ public final class v_2 extends A_2 implements M_2 {
     public final void x(int delta) {
         synchronized (this) {
             Object[] buffer = this.z;
-            x7.j.b(buffer);
+            Intrinsics.checkNotNull(buffer);
             // The read and the write of the newest slot happen under the same lock.
             p(((Number) buffer[(int) (A + (int) (q() + C - A) - 1L) & buffer.length - 1]).intValue() + delta);
         }

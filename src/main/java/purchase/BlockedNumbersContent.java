@@ -14,13 +14,13 @@ import runtime.StateValue;
 import content.ComposeContent;
 import lambdas.LambdaFactory;
 import references.BoundMethodRef;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.callbacks.DispatchLambda;
 import immutable.ReadOnlyList;
-import internal.ArityLambda;
-import basics.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import shared.CallbackBase;
 
 import com.simpleapp.commons.activities.ManageBlockedNumbersActivity;
@@ -29,7 +29,7 @@ import com.simpleapp.commons.activities.ManageBlockedNumbersActivity;
  * Composable content for the blocked-numbers screen. It builds callbacks and state snapshots and
  * passes them to blockedNumbersScreen.
  */
-public final class BlockedNumbersContent extends ArityLambda implements TwoArgFunction {
+public final class BlockedNumbersContent extends Lambda implements Function2 {
     public final ManageBlockedNumbersActivity $activity;
     public final StateValue $blockedNumbersState;
     public final StateValue $defaultAppState;
@@ -96,7 +96,7 @@ public final class BlockedNumbersContent extends ArityLambda implements TwoArgFu
                 rememberedAction = new ScopedViewModel(composeContent, 22, sharedState);
                 composer.updateRememberedValue(rememberedAction);
             }
-            NoArgFunction noArgFunction = (NoArgFunction) rememberedAction;
+            Function0 noArgFunction = (Function0) rememberedAction;
             composer.endGroup(false);
             BoundMethodRef importRef = new BoundMethodRef(0, this.$activity, ManageBlockedNumbersActivity.class, "tryImportBlockedNumbers", "tryImportBlockedNumbers()V", 0, 11);
             BoundMethodRef exportRef = new BoundMethodRef(0, this.$activity, ManageBlockedNumbersActivity.class, "tryExportBlockedNumbers", "tryExportBlockedNumbers()V", 0, 12);
@@ -125,13 +125,13 @@ public final class BlockedNumbersContent extends ArityLambda implements TwoArgFu
                 rememberedHandler = new DispatchLambda(composeContent, 23, sharedState);
                 composer.updateRememberedValue(rememberedHandler);
             }
-            OneArgFunction oneArgFunction = (OneArgFunction) rememberedHandler;
+            Function1 oneArgFunction = (Function1) rememberedHandler;
             composer.endGroup(false);
             // Arguments are positional and must stay in the order blockedNumbersScreen declares.
             CallbackBase.blockedNumbersScreen(finishRef, noArgFunction, importRef, exportRef, callerIdRef, booleanValue, booleanValue2, z, z2, booleanValue3, booleanValue4, activityCallback, booleanValue5, activityCallback2, items, dispatchLambda, oneArgFunction, new ActivityCallback(activity, 2), composer, 12582912, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

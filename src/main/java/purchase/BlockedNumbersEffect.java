@@ -5,14 +5,14 @@ import models.TextContent;
 import runtime.MutableStateValue;
 import runtime.StateValue;
 
-import suspending.SuspendBlock;
-import functions.TwoArgFunction;
-import continuations.ContinuationHandle;
-import scopes.TaskScope;
-import basics.UnitValue;
-import utils.CommonUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import immutable.ReadOnlyList;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import com.simpleapp.commons.activities.ManageBlockedNumbersActivity;
 
@@ -21,11 +21,11 @@ import java.util.Iterator;
 /**
  * Suspend block that checks the current blocked-numbers list for an entry matching "*".
  */
-public final class BlockedNumbersEffect extends SuspendBlock implements TwoArgFunction {
+public final class BlockedNumbersEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ManageBlockedNumbersActivity $activity;
     public final StateValue $blockedNumbersState;
 
-    public BlockedNumbersEffect(ManageBlockedNumbersActivity manageBlockedNumbersActivity, MutableStateValue stateValue, ContinuationHandle continuation) {
+    public BlockedNumbersEffect(ManageBlockedNumbersActivity manageBlockedNumbersActivity, MutableStateValue stateValue, Continuation continuation) {
         super(2, continuation);
         this.$activity = manageBlockedNumbersActivity;
         this.$blockedNumbersState = stateValue;
@@ -34,18 +34,18 @@ public final class BlockedNumbersEffect extends SuspendBlock implements TwoArgFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh copy bound to the same activity and state.
-        return ((BlockedNumbersEffect) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BlockedNumbersEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy shares the original state object, so every run reads the latest list.
         return new BlockedNumbersEffect(this.$activity, (MutableStateValue) this.$blockedNumbersState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ReadOnlyList numbers = (ReadOnlyList) this.$blockedNumbersState.getValue();
         // A null or empty list does nothing.
         if (numbers != null && !numbers.isEmpty()) {
@@ -53,7 +53,7 @@ public final class BlockedNumbersEffect extends SuspendBlock implements TwoArgFu
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (StringChecks.matchesText(((TextContent) it.next()).text, "*", false)) {
+                } else if (StringsKt.contains(((TextContent) it.next()).text, "*", false)) {
                     ManageBlockedNumbersActivity manageBlockedNumbersActivity = this.$activity;
                     int i = ManageBlockedNumbersActivity.staticFlag;
                     manageBlockedNumbersActivity.handleWildcardNumbers();
@@ -61,6 +61,6 @@ public final class BlockedNumbersEffect extends SuspendBlock implements TwoArgFu
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,10 +11,10 @@ import billing.PurchaseUndetermined;
 import payments.BillingProduct;
 import payments.OfferDetails;
 
-import internal.ArityLambda;
-import internal.Checks;
-import functions.OneArgFunction;
-import basics.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import utils.CommonUtils;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ import java.util.Iterator;
  * the subscription buttons, 2 and 3 store results, 4 marks the owned product, and any other value
  * marks owned subscriptions.
  */
-public final class PurchaseButtonUpdater extends ArityLambda implements OneArgFunction {
+public final class PurchaseButtonUpdater extends Lambda implements Function1 {
     public final int action;
     public final PurchaseActivity activity;
 
@@ -46,18 +46,18 @@ public final class PurchaseButtonUpdater extends ArityLambda implements OneArgFu
     @Override
     public final Object invoke(Object input) {
         Object found = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PurchaseActivity purchaseActivity = this.activity;
         switch (this.action) {
             case 0:
                 Boolean bool = (Boolean) input;
-                Checks.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 // A false or missing-details signal leaves the button untouched.
                 if (bool.booleanValue()) {
                     int i = PurchaseActivity.staticFlag;
                     AppCompatButton appCompatButton = purchaseActivity.getBinding().purchaseButton;
                     Object obj3 = purchaseActivity.productIds.get(0);
-                    Checks.checkExpression(obj3, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                     String str = (String) obj3;
                     SettingsSource settingsSource = purchaseActivity.billingHelper;
                     settingsSource.getClass();
@@ -75,7 +75,7 @@ public final class PurchaseButtonUpdater extends ArityLambda implements OneArgFu
                                     break;
                                 }
                                 Object next = it.next();
-                                if (Checks.areEqual(((BillingProduct) next).productId, str)) {
+                                if (Intrinsics.areEqual(((BillingProduct) next).productId, str)) {
                                     found = next;
                                     break;
                                 }
@@ -83,7 +83,7 @@ public final class PurchaseButtonUpdater extends ArityLambda implements OneArgFu
                             BillingProduct product = (BillingProduct) found;
                             if (product != null) {
                                 OfferDetails offerDetails = product.getOfferDetails();
-                                Checks.checkNotNull(offerDetails);
+                                Intrinsics.checkNotNull(offerDetails);
                                 price = offerDetails.formattedPrice;
                             } else {
                                 price = context.getString(2131952695);
@@ -91,10 +91,10 @@ public final class PurchaseButtonUpdater extends ArityLambda implements OneArgFu
                         } catch (Exception unused) {
                             price = context.getString(2131952695);
                         }
-                        Checks.checkNotNull(price);
+                        Intrinsics.checkNotNull(price);
                     } else {
                         price = context.getString(2131952695);
-                        Checks.checkExpression(price, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(price, "getString(...)");
                     }
                     // The button is enabled only when a real price was found, detected by
                     // comparing against the fallback string.
@@ -106,12 +106,12 @@ public final class PurchaseButtonUpdater extends ArityLambda implements OneArgFu
                 return unit;
             case 1:
                 Boolean bool2 = (Boolean) input;
-                Checks.checkNotNull(bool2);
+                Intrinsics.checkNotNull(bool2);
                 if (bool2.booleanValue()) {
                     int i2 = PurchaseActivity.staticFlag;
                     AppCompatButton appCompatButton2 = purchaseActivity.getBinding().firstSubscriptionButton;
                     Object obj4 = purchaseActivity.firstSubscriptionIds.get(0);
-                    Checks.checkExpression(obj4, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                     String str2 = (String) obj4;
                     SettingsSource settingsSource2 = purchaseActivity.billingHelper;
                     String string2 = SettingsSource.getSubscriptionPrice(settingsSource2, str2);
@@ -120,7 +120,7 @@ public final class PurchaseButtonUpdater extends ArityLambda implements OneArgFu
                     if (!string2.equals(purchaseActivity.getString(2131952695))) {
                         appCompatButton2.setEnabled(true);
                         String string3 = purchaseActivity.getString(2131952794);
-                        Checks.checkExpression(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         // The price fills the single format argument of the label string.
                         appCompatButton2.setText(String.format(string3, Arrays.copyOf(new Object[]{string2}, 1)));
                         appCompatButton2.setOnClickListener(new PurchaseClickListener(purchaseActivity, 2));
@@ -131,12 +131,12 @@ public final class PurchaseButtonUpdater extends ArityLambda implements OneArgFu
                     appCompatButton2.getBackground().setTint(purchaseActivity.accentColor);
                     AppCompatButton appCompatButton3 = purchaseActivity.getBinding().secondSubscriptionButton;
                     Object obj5 = purchaseActivity.secondSubscriptionIds.get(0);
-                    Checks.checkExpression(obj5, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
                     String string4 = SettingsSource.getSubscriptionPrice(settingsSource2, (String) obj5);
                     if (!string4.equals(purchaseActivity.getString(2131952695))) {
                         appCompatButton3.setEnabled(true);
                         String string5 = purchaseActivity.getString(2131952795);
-                        Checks.checkExpression(string5, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         appCompatButton3.setText(String.format(string5, Arrays.copyOf(new Object[]{string4}, 1)));
                         appCompatButton3.setOnClickListener(new PurchaseClickListener(purchaseActivity, 3));
                     } else {
@@ -175,7 +175,7 @@ public final class PurchaseButtonUpdater extends ArityLambda implements OneArgFu
                 purchaseActivity.getClass();
                 Drawable drawable = CommonUtils.loadDrawable(purchaseActivity, 2131230938);
                 Object obj6 = purchaseActivity.productIds.get(0);
-                Checks.checkExpression(obj6, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
                 String str5 = (String) obj6;
                 SettingsSource settingsSource4 = purchaseActivity.billingHelper;
                 settingsSource4.getClass();
@@ -192,7 +192,7 @@ public final class PurchaseButtonUpdater extends ArityLambda implements OneArgFu
                 purchaseActivity.getClass();
                 Drawable drawable2 = CommonUtils.loadDrawable(purchaseActivity, 2131230938);
                 Object obj7 = purchaseActivity.firstSubscriptionIds.get(0);
-                Checks.checkExpression(obj7, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj7, "get(...)");
                 String str6 = (String) obj7;
                 SettingsSource settingsSource5 = purchaseActivity.billingHelper;
                 // Each subscription is checked on its own, so one, both or neither button may be
@@ -202,7 +202,7 @@ public final class PurchaseButtonUpdater extends ArityLambda implements OneArgFu
                     purchaseActivity.getBinding().firstSubscriptionButton.setEnabled(false);
                 }
                 Object obj8 = purchaseActivity.secondSubscriptionIds.get(0);
-                Checks.checkExpression(obj8, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj8, "get(...)");
                 String str7 = (String) obj8;
                 if (settingsSource5.purchasedSubscriptions.contains(str7)) {
                     purchaseActivity.getBinding().secondSubscriptionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable2);

@@ -12,7 +12,7 @@ import payments.UpdateOptions;
 import app.media.EditTextHelper;
 import app.common.MultiHolder;
 import app.view.DelegatingWrapper;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -44,7 +44,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = PurchaseActivity.staticFlag;
-                Checks.checkParameter(purchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
                 AppCompatButton appCompatButton = purchaseActivity.getBinding().purchaseButton;
                 // All three buttons are disabled and show "..." until new details arrive, so
                 // nothing can be bought from stale prices.
@@ -73,7 +73,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         return;
                     } else {
                         // A missing billing client throws instead of silently skipping the reload.
-                        Checks.throwUninitialized("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                 } else {
@@ -81,7 +81,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
             case 1:
                 int i2 = PurchaseActivity.staticFlag;
-                Checks.checkParameter(purchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
                 try {
                     purchaseActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/privacy-policy.html")));
                     return;
@@ -90,24 +90,24 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
             case 2:
                 int i3 = PurchaseActivity.staticFlag;
-                Checks.checkParameter(purchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
                 // Only the first ID is used. An empty list throws here.
                 Object obj = purchaseActivity.firstSubscriptionIds.get(0);
-                Checks.checkExpression(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 SettingsSource.launchSubscription(purchaseActivity.billingHelper, (String) obj);
                 return;
             case 3:
                 int i4 = PurchaseActivity.staticFlag;
-                Checks.checkParameter(purchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
                 Object obj2 = purchaseActivity.secondSubscriptionIds.get(0);
-                Checks.checkExpression(obj2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 SettingsSource.launchSubscription(purchaseActivity.billingHelper, (String) obj2);
                 return;
             default:
                 int i5 = PurchaseActivity.staticFlag;
-                Checks.checkParameter(purchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
                 Object obj3 = purchaseActivity.productIds.get(0);
-                Checks.checkExpression(obj3, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                 String str = (String) obj3;
                 SettingsSource settingsSource2 = purchaseActivity.billingHelper;
                 settingsSource2.getClass();
@@ -122,7 +122,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             break;
                         }
                         Object next = it.next();
-                        if (Checks.areEqual(((BillingProduct) next).productId, str)) {
+                        if (Intrinsics.areEqual(((BillingProduct) next).productId, str)) {
                             found = next;
                             break;
                         }
@@ -157,7 +157,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                 billingConnection2.launchFlow(settingsSource2.activity, builder.buildParams());
                                 return;
                             }
-                            Checks.throwUninitialized("billingClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                             throw null;
                         }
                     } else {

@@ -1,6 +1,6 @@
 package purchase;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewsupport.ScrollableView;
 
@@ -28,7 +28,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
         switch (this.mode) {
             case 0:
                 ActivityUiHelper activityUiHelper = this.fragment;
-                Checks.checkParameter(activityUiHelper, "this$0");
+                Intrinsics.checkNotNullParameter(activityUiHelper, "this$0");
                 // The cast requires the wrapped ScrollableView to be a RecyclerView.
                 int computeVerticalScrollOffset = ((RecyclerView) this.recyclerView).computeVerticalScrollOffset();
                 // Reports only when moving away from or back to offset 0. For 0→120 it reports
@@ -41,7 +41,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                 return;
             default:
                 ActivityUiHelper activityUiHelper2 = this.fragment;
-                Checks.checkParameter(activityUiHelper2, "this$0");
+                Intrinsics.checkNotNullParameter(activityUiHelper2, "this$0");
                 int computeVerticalScrollOffset2 = ((RecyclerView) this.recyclerView).computeVerticalScrollOffset();
                 if (computeVerticalScrollOffset2 == 0 || activityUiHelper2.lastScrollOffset == 0) {
                     // Same as mode 0 but passes false.

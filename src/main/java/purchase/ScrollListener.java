@@ -1,6 +1,6 @@
 package purchase;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public final class ScrollListener implements View.OnScrollChangeListener {
         switch (this.mode) {
             case 0:
                 ActivityUiHelper activityUiHelper = this.fragment;
-                Checks.checkParameter(activityUiHelper, "this$0");
+                Intrinsics.checkNotNullParameter(activityUiHelper, "this$0");
                 // Reports only when either position is 0, so scrolling within the content, such as
                 // 50→80, stays silent.
                 if (scrollY == 0 || oldScrollY == 0) {
@@ -31,7 +31,7 @@ public final class ScrollListener implements View.OnScrollChangeListener {
                 return;
             default:
                 ActivityUiHelper activityUiHelper2 = this.fragment;
-                Checks.checkParameter(activityUiHelper2, "this$0");
+                Intrinsics.checkNotNullParameter(activityUiHelper2, "this$0");
                 if (scrollY == 0 || oldScrollY == 0) {
                     // Same as mode 0 but passes false.
                     activityUiHelper2.onScrollOffsetChanged(scrollY, oldScrollY, false);

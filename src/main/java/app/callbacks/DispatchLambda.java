@@ -120,15 +120,15 @@ import app.compose.items.ItemEntry;
 import app.compose.items.ItemsState;
 import app.compose.items.ItemsUpdateBlock;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.runtime.Checks;
-import app.runtime.ClassRefs;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.collections.CollectionUtils;
 import app.collections.immutable.ImmutableCollection;
 import app.ranges.RangeUtils;
@@ -157,7 +157,7 @@ import app.flows.StateFlowImpl;
 import app.tracking.ReadObserver;
 
 // One-argument callback shared by many call sites; caseIndex selects the behaviour that runs.
-public final class DispatchLambda extends LambdaBase implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final Object captured;
     public final Object argument;
@@ -222,7 +222,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
             }
             case 24: {
                 final Set set = (Set) input;
-                Checks.checkParameterNotNull(set, "selectedKeys");
+                Intrinsics.checkNotNullParameter(set, "selectedKeys");
                 final ImmutableCollection blockedNumbers = (ImmutableCollection) ((ValueState) this.argument).getValue();
                 final int stableFlag = ManageBlockedNumbersActivity.v0;
                 final ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.captured;
@@ -250,7 +250,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
             }
             case 23: {
                 final TextContent textContent = (TextContent) input;
-                Checks.checkParameterNotNull(textContent, "blockedNumber");
+                Intrinsics.checkNotNullParameter(textContent, "blockedNumber");
                 ((WritableState) this.argument).setValue(textContent);
                 final ComposeContent composeContent = (ComposeContent) this.captured;
                 // When the content is already visible it is hidden first, so the visibility always
@@ -263,7 +263,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
             }
             case 22: {
                 final String s2 = (String) input;
-                Checks.checkParameterNotNull(s2, "blockedNumber");
+                Intrinsics.checkNotNullParameter(s2, "blockedNumber");
                 final ManageBlockedNumbersActivity manageBlockedNumbersActivity2 = (ManageBlockedNumbersActivity) this.captured;
                 AppUtils.addBlockedNumber(manageBlockedNumbersActivity2, s2);
                 ((WritableState) this.argument).setValue(null);
@@ -328,7 +328,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 else {
                     // Any other command type is described by its class name, with a fixed
                     // placeholder when the simple name is null.
-                    final String simpleName = ClassRefs.getKotlinClass(i2.getClass()).getSimpleName();
+                    final String simpleName = Reflection.getOrCreateKotlinClass(i2.getClass()).getSimpleName();
                     String anonymousEditCommand;
                     if (simpleName == null) {
                         anonymousEditCommand = "{anonymous EditCommand}";
@@ -506,10 +506,10 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
             }
             case 9: {
                 final ArrayList list3 = (ArrayList) input;
-                Checks.checkParameterNotNull(list3, "cached");
+                Intrinsics.checkNotNullParameter(list3, "cached");
                 final Context context = (Context) this.captured;
                 final Context applicationContext = context.getApplicationContext();
-                Checks.checkExpressionNotNull(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // Freshly fetched media is handed to case 8 together with the cached list, which
                 // is carried along as this callback's argument.
                 final DispatchLambda dispatchLambda = new DispatchLambda(context, 8, list3);
@@ -518,14 +518,14 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
             }
             case 8: {
                 final ArrayList list4 = (ArrayList) input;
-                Checks.checkParameterNotNull(list4, "newMedia");
+                Intrinsics.checkNotNullParameter(list4, "newMedia");
                 // Merging the new media with the cached list happens on the background runner, not
                 // on the calling thread.
                 BackgroundRunner.run(new MultiCaseRunnable(list4, (Context) this.captured, (ArrayList) this.argument, 20));
                 return Unit.INSTANCE;
             }
             case 7: {
-                Checks.checkParameterNotNull(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 final MultiHolder i3 = (MultiHolder) this.captured;
                 final CustomizationSettings settings = ViewBindings.getConfig((BaseSimpleActivity) i3.first);
                 // The input must be an Integer; it is written to preferences before the label is
@@ -537,7 +537,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
             }
             case 6: {
                 final String s4 = (String) input;
-                Checks.checkParameterNotNull(s4, "text");
+                Intrinsics.checkNotNullParameter(s4, "text");
                 final DirectoryDialog t9 = (DirectoryDialog) this.captured;
                 final ControlsBinding k2 = t9.binding;
                 final RecyclerAdapter adapter = ((MyRecyclerView) k2.directoriesGrid).getAdapter();
@@ -557,17 +557,17 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 }
                 final ArrayList sortedDirectories = ViewBindings.getSortedDirectories(t9.activity, directoriesToShow);
                 final MyTextView myTextView = (MyTextView) k2.directoriesEmptyPlaceholder;
-                Checks.checkExpressionNotNull(myTextView, "directoriesEmptyPlaceholder");
+                Intrinsics.checkNotNullExpressionValue(myTextView, "directoriesEmptyPlaceholder");
                 d_2.n(myTextView, sortedDirectories.isEmpty());
                 if (((MySearchMenuTop) k2.directoriesSearchMenu).R) {
                     myTextView.setText(((CoordinatorLayout) k2.root).getContext().getString(2131952705));
                 }
                 final RecyclerViewFastScroller recyclerViewFastScroller = (RecyclerViewFastScroller) k2.directoriesFastscroller;
-                Checks.checkExpressionNotNull(recyclerViewFastScroller, "directoriesFastscroller");
+                Intrinsics.checkNotNullExpressionValue(recyclerViewFastScroller, "directoriesFastscroller");
                 d_2.n(recyclerViewFastScroller, d_2.R(myTextView));
                 // A missing adapter counts as changed, so the grid still gets the posted runnable;
                 // an adapter already holding an equal list is left alone.
-                if (!Checks.areEqual((a2 == null) ? null : a2.directories, sortedDirectories)) {
+                if (!Intrinsics.areEqual((a2 == null) ? null : a2.directories, sortedDirectories)) {
                     if (a2 != null) {
                         a2.updateDirectories(sortedDirectories);
                     }
@@ -579,25 +579,25 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
             }
             case 5: {
                 final AlertDialog alertDialog = (AlertDialog) input;
-                Checks.checkParameterNotNull(alertDialog, "alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
                 final DirectoryDialog directoryDialog = (DirectoryDialog) this.captured;
                 // The dialog is stored before its controls are wired.
                 directoryDialog.dialog = alertDialog;
                 final ControlsBinding k3 = directoryDialog.binding;
                 final MyFloatingActionButton myFloatingActionButton = (MyFloatingActionButton) k3.directoriesShowHidden;
-                Checks.checkExpressionNotNull(myFloatingActionButton, "directoriesShowHidden");
+                Intrinsics.checkNotNullExpressionValue(myFloatingActionButton, "directoriesShowHidden");
                 final Context a3 = ((AlertParams) ((DialogBuilder) this.argument).params).context;
-                Checks.checkExpressionNotNull(a3, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(a3, "getContext(...)");
                 d_2.n(myFloatingActionButton, !ViewBindings.getConfig(a3).showHidden);
                 ((MyFloatingActionButton) k3.directoriesShowHidden).setOnClickListener(new DispatchClickListener(6, directoryDialog));
                 return Unit.INSTANCE;
             }
             case 4: {
                 final AlertDialog a4 = (AlertDialog) input;
-                Checks.checkParameterNotNull(a4, "alertDialog");
+                Intrinsics.checkNotNullParameter(a4, "alertDialog");
                 final MultiHolder i4 = (MultiHolder) this.captured;
                 final TextInputEditText textInputEditText = (TextInputEditText) i4.third;
-                Checks.checkExpressionNotNull(textInputEditText, "aspectRatioWidth");
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "aspectRatioWidth");
                 KeyboardUtils.showKeyboard(a4, textInputEditText);
                 final View positiveButton = a4.getButton(-1);
                 positiveButton.setOnClickListener(new DialogButtonListener((EditTextHelper) this.argument, i4, a4, 1));
@@ -655,7 +655,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
             }
             case 0: {
                 final String s5 = (String) input;
-                Checks.checkParameterNotNull(s5, "it");
+                Intrinsics.checkNotNullParameter(s5, "it");
                 final ViewPagerController viewPagerController = (ViewPagerController) this.captured;
                 final String path = (String) this.argument;
                 // The work for this path and text runs on the background runner.

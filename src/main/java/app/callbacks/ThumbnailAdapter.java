@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import app.cache.CacheStrategy;
 import app.collections.ListUtils;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.gallery.GalleryCallback;
 import app.imaging.BaseImageOptions;
 import app.imaging.ImageOptions;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 public final class ThumbnailAdapter extends ItemAdapter {
     public final Context context;
     public final int edgeWidth;
-    public final Callback clickListener;
+    public final Function1 clickListener;
     public final Drawable selectedBackground;
     public final int itemWidth;
     public final HashMap viewsByPosition;

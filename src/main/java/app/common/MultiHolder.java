@@ -1,5 +1,6 @@
 package app.common;
 
+import kotlin.LazyKt;
 import app.compose.lambdas.ActionDispatchLambda;
 import lambdas.LoggerHolder;
 
@@ -68,14 +69,14 @@ import tracking.Tracker;
 
 import modifiers.ModifierNode;
 
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import insets.ViewHelper;
 
 import graphics.Insets;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ranges.IndexRange;
 
@@ -257,7 +258,7 @@ public final class MultiHolder
             ActionDispatchLambda action) {
         this.kind = 17;
 
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         this.primary = onPurchasesUpdated;
         this.secondary = onPurchaseCanceledOrError;
@@ -280,7 +281,7 @@ public final class MultiHolder
 
         // Checked after the builder is made but before the dialog is shown, so a null root fails
         // with the "getRoot(...)" message.
-        NullChecks.checkValue(scrollView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
 
         ViewBindings.setupDialog(
                 activity,
@@ -304,7 +305,7 @@ public final class MultiHolder
             ConfirmCallback deleteDialogCallback) {
         this.kind = 16;
 
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         this.primary = deleteDialogCallback;
 
@@ -330,7 +331,7 @@ public final class MultiHolder
                                 .setPositiveButton(2131953563, new DialogActionListener(1, this))
                                 .setNegativeButton(2131952688, null);
 
-                NullChecks.checkValue(layout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
 
                 ViewBindings.setupDialog(
                         activity,
@@ -428,8 +429,8 @@ public final class MultiHolder
         this.kind = 0;
         this.primary = view;
         // The input method manager is resolved lazily on first getInputMethodManager call, with no
-        // synchronization (LazyMode.NONE), so it must be read from one thread.
-        this.secondary = AppUtils.lazy(LazyMode.NONE, new IndexedLambda(25, this));
+        // synchronization (LazyThreadSafetyMode.NONE), so it must be read from one thread.
+        this.secondary = LazyKt.lazy(LazyThreadSafetyMode.NONE, new IndexedLambda(25, this));
         // The helper is only built on API level 30 and above.
         if (Build.VERSION.SDK_INT >= 30) {
             new ViewHelper(3, view).secondary = view;
@@ -454,7 +455,7 @@ public final class MultiHolder
     public MultiHolder(Matcher matcher, String str) {
         this.kind = 9;
         // Checks the input string for null up front; the matcher itself is not checked.
-        NullChecks.checkParameter(str, "input");
+        Intrinsics.checkNotNullParameter(str, "input");
         this.primary = matcher;
         this.secondary = str;
     }
@@ -599,7 +600,7 @@ public final class MultiHolder
     }
 
     public final InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((LazyValue) secondary).getValue();
+        return (InputMethodManager) ((Lazy) secondary).getValue();
     }
 
     public final Density getDensity() {
@@ -781,7 +782,7 @@ public final class MultiHolder
     @Override
     public final boolean areItemsEqual(Object left, Object right) {
         KeyExtractor extractor = (KeyExtractor) primary;
-        return NullChecks.areEqual(extractor.keyOf(left), extractor.keyOf(right));
+        return Intrinsics.areEqual(extractor.keyOf(left), extractor.keyOf(right));
     }
 
     /**

@@ -2,15 +2,15 @@ package app.dialog;
 
 import app.activities.ActivityUiHelper;
 import app.alert.AlertWindow;
-import app.functions.Callback;
-import app.lambda.LambdaBase;
-import app.result.VoidResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.screens.PreviewBinding;
 
 /**
  * Mode 0 asks for confirmation and then opens the path; mode 1 handles the result of that open.
  */
-public final class ConfirmLambda extends LambdaBase implements Callback {
+public final class ConfirmLambda extends Lambda implements Function1 {
     public final int mode;
     public final PreviewBinding previewBinding;
     public final AlertWindow alertDialog;
@@ -29,7 +29,7 @@ public final class ConfirmLambda extends LambdaBase implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         switch (this.mode) {
             case 0:
@@ -43,14 +43,14 @@ public final class ConfirmLambda extends LambdaBase implements Callback {
                 break;
             default:
                 if (booleanValue) {
-                    ((Callback) this.previewBinding.confirmAction).apply(this.path);
+                    ((Function1) this.previewBinding.confirmAction).invoke(this.path);
                     // The path is handed to the confirm action before the alert is dismissed.
                     this.alertDialog.dismiss();
                     break;
                 }
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ConfirmLambda(PreviewBinding previewBinding, String path, AlertWindow alertDialog) {

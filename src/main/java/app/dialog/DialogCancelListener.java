@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.alert.AlertWindow;
 import app.alert.BaseDialog;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.pickers.ActionDialog;
 import app.pickers.ChoiceDialog;
 import app.pickers.SelectionDialog;
@@ -33,9 +33,9 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 PreviewBinding previewBinding = (PreviewBinding) this.target;
                 // The cancel action is optional here, so a null action makes cancelling do
                 // nothing.
-                Action cancelAction = (Action) previewBinding.cancelAction;
+                Function0 cancelAction = (Function0) previewBinding.cancelAction;
                 if (cancelAction != null) {
-                    cancelAction.run();
+                    cancelAction.invoke();
                     return;
                 }
                 return;
@@ -47,7 +47,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
-                ((Action) fileDialogState.action).run();
+                ((Function0) fileDialogState.action).invoke();
                 return;
             case 2:
                 ChoiceDialog choiceDialog = (ChoiceDialog) this.target;
@@ -61,9 +61,9 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 return;
             case 4:
                 ActionDialog actionDialog = (ActionDialog) this.target;
-                Action onDone = actionDialog.onDone;
+                Function0 onDone = actionDialog.onDone;
                 if (onDone != null) {
-                    onDone.run();
+                    onDone.invoke();
                     return;
                 }
                 return;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.common.MultiHolder;
 
 /**
@@ -27,12 +27,12 @@ public final class DismissClickListener
                 // The dialog is dismissed before the action runs, so the action never sees it
                 // still on screen.
                 dialogInterface.dismiss();
-                ((Action) multiHolder.primary).run();
+                ((Function0) multiHolder.primary).invoke();
                 return;
             default:
                 MultiHolder multiHolder2 = this.holder;
                 dialogInterface.dismiss();
-                ((Action) multiHolder2.secondary).run();
+                ((Function0) multiHolder2.secondary).invoke();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.text.StringsKt;
 import app.databinding.ExportSettingsBinding;
 import app.export.CustomizationSettings;
 import app.layout.AppUtils;
@@ -67,7 +68,7 @@ public final class ExportClickListener implements View.OnClickListener {
                     // ".txt" is always appended to what was typed, e.g. "notes" becomes
                     // "notes.txt".
                     filename.element = filename.element + ".txt";
-                    String path = F7.e_2.U0((String) folder.element, '/') + "/" + filename.element;
+                    String path = StringsKt.trimEnd((String) folder.element, '/') + "/" + filename.element;
                     if (!StringUtils.isAValidFilename(StringUtils.getFilenameFromPath(path))) {
                         AppUtils.showToast(activity, 2131952187, 0);
                     } else {
@@ -112,7 +113,7 @@ public final class ExportClickListener implements View.OnClickListener {
                     // Same flow as type 0; only the binding, the config source and the preference
                     // key differ.
                     filename.element = filename.element + ".txt";
-                    String path = F7.e_2.U0((String) folder.element, '/') + "/" + filename.element;
+                    String path = StringsKt.trimEnd((String) folder.element, '/') + "/" + filename.element;
                     if (!StringUtils.isAValidFilename(StringUtils.getFilenameFromPath(path))) {
                         AppUtils.showToast(activity, 2131952187, 0);
                     } else {

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.text.StringsKt;
 import app.callbacks.ClickCallback;
 import app.compose.lambdas.MultiActionLambda;
 import app.databinding.ExportSettingsBinding;
@@ -56,7 +57,7 @@ public final class ExportFilenameDialog {
                                     // and the layout root must be a ScrollView or the cast throws.
                                     ScrollView root = (ScrollView) view;
                                     ExportSettingsBinding binding = new ExportSettingsBinding(root, filenameField, folderField, folderLayout);
-                                    filenameField.setText(F7.e_2.E0(defaultFilename, ".txt"));
+                                    filenameField.setText(StringsKt.removeSuffix(defaultFilename, ".txt"));
                                     // When skipFolderCheck is set, the folder field gets no
                                     // listener, so the stored or default folder is used unchanged.
                                     if (skipFolderCheck) {
@@ -108,7 +109,7 @@ public final class ExportFilenameDialog {
                                 if (folderHint != null) {
                                     ScrollView root = (ScrollView) view;
                                     SharedHolder binding = new SharedHolder(root, filenameField, folderView, folderHint);
-                                    filenameField.setText(F7.e_2.E0(defaultFilename, ".txt"));
+                                    filenameField.setText(StringsKt.removeSuffix(defaultFilename, ".txt"));
                                     if (skipFolderCheck) {
                                         com.bumptech.glide.d_2.j(folderHint);
                                         com.bumptech.glide.d_2.j(folderView);

@@ -3,11 +3,11 @@ package app.dialog;
 import app.activities.ActivityUiHelper;
 import app.alert.AlertWindow;
 import app.extensions.StringExtensions;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.keyboard.KeyboardUtils;
-import app.lambda.LambdaBase;
-import app.lambda.ValueRef;
-import app.result.VoidResult;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 import app.screens.FileDialogState;
 import app.screens.PreviewBinding;
 
@@ -17,17 +17,17 @@ import com.google.android.material.textfield.TextInputEditText;
  * Mode 0 sets up the filename dialog once it is shown; any other mode takes a picked name and
  * stores it.
  */
-public final class FilenameLambda extends LambdaBase implements Callback {
+public final class FilenameLambda extends Lambda implements Function1 {
     public final int mode;
     public final FileDialogState state;
     public final PreviewBinding previewBinding;
-    public final ValueRef filenameRef;
+    public final Ref.ObjectRef filenameRef;
 
     /**
      * The int selects the mode, and the state fields must hold the text inputs that each mode
      * casts them to.
      */
-    public FilenameLambda(FileDialogState state, PreviewBinding previewBinding, ValueRef filenameRef, int i) {
+    public FilenameLambda(FileDialogState state, PreviewBinding previewBinding, Ref.ObjectRef filenameRef, int i) {
         super(1);
         this.mode = i;
         this.state = state;
@@ -36,7 +36,7 @@ public final class FilenameLambda extends LambdaBase implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 AlertWindow alertDialog = (AlertWindow) obj;
@@ -49,13 +49,13 @@ public final class FilenameLambda extends LambdaBase implements Callback {
                 // shown so it can take over the default handling.
                 alertDialog.buttonAt(-1).setOnClickListener(
                         new FilenameButtonListener(dialogState, this.previewBinding, this.filenameRef, alertDialog, 2));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 ((TextInputEditText) this.state.secondary).setText(
                         StringExtensions.formatName((ActivityUiHelper) this.previewBinding.activity, str));
-                this.filenameRef.value = str;
-                return VoidResult.INSTANCE;
+                this.filenameRef.element = str;
+                return Unit.INSTANCE;
         }
     }
 }

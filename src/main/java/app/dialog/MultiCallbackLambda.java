@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.Symbol;
 import app.callbacks.DispatchLambda;
 import app.common.MultiHolder;
 import app.config.ViewConfig;
@@ -17,7 +19,7 @@ import app.ui.nodes.InputDialog;
 import F0.G_2;
 import F0.t0_2;
 
-import N7.O;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import R.w1;
 
@@ -161,20 +163,20 @@ public final class MultiCallbackLambda extends Lambda implements Function1 {
                 // ShuttingDown, the job is cancelled, and DispatchLambda is registered on it.
                 // Without a job the exception is stored and the state goes straight to ShutDown.
                 synchronized (recomposer.b) {
-                    K7.Y_2 job = recomposer.c;
+                    Job job = recomposer.c;
                     if (job != null) {
-                        O state = recomposer.r;
+                        MutableStateFlow state = recomposer.r;
                         p0_2 shuttingDown = p0_2.ShuttingDown;
-                        state.i(null, shuttingDown);
-                        O sharedState = v0_2.v;
-                        job.b(cancellationException);
+                        state.setValue(shuttingDown);
+                        MutableStateFlow sharedState = v0_2.v;
+                        job.cancel(cancellationException);
                         recomposer.o = null;
-                        job.n(new DispatchLambda(recomposer, 17, cause));
+                        job.invokeOnCompletion(new DispatchLambda(recomposer, 17, cause));
                     } else {
                         recomposer.d = cancellationException;
-                        O state = recomposer.r;
+                        MutableStateFlow state = recomposer.r;
                         p0_2 shutDown = p0_2.ShutDown;
-                        state.i(null, shutDown);
+                        state.setValue(shutDown);
                     }
                 }
                 return Unit.INSTANCE;
@@ -286,7 +288,7 @@ public final class MultiCallbackLambda extends Lambda implements Function1 {
             }
             case 23: {
                 ArrayList list = (ArrayList) obj;
-                O state = ((BlockedNumbersState) this.target).listState;
+                MutableStateFlow state = ((BlockedNumbersState) this.target).listState;
                 Object value;
                 Object newValue;
                 // retry until the compare-and-set of the new list succeeds
@@ -295,14 +297,14 @@ public final class MultiCallbackLambda extends Lambda implements Function1 {
                     newValue = d7.e_2.Z(list);
                     // Z is recomputed on every retry. A null current value or a null result is
                     // replaced by the shared empty value before the compare-and-set.
-                    C3.a_2 empty = O7.b_2.b;
+                    Symbol empty = O7.b_2.b;
                     if (value == null) {
                         value = empty;
                     }
                     if (newValue == null) {
                         newValue = empty;
                     }
-                } while (!state.i(value, newValue));
+                } while (!state.compareAndSet(value, newValue));
                 return Unit.INSTANCE;
             }
             case 24:

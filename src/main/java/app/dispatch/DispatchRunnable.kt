@@ -398,7 +398,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                                             for (config in semanticsConfig) {
                                                 if (config.key == SemanticsProperties.Text) {
                                                     val list = semanticsConfig.props.get(SemanticsProperties.Text) as List<*>?
-                                                    val entry = if (list != null) l7.k_2.H0(list) else null
+                                                    val entry = if (list != null) list.firstOrNull() else null
                                                     tracker.notifyTextChanged(nodeId, entry.toString())
                                                 }
                                             }
@@ -406,9 +406,9 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                                             for (config in semanticsConfig) {
                                                 if (config.key == SemanticsProperties.Text) {
                                                     val oldList = com.bumptech.glide.d_2.J(oldNode.config, SemanticsProperties.Text) as List<*>?
-                                                    val oldText = if (oldList != null) l7.k_2.H0(oldList) else null
+                                                    val oldText = if (oldList != null) oldList.firstOrNull() else null
                                                     val newList = semanticsConfig.props.get(SemanticsProperties.Text) as List<*>?
-                                                    val newText = if (newList != null) l7.k_2.H0(newList) else null
+                                                    val newText = if (newList != null) newList.firstOrNull() else null
                                                     if (oldText != newText) {
                                                         tracker.notifyTextChanged(nodeId, newText.toString())
                                                     }

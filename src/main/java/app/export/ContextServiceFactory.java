@@ -1,5 +1,6 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
@@ -49,7 +50,7 @@ public final class ContextServiceFactory implements N1.i, R3.r_2, h4.g_2, m2.h_2
             case 2 -> this.appContext = context.getApplicationContext();
             case 14 -> this.appContext = context.getApplicationContext();
             default -> {
-                x7.j.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.appContext = context;
             }
         }

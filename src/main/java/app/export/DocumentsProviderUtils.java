@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import B1.Z_2;
 
 import android.app.Activity;
@@ -109,7 +111,7 @@ public abstract class DocumentsProviderUtils {
             }
         }
         String resultStr = result.toString();
-        x7.j.d(resultStr, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(resultStr, "toString(...)");
         return resultStr;
     }
 
@@ -125,10 +127,10 @@ public abstract class DocumentsProviderUtils {
      * 0, which is fully transparent.
      */
     public static final void applyInsetsListener(
-            Activity activity, w7.g_2 listener) {
-        x7.j.e(activity, "<this>");
+            Activity activity, Function4 listener) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         View rootView = activity.getWindow().getDecorView();
-        x7.j.d(rootView, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "getDecorView(...)");
         InsetsApplier listener2 = new InsetsApplier(listener, rootView);
         WeakHashMap viewMap = Z_2.a;
         B1.M_2.u(rootView, listener2);
@@ -144,9 +146,9 @@ public abstract class DocumentsProviderUtils {
             Uri uri,
             Cursor cursor
     ) {
-        x7.j.e(rootId, "rootDocId");
+        Intrinsics.checkNotNullParameter(rootId, "rootDocId");
         String documentId = DocumentsContract.getDocumentId(uri);
-        if (!x7.j.a(uri.getAuthority(), "com.android.externalstorage.documents") || !x7.j.a(documentId, toAndroidAuthority(rootId))) {
+        if (!Intrinsics.areEqual(uri.getAuthority(), "com.android.externalstorage.documents") || !Intrinsics.areEqual(documentId, toAndroidAuthority(rootId))) {
             return cursor;
         }
         boolean hasData = false;
@@ -155,9 +157,9 @@ public abstract class DocumentsProviderUtils {
             // Stops scanning as soon as both entries have been seen.
             while (cursor.moveToNext()) {
                 String id = U5.a_2.G(cursor, "document_id");
-                if (x7.j.a(id, toAndroidAuthority(rootId) + "/data")) {
+                if (Intrinsics.areEqual(id, toAndroidAuthority(rootId) + "/data")) {
                     hasData = true;
-                } else if (x7.j.a(id, toAndroidAuthority(rootId) + "/obb")) {
+                } else if (Intrinsics.areEqual(id, toAndroidAuthority(rootId) + "/obb")) {
                     hasObb = true;
                 }
                 if (hasData && hasObb) {

@@ -1,5 +1,11 @@
 package app.export;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.controllers.PathPickedCallback;
 import app.callbacks.ViewPagerController;
 import app.layout.PathChecks;
@@ -28,7 +34,7 @@ import java.util.List;
  * flag mean something different in each branch, so a constructor must be paired with the branch it
  * was written for. A mismatch fails with ClassCastException.
  */
-public final class ExportLambda extends x7.k_2 implements w7.c_2 {
+public final class ExportLambda extends Lambda implements Function1 {
 
     public final int branch;
 
@@ -82,7 +88,7 @@ public final class ExportLambda extends x7.k_2 implements w7.c_2 {
      * Always selects the default branch. owner is the condition read on every call, and source and
      * sink are passed straight to p0.d_2.f.
      */
-    public ExportLambda(w7.a_2 condition,
+    public ExportLambda(Function0 condition,
                         boolean flag,
                         n0.h_2 primary,
                         n0.m_2 secondary) {
@@ -95,14 +101,14 @@ public final class ExportLambda extends x7.k_2 implements w7.c_2 {
     }
 
     /**
-     * The type obj must have depends on branch. Every branch returns k7.o_2.a.
+     * The type obj must have depends on branch. Every branch returns Unit.INSTANCE.
      */
-    @Override public final Object b(final Object obj) {
+    @Override public final Object invoke(final Object obj) {
         switch (this.branch) {
             case 0 -> {
                 // Builds a contact from the cursor row unless its account is ignored
                 Cursor cursor = (Cursor) obj;
-                x7.j.e(cursor, "cursor");
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
                 String accountName = U5.a_2.G(cursor, "account_name");
                 if (accountName == null) {
                     accountName = "";
@@ -121,7 +127,7 @@ public final class ExportLambda extends x7.k_2 implements w7.c_2 {
                     // The name columns are read only for structured-name rows. In
                     // ContactsContract, data4, data2, data5, data3 and data6 hold prefix, given,
                     // middle, family and suffix. Other rows keep all five parts empty.
-                    if (x7.j.a((String) source, "vnd.android.cursor.item/name")) {
+                    if (Intrinsics.areEqual((String) source, "vnd.android.cursor.item/name")) {
                         String prefix3 = U5.a_2.G(cursor, "data4");
                         if (prefix3 == null) {
                             prefix3 = "";
@@ -218,7 +224,7 @@ public final class ExportLambda extends x7.k_2 implements w7.c_2 {
                     );
                     ((SparseArray)sink).put(rawId, contact);
                 }
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 // Notifies every listener except the selected one, which is notified last
@@ -241,7 +247,7 @@ public final class ExportLambda extends x7.k_2 implements w7.c_2 {
                 Y_2 fragmentServices = (Y_2) sink;
                 // Only the call matters; the returned value is dropped.
                 fragmentServices.getValue();
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 // Saves the bitmap to the opened stream, or shows an error message without one
@@ -253,18 +259,18 @@ public final class ExportLambda extends x7.k_2 implements w7.c_2 {
                 } else {
                     app.layout.AppUtils.C1(act, 2131952331, 0);
                 }
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3 -> {
                 // Builds the path inside the chosen folder, rescans it and refreshes the view
                 String folder = (String) obj;
-                x7.j.e(folder, "it");
+                Intrinsics.checkNotNullParameter(folder, "it");
                 // folder must be non-null and source must be the original path string. The new
                 // path is folder, then "/", then the value M derives from source.
                 String compositePath = U0.p_2.f(folder, "/", paths.ImageHeaderParsers.M((String)source));
                 app.layout.ViewBindings.d1(
                     (ViewPagerActivity) owner,
-                    l7.l_2.v0(new String[]{compositePath}),
+                    CollectionsKt.arrayListOf(new String[]{compositePath}),
                     new app.gallery.actions.RescanCallback(
                         (ViewPagerActivity) owner,
                         compositePath,
@@ -283,7 +289,7 @@ public final class ExportLambda extends x7.k_2 implements w7.c_2 {
                     BackgroundTasks.a(new A.l_2(list, folder, act, 19));
                 }
 
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             case 4 -> {
                 // Uses the first path that passes the check, or else the controller's own path
@@ -311,7 +317,7 @@ public final class ExportLambda extends x7.k_2 implements w7.c_2 {
                         viewPagerController.d.c0(libDir2, new PathPickedCallback(viewPagerController, (ArrayList) sink, flag, 1));
                     }
                 }
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 // Draws the content, scaled by -1 horizontally while the flag is set
@@ -319,8 +325,8 @@ public final class ExportLambda extends x7.k_2 implements w7.c_2 {
                 nodeInfo.c();
                 // The condition is read on every call, after c(). A false result skips drawing
                 // entirely.
-                if (!((Boolean)((w7.a_2)owner).c()).booleanValue()) {
-                    return k7.o_2.a;
+                if (!((Boolean)((Function0)owner).invoke()).booleanValue()) {
+                    return Unit.INSTANCE;
                 }
                 if (flag) {
                     p0.b_2 renderer = nodeInfo.s;
@@ -340,7 +346,7 @@ public final class ExportLambda extends x7.k_2 implements w7.c_2 {
                 } else {
                     p0.d_2.f(nodeInfo, (n0.h_2)source, (n0.m_2)sink);
                 }
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
         }
 

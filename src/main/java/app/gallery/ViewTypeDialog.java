@@ -50,7 +50,7 @@ import interaction.UserEvent;
 import async.Launcher;
 import async.Scope;
 
-import collections.ListQueries;
+import kotlin.collections.CollectionsKt;
 
 import ranges.RangeUtils;
 
@@ -272,7 +272,7 @@ public final class ViewTypeDialog {
         }
 
         // the most recent active event decides the target
-        UserEvent newTarget = (UserEvent) ListQueries.lastOrNull((java.util.ArrayList) this.settings);
+        UserEvent newTarget = (UserEvent) CollectionsKt.lastOrNull((java.util.ArrayList) this.settings);
         // areEqual accepts null on either side. A repeated event that leaves the same last
         // interaction launches nothing.
         if (!Intrinsics.areEqual((UserEvent) this.selected, newTarget)) {

@@ -6,11 +6,11 @@ import android.content.Context;
 
 import java.util.Iterator;
 
-import callbacks.Callback0;
-import core.VoidResult;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class CleanupAction extends LambdaBase implements Callback0 {
+public final class CleanupAction extends Lambda implements Function0 {
   public final int kind;
   public final Context context;
 
@@ -30,7 +30,7 @@ public final class CleanupAction extends LambdaBase implements Callback0 {
         while (iterator.hasNext()) {
             ViewFinder.handleEntry(context1, (String) iterator.next());
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 2:
         // Kind 2 returns the primary load; any kind not listed returns the secondary load.
         return AppUtils.loadPrimary(context);
@@ -46,7 +46,7 @@ public final class CleanupAction extends LambdaBase implements Callback0 {
         if (!previous.equals(AppUtils.getConfig(context0).getCurrentValue())) {
             AppUtils.getConfig(context0).setLinkedValue("");
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -5,10 +5,9 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import callbacks.Callback1;
-import collections.CollectionLookup;
-import collections.CollectionSizes;
-import core.VoidResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import database.CursorReader;
 import groups.Group;
 import items.ListEntry;
@@ -16,14 +15,14 @@ import items.ListEntryDetail;
 import models.NamedItem;
 import models.TextContent;
 import numbers.ImageHeaderParsers;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 and 1 add one cursor row to results. Kinds 2 and above behave alike: they look up an
  * entry's name among results' names and return that lookup's result.
  */
-public final class ContactsQueryAction extends LambdaBase implements Callback1 {
+public final class ContactsQueryAction extends Lambda implements Function1 {
   public final int kind;
 
   /**
@@ -44,7 +43,7 @@ public final class ContactsQueryAction extends LambdaBase implements Callback1 {
     switch (kind) {
       case 0:
         Cursor cursor = (Cursor) obj;
-        Checks.requireNonNullParam(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         long id = CursorReader.getLongValue(cursor, "_id");
         String original = CursorReader.getStringValue(cursor, "original_number");
         // A missing original becomes empty, and a missing e164 number falls back to the original,
@@ -59,11 +58,11 @@ public final class ContactsQueryAction extends LambdaBase implements Callback1 {
         String value = ImageHeaderParsers.normalizeNumber(normalized);
         TextContent textContent = new TextContent(id, original, normalized, value, null);
         this.results.add(textContent);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
 
       case 1:
         Cursor cursor2 = (Cursor) obj;
-        Checks.requireNonNullParam(cursor2, "cursor");
+        Intrinsics.checkNotNullParameter(cursor2, "cursor");
         long id2 = CursorReader.getLongValue(cursor2, "_id");
         String title = CursorReader.getStringValue(cursor2, "title");
         if (title != null) {
@@ -71,7 +70,7 @@ public final class ContactsQueryAction extends LambdaBase implements Callback1 {
           ArrayList list = this.results;
           // Titles are rebuilt from results for every row, so cost grows with the rows already
           // added.
-          ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
+          ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
           Iterator it = list.iterator();
           while (it.hasNext()) {
             arrayList.add(((Group) it.next()).title);
@@ -83,32 +82,32 @@ public final class ContactsQueryAction extends LambdaBase implements Callback1 {
             list.add(group);
           }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
 
       case 2:
         ListEntry entry = (ListEntry) obj;
-        Checks.requireNonNullParam(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         iterable = this.results;
-        ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
           arrayList2.add(((NamedItem) it2.next()).name);
         }
         // An entry that is not a ListEntryDetail is looked up with a null name.
         detail = (entry instanceof ListEntryDetail) ? (ListEntryDetail) entry : null;
-        return CollectionLookup.containsElement(arrayList2, detail != null ? detail.name : null);
+        return CollectionsKt.contains(arrayList2, detail != null ? detail.name : null);
 
       default:
         ListEntry entry2 = (ListEntry) obj;
-        Checks.requireNonNullParam(entry2, "it");
+        Intrinsics.checkNotNullParameter(entry2, "it");
         iterable = this.results;
-        ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it3 = iterable.iterator();
         while (it3.hasNext()) {
           arrayList3.add(((NamedItem) it3.next()).name);
         }
         detail = (entry2 instanceof ListEntryDetail) ? (ListEntryDetail) entry2 : null;
-        return CollectionLookup.containsElement(arrayList3, detail != null ? detail.name : null);
+        return CollectionsKt.contains(arrayList3, detail != null ? detail.name : null);
 
     }
   }

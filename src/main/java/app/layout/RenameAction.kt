@@ -78,11 +78,11 @@ class RenameAction(
                 if (success) {
                     val file = sixth as File
                     try {
-                        val uri = l7.k_2.G0(first as List<*>) as Uri
+                        val uri = (first as List<*>).first() as Uri
                         val fileDirItem = FileExtensions.toFileItem(activity, File(oldPath))
                         // When this check holds, the rename goes through an intermediate file
                         // instead of a single direct move.
-                        if (F7.l_2.g0(oldPath, newPath)) {
+                        if (oldPath.equals(newPath, ignoreCase = true)) {
                             // the item is first moved to an intermediate file, which then takes the new path
                             val tempFile: File
                             try {
@@ -108,7 +108,7 @@ class RenameAction(
                                 MediaHelpers.updatePath(activity, oldPath, newPath)
                                 // Completion is reported through the rescan callback, so the
                                 // caller hears about success only after the new path is scanned.
-                                ActivityExtensions.rescanPaths(activity, l7.l_2.v0(arrayOf(newPath)), RenameFinishedAction(activity, callback, 0))
+                                ActivityExtensions.rescanPaths(activity, arrayListOf(newPath), RenameFinishedAction(activity, callback, 0))
                             } else {
                                 callback?.invoke(false, mode)
                             }
@@ -129,7 +129,7 @@ class RenameAction(
                                 }
                                 ContentResolverExtensions.refreshUri(activity.contentResolver, uri)
                                 MediaHelpers.updatePath(activity, oldPath, newPath)
-                                ActivityExtensions.rescanPaths(activity, l7.l_2.v0(arrayOf(newPath)), RenameFinishedAction(activity, callback, 1))
+                                ActivityExtensions.rescanPaths(activity, arrayListOf(newPath), RenameFinishedAction(activity, callback, 1))
                             } else {
                                 // Only the direct-rename path shows a toast on failure; the
                                 // intermediate-file path reports failure only through the
@@ -220,7 +220,7 @@ class RenameAction(
                                             MediaHelpers.updatePath(activity, path, newFilePath)
                                             // No completion callback is passed; completion is
                                             // reported once for the whole batch below.
-                                            ActivityExtensions.rescanPaths(activity, l7.l_2.v0(arrayOf(newFilePath)), null)
+                                            ActivityExtensions.rescanPaths(activity, arrayListOf(newFilePath), null)
                                         }
                                     }
 
@@ -300,7 +300,7 @@ class RenameAction(
                         (fourth as HapticFeedback).performHapticFeedback(0)
                         (fifth as Ref.ObjectRef<Any?>).element = id2
                         (sixth as Ref.ObjectRef<Any?>).element = id2
-                        selectedPositions.value = l7.x_2.f0(selectedPositions.value as Set<Any?>, id2)
+                        selectedPositions.value = (selectedPositions.value as Set<Any?>) + id2
                     }
                 }
                 return Unit

@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.TransactionTooLargeException;
 
-import callbacks.Callback0;
-import core.VoidResult;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * tag 0 opens an ATTACH_DATA chooser, any other tag a SEND chooser. Both need a Uri for fileName.
  */
-public final class ShareFileAction extends LambdaBase implements Callback0 {
+public final class ShareFileAction extends Lambda implements Function0 {
   public final int tag;
   public final Activity activity;
   public final String packageName;
@@ -36,7 +36,7 @@ public final class ShareFileAction extends LambdaBase implements Callback0 {
         Activity activity = this.activity;
         String filePath = this.fileName;
         Uri uri = ViewFinder.getFileUri(activity, filePath, packageName);
-        // With no Uri, nothing launches, yet VoidResult is still returned.
+        // With no Uri, nothing launches, yet Unit is still returned.
         if (uri != null) {
           Intent intent = new Intent();
           intent.setAction("android.intent.action.ATTACH_DATA");
@@ -56,7 +56,7 @@ public final class ShareFileAction extends LambdaBase implements Callback0 {
           } catch (Exception e2) {
           }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       default:
         String pkg2 = this.packageName;
         Activity activity2 = this.activity;
@@ -87,7 +87,7 @@ public final class ShareFileAction extends LambdaBase implements Callback0 {
           } catch (Exception e5) {
           }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.WeakHashMap;
 
-import core.ValuePair;
+import kotlin.Pair;
 import groups.PathItem;
 import items.ListEntryDetail;
 import models.TextContent;
@@ -63,11 +63,11 @@ public final class SortComparator implements Comparator {
         return AppUtils.compareValues(dirs1, dirs2);
 
       case 4:
-        ValuePair pair = (ValuePair) obj;
-        ValuePair pair2 = (ValuePair) obj2;
+        Pair pair = (Pair) obj;
+        Pair pair2 = (Pair) obj2;
         // Arguments are swapped below, so longer first strings sort first.
-        String secondA = (String) pair.first;
-        String secondB = (String) pair2.first;
+        String secondA = (String) pair.getFirst();
+        String secondB = (String) pair2.getFirst();
         int sizeA = secondA.length();
         int sizeB = secondB.length();
         return AppUtils.compareValues(sizeB, sizeA);

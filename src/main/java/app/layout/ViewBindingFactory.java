@@ -54,10 +54,10 @@ import app.binding.TopSearchBinding;
 import app.binding.VideoViewerBinding;
 import app.binding.ViewPagerBinding;
 import app.common.MultiHolder;
-import app.core.UnitValue;
-import app.functions.Invokable;
-import app.lambda.Checks;
-import app.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.media.ControlsBinding;
 import app.media.HeaderBinding;
 import app.preview.PreviewBinding;
@@ -71,7 +71,7 @@ import app.ui.binding.PagerBinding;
  * any parent, looks up its required child views in a fixed order, and either returns a binding
  * over them or throws NullPointerException naming the first required view it could not find.
  */
-public final class ViewBindingFactory extends LambdaBase implements Invokable {
+public final class ViewBindingFactory extends Lambda implements Function0 {
     /**
      * Picks the branch in invoke(). 0 finishes the activity, 1 to 16 each build a specific
      * binding, and any other value, including negatives and anything above 16, falls through to
@@ -95,13 +95,13 @@ public final class ViewBindingFactory extends LambdaBase implements Invokable {
         // branch then names exactly the view that was missing.
         switch (this.type) {
             case 0:
-                // Returns UnitValue.INSTANCE rather than a binding, so a caller treating the
+                // Returns Unit.INSTANCE rather than a binding, so a caller treating the
                 // result as a binding must not use type 0.
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 // A null parent with attachToRoot false returns the layout's own root view
                 // unattached. The root's layout parameters are therefore not resolved against any
                 // container until the caller adds it somewhere.
@@ -374,21 +374,21 @@ public final class ViewBindingFactory extends LambdaBase implements Invokable {
             // call.
             case 2:
                 LayoutInflater layoutInflater2 = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater2, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
                 // The inflater is passed without a parent, so any attach behaviour is left to
                 // InflatedBinding.
                 return InflatedBinding.inflate(layoutInflater2);
             case 3:
                 LayoutInflater layoutInflater22 = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater22, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater22, "getLayoutInflater(...)");
                 return InflatedBinding.inflate(layoutInflater22);
             case 4:
                 LayoutInflater layoutInflater23 = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater23, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater23, "getLayoutInflater(...)");
                 return InflatedBinding.inflate(layoutInflater23);
             case 5:
                 LayoutInflater layoutInflater3 = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater3, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater3, "getLayoutInflater(...)");
                 // Unlike case 1, the root is cast before any lookup. A non-coordinator root fails
                 // immediately with ClassCastException.
                 View inflate2 = layoutInflater3.inflate(2131558433, (ViewGroup) null, false);
@@ -437,7 +437,7 @@ public final class ViewBindingFactory extends LambdaBase implements Invokable {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName6));
             case 6:
                 LayoutInflater layoutInflater4 = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater4, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater4, "getLayoutInflater(...)");
                 View inflate3 = layoutInflater4.inflate(2131558435, (ViewGroup) null, false);
                 // The lookups follow a fixed order, and the first one missing is the one reported.
                 // Changing the order changes which id appears in the error but not whether
@@ -504,7 +504,7 @@ public final class ViewBindingFactory extends LambdaBase implements Invokable {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName7));
             case 7:
                 LayoutInflater layoutInflater5 = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater5, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater5, "getLayoutInflater(...)");
                 View inflate4 = layoutInflater5.inflate(2131558538, (ViewGroup) null, false);
                 // The first required child is an included block, which is handed to
                 // GridItemBinding.bind rather than cast directly.
@@ -541,7 +541,7 @@ public final class ViewBindingFactory extends LambdaBase implements Invokable {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName8));
             case 8:
                 LayoutInflater layoutInflater6 = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater6, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater6, "getLayoutInflater(...)");
                 View inflate5 = layoutInflater6.inflate(2131558440, (ViewGroup) null, false);
                 // The root is cast before lookups, so a wrong root type fails before any
                 // missing-view check.
@@ -573,7 +573,7 @@ public final class ViewBindingFactory extends LambdaBase implements Invokable {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName9));
             case 9:
                 LayoutInflater layoutInflater7 = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater7, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater7, "getLayoutInflater(...)");
                 View inflate6 = layoutInflater7.inflate(2131558441, (ViewGroup) null, false);
                 // Tracks the root-level id. The nested group uses i11 for its own children.
                 int i10 = 2131361869;
@@ -634,7 +634,7 @@ public final class ViewBindingFactory extends LambdaBase implements Invokable {
                 return createPreferencesBinding();
             case 11:
                 LayoutInflater layoutInflater8 = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater8, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater8, "getLayoutInflater(...)");
                 View inflate7 = layoutInflater8.inflate(2131558443, (ViewGroup) null, false);
                 // All three checks here are presence-only. The binding keeps nothing but the root.
                 int i12 = 2131361889;
@@ -654,7 +654,7 @@ public final class ViewBindingFactory extends LambdaBase implements Invokable {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName12));
             case 12:
                 LayoutInflater layoutInflater9 = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater9, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater9, "getLayoutInflater(...)");
                 View inflate8 = layoutInflater9.inflate(2131558444, (ViewGroup) null, false);
                 // The first lookup is an included header, handed to HeaderBinding.bind.
                 int i13 = 2131361998;
@@ -721,7 +721,7 @@ public final class ViewBindingFactory extends LambdaBase implements Invokable {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName13));
             case 13:
                 LayoutInflater layoutInflater10 = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater10, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater10, "getLayoutInflater(...)");
                 View inflate9 = layoutInflater10.inflate(2131558436, (ViewGroup) null, false);
                 // Same included-block pattern as case 7, but with a different layout and a
                 // different binding.
@@ -755,7 +755,7 @@ public final class ViewBindingFactory extends LambdaBase implements Invokable {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName14));
             case 14:
                 LayoutInflater layoutInflater11 = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater11, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater11, "getLayoutInflater(...)");
                 View inflate10 = layoutInflater11.inflate(2131558445, (ViewGroup) null, false);
                 // The lookups mix kept views with presence-only containers and labels. All of them
                 // must exist for the binding to be built.
@@ -838,7 +838,7 @@ public final class ViewBindingFactory extends LambdaBase implements Invokable {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName15));
             case 15:
                 LayoutInflater layoutInflater12 = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater12, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater12, "getLayoutInflater(...)");
                 View inflate11 = layoutInflater12.inflate(2131558430, (ViewGroup) null, false);
                 // Single required child, so the id is written directly into the throw instead of
                 // being tracked in a variable.
@@ -852,7 +852,7 @@ public final class ViewBindingFactory extends LambdaBase implements Invokable {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName16));
             case 16:
                 LayoutInflater layoutInflater13 = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater13, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater13, "getLayoutInflater(...)");
                 View inflate12 = layoutInflater13.inflate(2131558431, (ViewGroup) null, false);
                 // Long chain over switches, rows, cards and labels. The first missing view stops
                 // construction and is the one reported.
@@ -1027,7 +1027,7 @@ public final class ViewBindingFactory extends LambdaBase implements Invokable {
             // unexpected type still produces this dialog binding rather than an error.
             default:
                 LayoutInflater layoutInflater14 = this.activity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater14, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater14, "getLayoutInflater(...)");
                 View inflate13 = layoutInflater14.inflate(2131558439, (ViewGroup) null, false);
                 // Most lookups in this branch are presence-only checks. The dialog binding keeps
                 // only a few of the views, but every one listed must exist.
@@ -1172,7 +1172,7 @@ public final class ViewBindingFactory extends LambdaBase implements Invokable {
      * construction.
      */
     public ViewBindingFactory(Activity activity, int i) {
-        // Passes 0 to LambdaBase, consistent with invoke() taking no arguments.
+        // Passes 0 to Lambda, consistent with invoke() taking no arguments.
         super(0);
         this.type = i;
         this.activity = activity;
@@ -1184,7 +1184,7 @@ public final class ViewBindingFactory extends LambdaBase implements Invokable {
      */
     private final Object createPreferencesBinding() {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        Checks.checkExpression(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // Inflated without a parent and not attached, as in the other branches.
         View inflate = layoutInflater.inflate(2131558442, (ViewGroup) null, false);
         // i always names the view currently being looked up, so the single throw at the end of the

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.LazyKt;
 import app.layout.ViewFinder;
 import app.layout.AppUtils;
 import app.layout.TabSelectedListener;
@@ -95,16 +96,15 @@ import javax.crypto.Mac;
 
 import activities.ActivityUiHelper;
 
-import collections.ListUtils;
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import listeners.TabHandler;
 
-import runtime.Checks;
-import runtime.ClassRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import storage.StoragePaths;
 import items.RadioItemBinding;
 import clicks.DialogClickListener;
@@ -125,8 +125,8 @@ import fonts.FontResolver;
 import platform.PlatformIntrinsics;
 import textlayout.LayoutHelpers;
 import textlayout.BidiRun;
-import lazy.LazyValue;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import search.ArraySearch;
 import cues.Caption;
 import cues.CaptionBuilder;
@@ -142,15 +142,14 @@ import callbacks.ResultCallback;
 import textutil.Messages;
 import viewmodel.ModelProvider;
 import extras.Extras;
-import functions.ValueSupplier;
-import types.TypeRef;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One holder class serves many unrelated roles, chosen by kind; each constructor fixes kind and
  * assigns the five generic slots, and every method assumes the slot types set by the constructor
  * for its own kind.
  */
-public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionSource, LazyValue {
+public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionSource, Lazy {
     public final int kind;
     public Object source; public Object data; public Object aux; public Object aux2; public Object result;
 
@@ -172,20 +171,20 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
 
     public TaggedHolder(ResultActivity activityUiHelper, com.google.android.material.datepicker.i target) {
         this.kind = 12;
-        Checks.checkParameter(activityUiHelper, "activity");
+        Intrinsics.checkNotNullParameter(activityUiHelper, "activity");
         this.source = target;
         String string = activityUiHelper.getString(2131952806);
-        Checks.checkValue(string, "activity.getString(R.str…pick_image_chooser_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str…pick_image_chooser_title)");
         this.data = string;
         // Package names of gallery apps, in order of preference; their intents are moved to the
         // front of the chooser list.
-        this.aux = CollectionUtils.listOf(new String[]{"com.google.android.apps.photos", "com.google.android.apps.photosgo", "com.sec.android.gallery3d", "com.oneplus.gallery", "com.miui.gallery"});
+        this.aux = CollectionsKt.listOf(new String[]{"com.google.android.apps.photos", "com.google.android.apps.photosgo", "com.sec.android.gallery3d", "com.oneplus.gallery", "com.miui.gallery"});
         this.result = activityUiHelper.registerForResult(new PickContract(3), new ResultHandler(6, this));
     }
 
     public TaggedHolder(ActivityUiHelper activityUiHelper, ArrayList arrayList, PathCallback callback) {
         this.kind = 6;
-        Checks.checkParameter(activityUiHelper, "activity");
+        Intrinsics.checkNotNullParameter(activityUiHelper, "activity");
         this.source = activityUiHelper;
         this.data = arrayList;
         this.aux = callback;
@@ -199,8 +198,8 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
             String str = (String) arrayList.get(0);
             String str2 = StoragePaths.getBasePath(activityUiHelper, str);
             String substring = str.substring(str2.length());
-            Checks.checkValue(substring, "substring(...)");
-            Iterable parts = StringUtils.split(substring, new String[]{"/"});
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            Iterable parts = StringsKt.split(substring, new String[]{"/"}, false, 0);
             ArrayList arrayList3 = new ArrayList();
             for (Object obj : parts) {
                 if (((String) obj).length() > 0) {
@@ -217,9 +216,9 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
                     arrayList2.add(str3);
                 }
                 if (arrayList2.size() <= 1) {
-                    paths = ListUtils.toList(paths);
+                    paths = CollectionsKt.toList(paths);
                 } else {
-                    paths = ListUtils.toMutableList(paths);
+                    paths = CollectionsKt.toMutableList(paths);
                     Collections.reverse(paths);
                 }
             }
@@ -248,7 +247,7 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
                         for (Object obj2 : paths) {
                             int i3 = i2 + 1;
                             if (i2 < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String str4 = (String) obj2;
@@ -260,13 +259,13 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
                             myCompatRadioButton.setChecked(i2 == 0);
                             myCompatRadioButton.setId(i2);
                             RadioGroup radioGroup2 = (RadioGroup) result;
-                            Checks.checkNotNull(radioGroup2);
+                            Intrinsics.checkNotNull(radioGroup2);
                             radioGroup2.addView(myCompatRadioButton, new RadioGroup.LayoutParams(-1, -2));
                             i2 = i3;
                         }
                         DialogBuilder builder = ViewFinder.newDialogBuilder((ActivityUiHelper) source).setPositiveButton(2131952739, new DialogClickListener(3, this)).setNegativeButton(2131951847, null);
                         ActivityUiHelper activityUiHelper2 = (ActivityUiHelper) source;
-                        Checks.checkValue(scrollView, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
                         ViewFinder.setupDialog(activityUiHelper2, scrollView, builder, 0, null, false, null, 60);
                         return;
                     }
@@ -280,7 +279,7 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
 
     public TaggedHolder(ActivityUiHelper activityUiHelper, ArrayList arrayList, final RenameCallback callback) {
         this.kind = 17;
-        Checks.checkParameter(activityUiHelper, "activity");
+        Intrinsics.checkNotNullParameter(activityUiHelper, "activity");
         this.source = activityUiHelper;
         this.data = callback;
         View root = LayoutInflater.from(activityUiHelper).inflate(2131558510, (ViewGroup) null, false);
@@ -306,15 +305,15 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
                         tabLayout.setBackgroundColor(activityUiHelper.getResources().getColor(2131101042));
                     } else {
                         Context context = myScrollView.getContext();
-                        Checks.checkValue(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         tabLayout.setBackgroundColor(AppUtils.getBackgroundColor(context));
                     }
                     Context context2 = myScrollView.getContext();
-                    Checks.checkValue(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     int textColor = AppUtils.getTextColor(context2);
                     tabLayout.setTabTextColors(TabLayout.f(textColor, textColor));
                     Context context3 = myScrollView.getContext();
-                    Checks.checkValue(context3, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                     tabLayout.setSelectedTabIndicatorColor(AppUtils.getPrimaryColor(context3));
                     // The background set in fixed-colour mode is applied again after the tab
                     // colours are set.
@@ -341,7 +340,7 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
         // before it. For "ab\ncd" the list is [3, 5]; an empty text still yields one entry, [0],
         // because the do-while runs at least once.
         do {
-            paragraphEnd = StringUtils.indexOf(((Layout) source).getText(), '\n', paragraphEnd, false, 4);
+            paragraphEnd = StringsKt.indexOf(((Layout) source).getText(), '\n', paragraphEnd, false);
             if (paragraphEnd < 0) {
                 paragraphEnd = ((Layout) source).getText().length();
             } else {
@@ -381,7 +380,7 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
         this.result = runtime;
     }
 
-    public TaggedHolder(ClassRef modelClass, ComponentSupplier storeSupplier, ComponentSupplier factorySupplier, ComponentSupplier extrasSupplier) {
+    public TaggedHolder(KClass modelClass, ComponentSupplier storeSupplier, ComponentSupplier factorySupplier, ComponentSupplier extrasSupplier) {
         this.kind = 11;
         this.source = modelClass;
         this.data = storeSupplier;
@@ -470,11 +469,11 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
         this.kind = 7;
         this.source = styledText;
         this.data = placeholders;
-        LazyMode mode = LazyMode.NONE;
-        // Min and max intrinsic widths are computed lazily on first access with LazyMode.NONE,
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        // Min and max intrinsic widths are computed lazily on first access with LazyThreadSafetyMode.NONE,
         // which takes no lock, so concurrent first reads may compute the value twice.
-        this.aux = AppUtils.lazy(mode, new IntrinsicWidthFunction(this, 1));
-        this.aux2 = AppUtils.lazy(mode, new IntrinsicWidthFunction(this, 0));
+        this.aux = LazyKt.lazy(mode, new IntrinsicWidthFunction(this, 1));
+        this.aux2 = LazyKt.lazy(mode, new IntrinsicWidthFunction(this, 0));
         StyledText emptyText = StyledTexts.EMPTY;
         int length = styledText.text.length();
         List blockRanges = styledText.blockRanges;
@@ -520,7 +519,7 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
             String paragraphText;
             if (rangeStart != rangeEnd) {
                 paragraphText = styledText.text.substring(rangeStart, rangeEnd);
-                Checks.checkValue(paragraphText, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(paragraphText, "this as java.lang.String…ing(startIndex, endIndex)");
             } else {
                 paragraphText = "";
             }
@@ -576,7 +575,7 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
 
     @Override
     public final float getMinIntrinsicWidth() {
-        return ((Number) ((LazyValue) aux).getValue()).floatValue();
+        return ((Number) ((Lazy) aux).getValue()).floatValue();
     }
 
     @Override
@@ -611,7 +610,7 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
 
     @Override
     public final float getMaxIntrinsicWidth() {
-        return ((Number) ((LazyValue) aux2).getValue()).floatValue();
+        return ((Number) ((Lazy) aux2).getValue()).floatValue();
     }
 
     public final java.text.Bidi getBidi(int paragraph) {
@@ -666,18 +665,23 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
     public final Object getValue() {
         Y_2 viewModel = (Y_2) this.result;
         if (viewModel == null) {
-            c0_2 store = (c0_2) ((ValueSupplier) this.data).invoke();
-            a0_2 factory = (a0_2) ((ValueSupplier) this.aux).invoke();
-            Extras defaultViewModelCreationExtras = (Extras) ((ValueSupplier) this.aux2).invoke();
-            Checks.checkParameter(store, "store");
-            Checks.checkParameter(factory, "factory");
-            Checks.checkParameter(defaultViewModelCreationExtras, "extras");
+            c0_2 store = (c0_2) ((Function0) this.data).invoke();
+            a0_2 factory = (a0_2) ((Function0) this.aux).invoke();
+            Extras defaultViewModelCreationExtras = (Extras) ((Function0) this.aux2).invoke();
+            Intrinsics.checkNotNullParameter(store, "store");
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "extras");
             ModelProvider provider = new ModelProvider(store, factory, defaultViewModelCreationExtras);
-            Y_2 created = provider.get((TypeRef) this.source);
+            Y_2 created = provider.get((KClass) this.source);
             this.result = created;
             return created;
         }
         return viewModel;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.result != null;
     }
 
     @Override
@@ -832,7 +836,7 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
         intent.setType("image/*");
         // From API 33 the flags go through ResolveInfoFlags; older versions take an int.
         List<ResolveInfo> queryIntentActivities = Build.VERSION.SDK_INT >= 33 ? packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0L)) : packageManager.queryIntentActivities(intent, 0);
-        Checks.checkValue(queryIntentActivities, "when {\n      SDK_INT >= …lleryIntent, flags)\n    }");
+        Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "when {\n      SDK_INT >= …lleryIntent, flags)\n    }");
         for (ResolveInfo resolveInfo : queryIntentActivities) {
             Intent intent2 = new Intent(intent);
             ActivityInfo activityInfo = resolveInfo.activityInfo;
@@ -849,7 +853,7 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 Intent candidate = (Intent) it.next();
-                if (Checks.areEqual(candidate.getPackage(), str2)) {
+                if (Intrinsics.areEqual(candidate.getPackage(), str2)) {
                     intent3 = candidate;
                     break;
                 }
@@ -967,7 +971,7 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
         ArrayList ends = (ArrayList) data;
         Integer key = offset;
         int high = ends.size();
-        Checks.checkParameter(ends, "<this>");
+        Intrinsics.checkNotNullParameter(ends, "<this>");
         int size = ends.size();
         if (high < 0) {
             throw new IllegalArgumentException(Messages.concat("fromIndex (0) is greater than toIndex (", high, ")."));

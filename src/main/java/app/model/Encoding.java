@@ -1,6 +1,5 @@
 package app.model;
 
-import strings.BuilderUtils;
 
 public final class Encoding {
   public final String name;
@@ -34,6 +33,6 @@ public final class Encoding {
   }
 
   public final String toString() {
-    return BuilderUtils.appendAndBuild(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+    return new StringBuilder("Encoding{name=\"").append(this.name).append("\"}").toString();
   }
 }

@@ -1,5 +1,11 @@
 package app.toolbar;
 
+import kotlin.collections.AbstractCollection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import D0.U_2;
 
 import U.O0_2;
@@ -9,31 +15,31 @@ import U.e0_2;
 /**
  * Fills the lazy column, either with the header branch or with the page branch.
  */
-public final class LazyPagesBuilder extends x7.k_2 implements w7.c_2 {
+public final class LazyPagesBuilder extends Lambda implements Function1 {
     public final H7.b_2 $pagesState;
-    public final w7.c_2 $onItemClick;
+    public final Function1 $onItemClick;
     public final boolean $side;
     public final Y_2 $itemsState;
-    public final w7.a_2 $headerContent;
+    public final Function0 $headerContent;
     public final e0_2 $modifierFactory;
-    public final w7.a_2 $footerContent;
-    public final w7.c_2 $onItemLongClick;
+    public final Function0 $footerContent;
+    public final Function1 $onItemLongClick;
     public final v0.a_2 $contentState;
-    public final w7.c_2 $onRefresh;
+    public final Function1 $onRefresh;
     public final Y_2 $keyState;
     public final O0_2 $holderState;
     public final Y_2 $countState;
 
     public LazyPagesBuilder(
             boolean sideArg,
-            w7.a_2 headerContent,
+            Function0 headerContent,
             H7.b_2 pagesState,
-            w7.a_2 footerContent,
+            Function0 footerContent,
             Y_2 itemsState,
-            w7.c_2 onItemClick,
-            w7.c_2 onItemLongClick,
+            Function1 onItemClick,
+            Function1 onItemLongClick,
             O0_2 holderState,
-            w7.c_2 onRefresh,
+            Function1 onRefresh,
             Y_2 countState,
             e0_2 modifierFactory,
             Y_2 keyState,
@@ -55,12 +61,12 @@ public final class LazyPagesBuilder extends x7.k_2 implements w7.c_2 {
     }
 
     @Override
-    public final Object b(Object scopeArg) {
+    public final Object invoke(Object scopeArg) {
         D.h_2 lazyListScope = (D.h_2) scopeArg;
         // Rejects a null receiver before anything is added.
-        x7.j.e(lazyListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         boolean side = this.$side;
-        w7.a_2 content;
+        Function0 content;
         // When side is false, only a placeholder and the header are emitted. The pages are
         // ignored.
         if (!side) {
@@ -72,7 +78,7 @@ public final class LazyPagesBuilder extends x7.k_2 implements w7.c_2 {
             H7.b_2 pages = this.$pagesState;
             // With a null pages state, nothing is added at all.
             if (pages != null) {
-                l7.a_2 contentState = (l7.a_2) pages;
+                AbstractCollection contentState = (AbstractCollection) pages;
                 // An empty list shows the empty item and the footer instead of pages.
                 if (contentState.isEmpty()) {
                     D.h_2.a(lazyListScope, ToolbarComposables.emptyListItem);
@@ -80,7 +86,7 @@ public final class LazyPagesBuilder extends x7.k_2 implements w7.c_2 {
                     A6.o_2 footerItem = new A6.o_2(content, 3);
                     D.h_2.a(lazyListScope, new c0.b_2(footerItem, true, 1063129961));
                 } else if (side && !pages.isEmpty()) {
-                    int count = contentState.c();
+                    int count = contentState.size();
                     // The key and content-type lambdas both read the same pages list, so they stay
                     // aligned with the item indices.
                     U_2 pageKey = new U_2(9, pages);
@@ -105,6 +111,6 @@ public final class LazyPagesBuilder extends x7.k_2 implements w7.c_2 {
                 }
             }
         }
-        return k7.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.toolbar;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import G0.t0_2;
 
 import U.O0_2;
@@ -20,12 +25,12 @@ import x.l0_2;
  * Item content for the lazy page list, called with the item scope, the index, the composer and the
  * changed mask.
  */
-public final class TabPageList extends x7.k_2 implements w7.g_2 {
+public final class TabPageList extends Lambda implements Function4 {
     public final List $pages;
-    public final w7.c_2 $onDisappear;
-    public final w7.c_2 $onMove;
+    public final Function1 $onDisappear;
+    public final Function1 $onMove;
     public final Y_2 $placementState;
-    public final w7.c_2 $onAppear;
+    public final Function1 $onAppear;
     public final O0_2 $isVisibleState;
     public final H7.b_2 $keyProvider;
     public final Y_2 $visibleKeys;
@@ -36,11 +41,11 @@ public final class TabPageList extends x7.k_2 implements w7.g_2 {
     public TabPageList(
             List list,
             Y_2 visibleKeys,
-            w7.c_2 onAppear,
-            w7.c_2 onDisappear,
+            Function1 onAppear,
+            Function1 onDisappear,
             O0_2 isVisibleState,
             H7.b_2 keyProvider,
-            w7.c_2 onMove,
+            Function1 onMove,
             Y_2 placementState,
             e0_2 itemModifier,
             Y_2 extraState,
@@ -61,7 +66,7 @@ public final class TabPageList extends x7.k_2 implements w7.g_2 {
     }
 
     @Override
-    public final Object l(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         D.c_2 itemScope = (D.c_2) scopeArg;
         int index = ((Number) indexArg).intValue();
         U.p_2 g = (U.p_2) composerArg;
@@ -107,7 +112,7 @@ public final class TabPageList extends x7.k_2 implements w7.g_2 {
                 semanticsBlock = new A.k_2(isVisibleState, visibleKeys, b, 28);
                 g.d0(semanticsBlock);
             }
-            w7.c_2 semanticsProperties = (w7.c_2) semanticsBlock;
+            Function1 semanticsProperties = (Function1) semanticsBlock;
             g.q(false);
             g0.q_2 semanticsModifier = M0.k_2.a(tmp19_modifier, false, semanticsProperties);
 
@@ -123,18 +128,18 @@ public final class TabPageList extends x7.k_2 implements w7.g_2 {
                     longPressAction = new A6.z_2(b, this.$placementState, this.$itemModifier, this.$keyProvider, this.$visibleKeys, 6);
                     g.d0(longPressAction);
                 }
-                w7.a_2 onLongPress = (w7.a_2) longPressAction;
+                Function0 onLongPress = (Function0) longPressAction;
                 g.q(false);
 
                 g.T(-1054090523);
-                w7.c_2 onMove = this.$onMove;
+                Function1 onMove = this.$onMove;
                 boolean tapChanged = g.f(onMove) | g.f(b);
                 Object tapAction = g.J();
                 if (tapChanged || tapAction == empty) {
                     tapAction = new PageAction(onMove, b, 2);
                     g.d0(tapAction);
                 }
-                w7.a_2 onTap = (w7.a_2) tapAction;
+                Function0 onTap = (Function0) tapAction;
                 g.q(false);
                 gestureModifier = g0.a_2.b(modifier, new y.w_2(true, null, null, null, onLongPress, null, onTap));
             } else {
@@ -159,7 +164,7 @@ public final class TabPageList extends x7.k_2 implements w7.g_2 {
                     toggleAction = new t0_2(2, visibleKeys, b, isContains);
                     g.d0(toggleAction);
                 }
-                w7.a_2 onToggle = (w7.a_2) toggleAction;
+                Function0 onToggle = (Function0) toggleAction;
                 g.q(false);
                 modifier = androidx.compose.foundation.a_2.f(modifier, interactionSource, null, enabled, null, clickAction, onToggle, 184);
             }
@@ -169,6 +174,6 @@ public final class TabPageList extends x7.k_2 implements w7.g_2 {
             z7.a_2.j(finalModifier, b, this.$onAppear, this.$onDisappear, isContains, g, 0);
             g.q(false);
         }
-        return k7.o_2.a;
+        return Unit.INSTANCE;
     }
 }

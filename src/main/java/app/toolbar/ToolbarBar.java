@@ -1,5 +1,11 @@
 package app.toolbar;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import R.K0_2;
 
 import U.O0_2;
@@ -12,25 +18,25 @@ import x.f0_2;
  * Composable lambda with eight parameters that lays out one toolbar column. The column holds an
  * animated content area, an open action, a close action and a trailing element.
  */
-public final class ToolbarBar extends x7.k_2 implements w7.h_2 {
-    public final w7.a_2 $content;
+public final class ToolbarBar extends Lambda implements Function8 {
+    public final Function0 $content;
     public final boolean $showLabel;
-    public final w7.c_2 $onOpen;
+    public final Function1 $onOpen;
     public final O0_2 $source;
     public final boolean $enabled;
     public final boolean $compact;
     public final Y_2 $itemState;
-    public final w7.c_2 $onClose;
+    public final Function1 $onClose;
     public final H7.b_2 $holderState;
     public final boolean $selected;
-    public final w7.a_2 $bottomContent;
-    public final w7.c_2 $iconFactory;
-    public final w7.a_2 $labelFactory;
-    public final w7.c_2 $badgeContent;
+    public final Function0 $bottomContent;
+    public final Function1 $iconFactory;
+    public final Function0 $labelFactory;
+    public final Function1 $badgeContent;
     public final boolean $isFirst;
     public final boolean $isLast;
-    public final w7.a_2 $leadingContent;
-    public final w7.a_2 $trailingContent;
+    public final Function0 $leadingContent;
+    public final Function0 $trailingContent;
 
     public ToolbarBar(
             boolean selected,
@@ -42,13 +48,13 @@ public final class ToolbarBar extends x7.k_2 implements w7.h_2 {
             O0_2 source,
             H7.b_2 holderState,
             Y_2 itemState,
-            w7.a_2 labelFactory,
+            Function0 labelFactory,
             k6.z_2 iconFactory,
             J6.z_2 badgeContent,
             G0.n_2 content,
             boolean isFirst,
             boolean compact,
-            w7.a_2 leadingContent,
+            Function0 leadingContent,
             G0.n_2 trailingContent,
             G0.n_2 bottomContent) {
         // Arity 8 must match the parameters of e.
@@ -74,6 +80,12 @@ public final class ToolbarBar extends x7.k_2 implements w7.h_2 {
     }
 
     @Override
+    public final Object invoke(Object containerColor, Object interactionSourceArg, Object colorsArg, Object indexArg,
+            Object fractionArg, Object contentColor, Object composerArg, Object changedArg) {
+        return e((n0.u_2) containerColor, interactionSourceArg, colorsArg, (Integer) indexArg, (Float) fractionArg,
+                (n0.u_2) contentColor, composerArg, (Integer) changedArg);
+    }
+
     public final Object e(n0.u_2 containerColor, Object interactionSourceArg, Object colorsArg, Integer indexArg,
             Float fractionArg, n0.u_2 contentColor, Object composerArg, Integer changedArg) {
         B.k_2 navigationInteractionSource = (B.k_2) interactionSourceArg;
@@ -83,7 +95,7 @@ public final class ToolbarBar extends x7.k_2 implements w7.h_2 {
         U.p_2 composable = (U.p_2) composerArg;
         int changed = changedArg.intValue();
         // Rejects a null interaction source before any composer state is touched.
-        x7.j.e(navigationInteractionSource, "navigationInteractionSource");
+        Intrinsics.checkNotNullParameter(navigationInteractionSource, "navigationInteractionSource");
         long containerColorValue = containerColor.a;
         int dirty;
         // Each argument owns a three-bit slot in the mask: 0x0E, 0x70, 0x380, 0x1C00, 0xE000 and
@@ -140,7 +152,7 @@ public final class ToolbarBar extends x7.k_2 implements w7.h_2 {
             F0.h_2 setCompositeKeyHash = F0.j.g;
             // The composite key hash is written only on insert or when the stored value differs,
             // which avoids redundant updates.
-            if (composable.O || !x7.j.a(composable.J(), compositeKeyHash)) {
+            if (composable.O || !Intrinsics.areEqual(composable.J(), compositeKeyHash)) {
                 m4.o_2.j(compositeKeyHash, composable, compositeKeyHash, setCompositeKeyHash);
             }
             U.d_2.T(composable, materialized, F0.j.d);
@@ -207,6 +219,6 @@ public final class ToolbarBar extends x7.k_2 implements w7.h_2 {
             // Closes the node opened for the column. The true argument marks it as a node group.
             composable.q(true);
         }
-        return k7.o_2.a;
+        return Unit.INSTANCE;
     }
 }

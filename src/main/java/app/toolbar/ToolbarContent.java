@@ -1,5 +1,10 @@
 package app.toolbar;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import I6.B0_2;
 
 import R.K0_2;
@@ -12,43 +17,43 @@ import java.util.Collection;
  * Composable lambda with three parameters: the selection-mode flag, the composer and the
  * changed-bits mask. The bar shows either a selection summary or the normal navigation item.
  */
-public final class ToolbarContent extends x7.k_2 implements w7.f {
+public final class ToolbarContent extends Lambda implements Function3 {
     public final K0_2 $modifier;
     public final B.k_2 $navigationInteractionSource;
     public final H7.b_2 $holderState;
     public final int $index;
     public final float $itemFraction;
     public final boolean $selected;
-    public final w7.c_2 $onSelect;
+    public final Function1 $onSelect;
     public final Y_2 $countState;
-    public final w7.a_2 $labelProvider;
-    public final w7.c_2 $onLongPress;
+    public final Function0 $labelProvider;
+    public final Function1 $onLongPress;
     public final long $animationDuration;
-    public final w7.a_2 $contentFactory;
+    public final Function0 $contentFactory;
     public final long $delayMillis;
     public final boolean $enabled;
-    public final w7.a_2 $onTap;
-    public final w7.a_2 $onEnter;
-    public final w7.a_2 $onExit;
+    public final Function0 $onTap;
+    public final Function0 $onEnter;
+    public final Function0 $onExit;
 
     public ToolbarContent(
             H7.b_2 holderState,
             Y_2 countState,
-            w7.a_2 labelProvider,
-            w7.c_2 onSelect,
-            w7.c_2 onLongPress,
+            Function0 labelProvider,
+            Function1 onSelect,
+            Function1 onLongPress,
             long animationDuration,
             B.k_2 navigationInteractionSource,
-            w7.a_2 contentFactory,
+            Function0 contentFactory,
             K0_2 modifier,
             int index,
             float itemFraction,
             long delayMillis,
             boolean enabled,
             boolean selected,
-            w7.a_2 onTap,
-            w7.a_2 onEnter,
-            w7.a_2 onExit) {
+            Function0 onTap,
+            Function0 onEnter,
+            Function0 onExit) {
         // Arity 3 must match the three arguments that g receives.
         super(3);
         this.$holderState = holderState;
@@ -71,7 +76,7 @@ public final class ToolbarContent extends x7.k_2 implements w7.f {
     }
 
     @Override
-    public final Object g(Object selectionArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object selectionArg, Object composerArg, Object changedArg) {
         boolean selectionMode = (Boolean) selectionArg;
         U.p_2 composable = (U.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -85,7 +90,7 @@ public final class ToolbarContent extends x7.k_2 implements w7.f {
         // Nothing changed and the composer allows skipping
         if ((changed & 0x5B) == 0x12 && composable.y()) {
             composable.O();
-            return k7.o_2.a;
+            return Unit.INSTANCE;
         }
 
         H7.b_2 items = this.$holderState;
@@ -99,7 +104,7 @@ public final class ToolbarContent extends x7.k_2 implements w7.f {
             int totalCount = items.size();
 
             composable.T(-1386298767);
-            w7.c_2 onSelect = this.$onSelect;
+            Function1 onSelect = this.$onSelect;
             boolean changedSelect = composable.f(onSelect);
             boolean changedHolderState = composable.f(items);
             boolean changedCountState = composable.f(selectedState);
@@ -117,7 +122,7 @@ public final class ToolbarContent extends x7.k_2 implements w7.f {
             composable.q(false);
 
             composable.T(-1386290867);
-            w7.c_2 onLongPress = this.$onLongPress;
+            Function1 onLongPress = this.$onLongPress;
             boolean changedSelect2 = composable.f(onLongPress);
             boolean changedCountState2 = composable.f(selectedState);
 
@@ -144,8 +149,8 @@ public final class ToolbarContent extends x7.k_2 implements w7.f {
 
             // Each T group opened above is closed by a q(false) in the same order. A mismatch
             // corrupts the composer's group structure.
-            z7.a_2.i(null, selectedCount, totalCount, this.$labelProvider, (w7.a_2) rememberedUpdatedState,
-                    (w7.a_2) rememberedUpdatedState2, (w7.a_2) rememberedUpdatedState3, composable, 3072);
+            z7.a_2.i(null, selectedCount, totalCount, this.$labelProvider, (Function0) rememberedUpdatedState,
+                    (Function0) rememberedUpdatedState2, (Function0) rememberedUpdatedState3, composable, 3072);
             composable.q(false);
         } else {
             // The group key differs from the selection branch so the two branches keep separate
@@ -154,6 +159,6 @@ public final class ToolbarContent extends x7.k_2 implements w7.f {
             z7.a_2.n(this.$animationDuration, this.$navigationInteractionSource, this.$contentFactory, this.$modifier, this.$index, this.$itemFraction, this.$delayMillis, this.$enabled, this.$selected, this.$onTap, this.$onEnter, this.$onExit, composable, 0, 0);
             composable.q(false);
         }
-        return k7.o_2.a;
+        return Unit.INSTANCE;
     }
 }

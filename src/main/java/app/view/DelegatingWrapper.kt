@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.view
 
 import adjust.AdjustmentRule
@@ -27,7 +29,7 @@ import arrays.GrowableLongArray
 import billing.BillingOutcome
 import billing.SetupListener
 import billing.ValuePair
-import checks.Checks
+import androidx.core.util.Preconditions
 import color.ColorSpaces
 import com.simpleapp.commons.R
 import com.simpleapp.commons.views.FingerprintTab
@@ -65,9 +67,9 @@ import scheduling.TaskQueue
 import scheduling.TaskRunner
 import scheduling.TaskStore
 import selection.TextSelectionManager
-import stream.ValueSink
-import stream.ValueStream
-import streamimpl.GuardedSink
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 import text.HandleState
 import text.KeyConstants
 import text.KeyMapping
@@ -81,7 +83,7 @@ import util.Assert
 class DelegatingWrapper(
     @JvmField val kind: Int,
     @JvmField var delegate: Any?,
-) : ContentInfoAccess, ContentInfoBuilder, SetupListener, InstanceSource, KeyMapping, ObjectFactory, ValueStream {
+) : ContentInfoAccess, ContentInfoBuilder, SetupListener, InstanceSource, KeyMapping, ObjectFactory, Flow<Any?> {
 
     constructor(context: Context?) : this(29, ContextHelper(context))
 
@@ -120,7 +122,7 @@ class DelegatingWrapper(
     constructor(textView: TextView) : this(
         28,
         textView.let {
-            Checks.notNull(it, "textView cannot be null")
+            Preconditions.checkNotNull(it, "textView cannot be null")
             TextViewHelper(it)
         }
     )
@@ -128,7 +130,7 @@ class DelegatingWrapper(
     constructor(editText: EditText) : this(
         27,
         editText.let {
-            Checks.notNull(it, "editText cannot be null")
+            Preconditions.checkNotNull(it, "editText cannot be null")
             EditTextHelper(it)
         }
     )
@@ -862,20 +864,20 @@ class DelegatingWrapper(
         opaque.billingClient.endConnection()
     }
 
-    override suspend fun collectSuspend(collector: ValueSink) {
-        // Kind 24 forwards to another ValueStream through ForwardingSink. Any other kind expects a
-        // suspend function that takes a GuardedSink.
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Kind 24 forwards to another Flow through ForwardingSink. Any other kind expects a
+        // suspend function that takes a SafeCollector.
         if (kind == 24) {
-            (delegate as ValueStream).collectSuspend(ForwardingSink(2, collector))
+            (delegate as Flow<Any?>).collect(ForwardingSink(2, collector))
             return
         }
-        val guardedSink = GuardedSink(collector, coroutineContext)
+        val guardedSink = SafeCollector(collector, coroutineContext)
         try {
-            (delegate as suspend (GuardedSink) -> Unit).invoke(guardedSink)
+            (delegate as suspend (SafeCollector<Any?>) -> Unit).invoke(guardedSink)
         } finally {
             // The sink is released in finally, so this happens on normal completion, on an
             // exception and on cancellation alike.
-            guardedSink.release()
+            guardedSink.releaseIntercepted()
         }
     }
 

@@ -1,5 +1,9 @@
 package gallery.media;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.callbacks.DispatchLambda;
 import app.layout.AppUtils;
 import app.layout.StorageUtils;
@@ -14,7 +18,7 @@ import java.io.File;
 /**
  * taskKind 0 inserts a database entry for filePath; any other value rescans the path.
  */
-public final class MediaStoreInsertTask extends x7.k_2 implements w7.a_2 {
+public final class MediaStoreInsertTask extends Lambda implements Function0 {
     public final int taskKind;
     public final Context context;
     public final String filePath;
@@ -27,14 +31,14 @@ public final class MediaStoreInsertTask extends x7.k_2 implements w7.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.taskKind) {
             case 0: {
                 Context context = this.context;
                 String media = this.filePath;
                 // Files that cannot be accessed are skipped silently.
                 if (!StorageUtils.isFileAccessible(context, media, null)) {
-                    return k7.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 // The first match wins: video 2, gif 4, raw 8, svg 16, portrait 32, otherwise 1.
                 int i = ImageHeaderParsers.isVideo(media) ? 2 : ImageHeaderParsers.isGif(media) ? 4 : ImageHeaderParsers.isRaw(media) ? 8 : ImageHeaderParsers.isSvg(media) ? 16 : ImageHeaderParsers.isPortrait(media) ? 32 : 1;
@@ -51,19 +55,19 @@ public final class MediaStoreInsertTask extends x7.k_2 implements w7.a_2 {
                     // Both times are set to now. The size is 0 when the file no longer exists.
                     MediaEntry entry = new MediaEntry(null, ImageHeaderParsers.getFileName(media), media, ImageHeaderParsers.getParentPath(media), System.currentTimeMillis(), System.currentTimeMillis(), new File(media).length(), i, videoDuration, starred, 0L, 0);
                     ViewBindings.getDirectoryDb(context).insert(entry);
-                    return k7.o_2.a;
+                    return Unit.INSTANCE;
                 } catch (Exception ignored) {
                     // Any lookup or insert failure drops the entry without reporting.
-                    return k7.o_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             default: {
                 Context context2 = this.context;
-                x7.j.e(context2, "<this>");
+                Intrinsics.checkNotNullParameter(context2, "<this>");
                 String path = this.filePath;
-                x7.j.e(path, "path");
+                Intrinsics.checkNotNullParameter(path, "path");
                 ViewBindings.scanPath(context2, path, false, false, new DispatchLambda(context2, 9, path));
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,12 @@
 package gallery.media;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.exif.ExifInfo;
 import app.files.FileOps;
 import app.layout.AppUtils;
@@ -22,16 +29,16 @@ import purchase.ActivityUiHelper;
  * Receives the output stream opened for targetPath, writes the rotated image into it, then copies
  * the result to tempPath with the source's modification time.
  */
-public final class SaveRotatedImageTask extends x7.k_2 implements w7.c_2 {
+public final class SaveRotatedImageTask extends Lambda implements Function1 {
     public final boolean showToast;
     public final ActivityUiHelper activity;
     public final String sourcePath;
     public final String targetPath;
     public final ExifInfo exifInfo;
     public final String tempPath;
-    public final w7.a_2 onFinished;
+    public final Function0 onFinished;
 
-    public SaveRotatedImageTask(boolean showToast, ActivityUiHelper activity, String sourcePath, String targetPath, ExifInfo exifInfo, String tempPath, w7.a_2 onFinished) {
+    public SaveRotatedImageTask(boolean showToast, ActivityUiHelper activity, String sourcePath, String targetPath, ExifInfo exifInfo, String tempPath, Function0 onFinished) {
         super(1);
         this.showToast = showToast;
         this.activity = activity;
@@ -43,7 +50,7 @@ public final class SaveRotatedImageTask extends x7.k_2 implements w7.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             OutputStream stream = (OutputStream) obj;
             ActivityUiHelper baseSimpleActivity = this.activity;
@@ -53,17 +60,17 @@ public final class SaveRotatedImageTask extends x7.k_2 implements w7.c_2 {
                 if (this.showToast) {
                     AppUtils.showMessage(baseSimpleActivity, 2131953433, 0);
                 }
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             File file = new File(this.sourcePath);
             // The time is read before anything is written, so the temp copy can get the source's
             // original time later.
             long lastModified = file.lastModified();
             String str = this.sourcePath;
-            x7.j.e(str, "<this>");
+            Intrinsics.checkNotNullParameter(str, "<this>");
             // Paths ending in .jpg or .jpeg, in any case, are copied byte for byte. The EXIF
             // orientation goes to the scan call instead of re-encoding the pixels.
-            if (F7.l_2.f0(str, ".jpg", true) | F7.l_2.f0(str, ".jpeg", true)) {
+            if (StringsKt.endsWith(str, ".jpg", true) | StringsKt.endsWith(str, ".jpeg", true)) {
                 FileOps.copyFile(baseSimpleActivity, this.sourcePath, this.targetPath);
                 AppUtils.scanAndNotify(baseSimpleActivity, new Q1.h_2(this.targetPath), this.exifInfo.orientation);
             } else {
@@ -71,19 +78,19 @@ public final class SaveRotatedImageTask extends x7.k_2 implements w7.c_2 {
                 // format chosen from the target path.
                 InputStream openInputStream = StorageUtils.openInputStream(baseSimpleActivity, str);
                 Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream);
-                x7.j.b(decodeStream);
+                Intrinsics.checkNotNull(decodeStream);
                 // Any stream that is not a FileOutputStream makes this cast throw
                 // ClassCastException.
                 FileOutputStream fileStream = (FileOutputStream) stream;
                 int i = this.exifInfo.orientation;
                 String path = this.targetPath;
-                x7.j.e(path, "path");
+                Intrinsics.checkNotNullParameter(path, "path");
                 Matrix matrix = new Matrix();
                 // The angle is in degrees. For example, a 4000x3000 source at orientation 90
                 // becomes 3000x4000.
                 matrix.postRotate(i);
                 Bitmap bitmaps = Bitmap.createBitmap(decodeStream, 0, 0, decodeStream.getWidth(), decodeStream.getHeight(), matrix, true);
-                x7.j.d(bitmaps, "createBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(bitmaps, "createBitmap(...)");
                 bitmaps.compress(ImageHeaderParsers.getCompressFormat(path), 90, fileStream);
             }
             String[] paths = new String[1];
@@ -91,15 +98,15 @@ public final class SaveRotatedImageTask extends x7.k_2 implements w7.c_2 {
             // The copy must exist before the rescan and the timestamp change below act on
             // tempPath.
             FileOps.copyFile(baseSimpleActivity, this.targetPath, this.tempPath);
-            ViewBindings.rescanPaths(baseSimpleActivity, l7.l_2.v0(paths), null);
+            ViewBindings.rescanPaths(baseSimpleActivity, CollectionsKt.arrayListOf(paths), null);
             // This runs after the copy, so the copy cannot replace the restored time.
             FileOps.setLastModified(baseSimpleActivity, this.tempPath, lastModified);
             // The stream is flushed and closed only on success, and onFinished runs after the
             // close.
             stream.flush();
             stream.close();
-            this.onFinished.c();
-            return k7.o_2.a;
+            this.onFinished.invoke();
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked and unchecked failures propagate unchanged, without wrapping.
             throw rethrow(thrown);

@@ -1,5 +1,8 @@
 package gallery.media;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.transforms.CornerTransform;
 
 import android.content.Context;
@@ -22,9 +25,9 @@ public final class ThumbnailLoadListener implements d4.g_2 {
     public final boolean centerCrop;
     public final int cropMode;
     public final g4.d_2 signature;
-    public final w7.a_2 onFailure;
+    public final Function0 onFailure;
 
-    public ThumbnailLoadListener(boolean useFileUrl, Context context, String path, MySquareImageView imageView, boolean centerCrop, int cropMode, g4.d_2 signature, w7.a_2 onFailure) {
+    public ThumbnailLoadListener(boolean useFileUrl, Context context, String path, MySquareImageView imageView, boolean centerCrop, int cropMode, g4.d_2 signature, Function0 onFailure) {
         this.useFileUrl = useFileUrl;
         this.context = context;
         this.path = path;
@@ -41,8 +44,8 @@ public final class ThumbnailLoadListener implements d4.g_2 {
     @Override
     public final void c(Object result, Object model, e4.g_2 targetBitmap, int dataSource) {
         Drawable resource = (Drawable) result;
-        x7.j.e(model, "model");
-        x7.j.e(targetBitmap, "targetBitmap");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(targetBitmap, "targetBitmap");
         m4.o_2.k(dataSource, "dataSource");
     }
 
@@ -51,17 +54,17 @@ public final class ThumbnailLoadListener implements d4.g_2 {
      */
     @Override
     public final boolean e(GlideException e, e4.g_2 targetBitmap) {
-        x7.j.e(targetBitmap, "targetBitmap");
+        Intrinsics.checkNotNullParameter(targetBitmap, "targetBitmap");
         if (this.useFileUrl) {
             Context context = this.context;
-            x7.j.e(context, "<this>");
+            Intrinsics.checkNotNullParameter(context, "<this>");
             String path = this.path;
-            x7.j.e(path, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
             MySquareImageView view = this.imageView;
-            x7.j.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             g4.d_2 key = this.signature;
-            x7.j.e(key, "signature");
-            String string = F7.l_2.j0(F7.l_2.j0("file://".concat(path), "%", "%25", false), "#", "%23", false);
+            Intrinsics.checkNotNullParameter(key, "signature");
+            String string = StringsKt.replace(StringsKt.replace("file://".concat(path), "%", "%25", false), "#", "%23", false);
             // Any exception from the retry is dropped, and onFailure is not called in that case.
             try {
                 X6.F_2 requestBuilder = X6.z_2.d().e(string);
@@ -99,9 +102,9 @@ public final class ThumbnailLoadListener implements d4.g_2 {
             } catch (Exception ignored) {
             }
         } else {
-            w7.a_2 onFailure = this.onFailure;
+            Function0 onFailure = this.onFailure;
             if (onFailure != null) {
-                onFailure.c();
+                onFailure.invoke();
             }
         }
         // Returning true reports the failure to the caller as handled.

@@ -22,8 +22,8 @@ import app.media.HeaderBinding;
 import collections.ItemList;
 import commands.ConsumerHolder;
 import config.SortingConfig;
-import core.Unit;
-import coroutines.ErrorChannel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import dialog.SortingDialog;
 import app.dialog.SortingRadioListener;
 import app.dialog.ThumbnailSettingsDialog;
@@ -32,8 +32,8 @@ import drag.DragSnapTarget;
 import drag.DragState;
 import drawing.LayoutScope;
 import app.layout.ViewBindings;
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geometry.Offset;
 import graphics.FloatArrayHolder;
 import graphics.LayoutCoords;
@@ -56,8 +56,8 @@ import platform.InputHost;
 import platform.LoadGuard;
 import prefs.PasswordStore;
 import ranges.PatternMatch;
-import runtime.BaseLambda;
-import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import security.PasswordViewModel;
 import selection.ScopeEntry;
 import selection.ScopeKey;
@@ -78,10 +78,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * One Action1 shared by many call sites; caseIndex picks the behaviour and captured holds the
+ * One Function1 shared by many call sites; caseIndex picks the behaviour and captured holds the
  * single object that case needs, so its type must match the case chosen at construction.
  */
-public final class ActionDispatchLambda extends BaseLambda implements Action1 {
+public final class ActionDispatchLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final Object captured;
 
@@ -229,7 +229,7 @@ public final class ActionDispatchLambda extends BaseLambda implements Action1 {
             case 9: {
                 String text = (String) it;
                 MySearchMenu menu = (MySearchMenu) captured;
-                Action1 listener = menu.getOnSearchTextChangedListener();
+                Function1 listener = menu.getOnSearchTextChangedListener();
                 // A search menu without a listener ignores text changes.
                 if (listener != null) {
                     listener.invoke(text);
@@ -240,7 +240,7 @@ public final class ActionDispatchLambda extends BaseLambda implements Action1 {
             case 10: {
                 String text = (String) it;
                 MySearchMenuTop menu = (MySearchMenuTop) captured;
-                Action1 listener = menu.getOnSearchTextChangedListener();
+                Function1 listener = menu.getOnSearchTextChangedListener();
                 if (listener != null) {
                     listener.invoke(text);
                 }
@@ -269,7 +269,7 @@ public final class ActionDispatchLambda extends BaseLambda implements Action1 {
             case 14: {
                 LayoutScope node = (LayoutScope) it;
                 LayoutCoords coords = node.context().canvas();
-                Action2 block = ((ActionHost) captured).drawBlock;
+                Function2 block = ((ActionHost) captured).drawBlock;
                 if (block != null) {
                     // Drawing is skipped when no draw block is set.
                     block.invoke(coords, (RenderLayer) node.context().layer);
@@ -300,7 +300,7 @@ public final class ActionDispatchLambda extends BaseLambda implements Action1 {
                         int index = i++;
                         // Entries are weak references compared against the session itself; only
                         // the first match is removed.
-                        if (Checks.areEqual((WeakReference) data[index], session)) {
+                        if (Intrinsics.areEqual((WeakReference) data[index], session)) {
                             found = index;
                             break;
                         }
@@ -423,9 +423,9 @@ public final class ActionDispatchLambda extends BaseLambda implements Action1 {
             }
             case 27: {
                 Throwable error = (Throwable) it;
-                ErrorChannel channel = (ErrorChannel) captured;
+                Continuation channel = (Continuation) captured;
                 // The error is ignored; the channel resumes with Unit either way.
-                channel.resume(unit);
+                channel.resumeWith(unit);
                 return unit;
             }
             case 28: {

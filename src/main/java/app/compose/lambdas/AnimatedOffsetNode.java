@@ -1,5 +1,9 @@
 package app.compose.lambdas;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.layout.AppUtils;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -40,13 +44,13 @@ public final class AnimatedOffsetNode extends g0.p_2 implements F0.x_2, F0.l_2 {
                 // are read.
                 int newWidth = (int) (newSize & 0xffffffffL);
                 int oldWidth = (int) (oldSize & 0xffffffffL);
-                if (x7.j.g(newWidth, oldWidth) >= 0) {
+                if (Intrinsics.compare(newWidth, oldWidth) >= 0) {
                     return;
                 }
                 break;
             }
             case 1: {
-                int h = x7.j.g((int) (newSize >> 32), (int) (oldSize >> 32));
+                int h = Intrinsics.compare((int) (newSize >> 32), (int) (oldSize >> 32));
                 if (h >= 0) {
                     return;
                 }
@@ -131,7 +135,7 @@ public final class AnimatedOffsetNode extends g0.p_2 implements F0.x_2, F0.l_2 {
 
         Animatable scrollDelta = new Animatable(activeFling.animationSpec());
 
-        K7.z_2.t(v0(), null, 4, new ScrollAnimationTask(this, scrollDelta, activeFling, null), 1);
+        BuildersKt.launch(v0(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ScrollAnimationTask(this, scrollDelta, activeFling, null));
     }
 
     public final long calculateOffsetTarget(m0.d_2 bounds, long viewport) {

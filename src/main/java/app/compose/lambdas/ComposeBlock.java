@@ -1,5 +1,10 @@
 package app.compose.lambdas;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.channels.SendChannel;
 import A.B0_2;
 import A.r0_2;
 import A.x_2;
@@ -98,9 +103,9 @@ public final class ComposeBlock extends Lambda implements Function2 {
         z0.o_2 change = (z0.o_2) p1;
         long offset = ((m0.c_2) p2).a;
         U5.b_2.e((A0.d_2) first, change);
-        M7.p_2 channel = ((B0_2) second).L;
+        SendChannel channel = ((B0_2) second).L;
         if (channel != null) {
-          channel.w(new x_2(offset));
+          channel.trySend(new x_2(offset));
         }
         return unit;
       }
@@ -533,7 +538,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
             finishReference = new G0.n_2(0, activity, LicenseActivity.class, "finish", "finish()V", 0, 9);
             composer.d0(finishReference);
           }
-          x7.h_2 finishFunction = (x7.h_2) finishReference;
+          FunctionReferenceImpl finishFunction = (FunctionReferenceImpl) finishReference;
           composer.q(false);
           Function0 onBack = (Function0) finishFunction;
           H7.b_2 licenses = (H7.b_2) ((U.O0_2) second).getValue();
@@ -546,7 +551,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
                 "launchViewIntent(Landroid/app/Activity;I)V", 1, 6);
             composer.d0(launchReference);
           }
-          x7.h_2 launchFunction = (x7.h_2) launchReference;
+          FunctionReferenceImpl launchFunction = (FunctionReferenceImpl) launchReference;
           composer.q(false);
           x0.c_2.d(onBack, licenses, (Function1) launchFunction, composer, 0);
         }
@@ -603,7 +608,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
           String fileName = fileEntry.name;
           // The text after the last dot, lowercased with the default locale, picks the icon;
           // unknown extensions fall back to fileDrawable, which must be set.
-          String extension = F7.e_2.O0(fileName, ".");
+          String extension = StringsKt.substringAfterLast(fileName, ".", fileName);
           Locale locale = Locale.getDefault();
           Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
           String lowerCaseExtension = extension.toLowerCase(locale);
@@ -631,7 +636,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
           Object itemToLoad;
           // For an APK file the icon inside the archive is loaded; if the archive cannot be parsed
           // the path itself is loaded instead.
-          if (F7.l_2.f0(fileName, ".apk", true)) {
+          if (StringsKt.endsWith(fileName, ".apk", true)) {
             View root = (RelativeLayout) binding.root;
             PackageInfo packageArchiveInfo = root.getContext().getPackageManager()
                 .getPackageArchiveInfo(path, 1);
@@ -765,12 +770,12 @@ public final class ComposeBlock extends Lambda implements Function2 {
         H7.b_2 numbers = (H7.b_2) first;
         indexes[0] = numbers.indexOf(firstNumber);
         indexes[1] = numbers.indexOf(secondNumber);
-        List indexList = l7.l_2.x0(indexes);
+        List indexList = CollectionsKt.listOf(indexes);
         U.Y_2 selectedState = (U.Y_2) second;
         Set selected = (Set) selectedState.getValue();
         // If either entry is missing, indexOf gives -1, and the sub list then starts at -1 and
         // fails.
-        Comparable minIndex = l7.k_2.P0(indexList);
+        Comparable minIndex = CollectionsKt.minOrNull((Iterable<Comparable>) indexList);
         Intrinsics.checkNotNull(minIndex);
         int startIndex = ((Number) minIndex).intValue();
         // Find the larger of the two indexes
@@ -788,14 +793,14 @@ public final class ComposeBlock extends Lambda implements Function2 {
         // The end is exclusive, so one is added; for indexes 5 and 2 this takes entries 2 through
         // 5.
         H7.a_2 range = numbers.subList(startIndex, ((Number) comparable).intValue() + 1);
-        int capacity = l7.m_2.A0(range, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(range, 10);
         ArrayList ids = new ArrayList<>(capacity);
         B1.e0_2 rangeIterator = new B1.e0_2(1, range);
         while (rangeIterator.hasNext()) {
           ids.add(Long.valueOf(((NumberEntry) rangeIterator.next()).id));
         }
         // The ids of the range are added to the existing selection rather than replacing it.
-        selectedState.setValue(l7.x_2.e0(selected, ids));
+        selectedState.setValue(SetsKt.plus(selected, ids));
         return unit;
       }
       case 23: {

@@ -1,16 +1,16 @@
 package app.compose.lambdas;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.Scopes;
-import functions.Action1;
-import functions.Action2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import mutation.DragScope;
 import mutation.MutatorMutex;
 import state.MutableState;
 import state.StateFactory;
 import state.StateOptions;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Drag state whose deltas all go through onDelta; scroll blocks run under the mutator mutex to
@@ -21,7 +21,7 @@ public final class DraggableState implements Dragger {
     public final MutableState canScrollBackward;
     public final MutableState scrollInProgress;
     public final MutatorMutex mutatorMutex = new MutatorMutex();
-    public final Action1 onDelta;
+    public final Function1 onDelta;
     public final MutableState canScrollForward;
 
     @Override
@@ -37,8 +37,8 @@ public final class DraggableState implements Dragger {
     }
 
     @Override
-    public final Object scroll(DragScope priority, Action2 block, Continuation continuation) {
-        Object result = Scopes.runScoped(new DragBlock(this, priority, block, null), continuation);
+    public final Object scroll(DragScope priority, Function2 block, Continuation continuation) {
+        Object result = CoroutineScopeKt.coroutineScope(new DragBlock(this, priority, block, null), continuation);
         // A suspended marker is passed through unchanged so the caller can suspend; any completed
         // result is replaced by Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -47,7 +47,7 @@ public final class DraggableState implements Dragger {
         return Unit.INSTANCE;
     }
 
-    public DraggableState(Action1 onDelta) {
+    public DraggableState(Function1 onDelta) {
         this.onDelta = onDelta;
         // The handler keeps a reference back to this state, so it is built after onDelta is
         // assigned.

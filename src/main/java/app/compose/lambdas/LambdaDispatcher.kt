@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.lambdas
 
 import actions.ClickLambda
@@ -26,15 +28,15 @@ import composables.ComposableLambda
 import composables.ComposableLambdas
 import content.ImageContent
 import content.TextContent
-import coroutines.CoroutineBuilders
-import coroutines.Job
-import coroutines.JobKey
-import coroutines.PendingContinuation
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import dialogs.DialogController
 import dimens.Dimensions
 import drag.DragHandler
 import extensions.ComposeExtensions
-import flows.SafeCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 import foundation.Arrangements
 import foundation.ColumnPolicies
 import foundation.ColumnScopeInstance
@@ -75,7 +77,7 @@ import runtime.RecomposerState
 import runtime.RuntimeHelpers
 import runtime.State
 import saveable.SaveableHelpers
-import scopes.ScopeCoroutine
+import kotlinx.coroutines.internal.ScopeCoroutine
 import screens.BaseActivity
 import screens.BlockedNumbersContent
 import screens.BlockedNumbersEffect
@@ -113,7 +115,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
             val afloat = (p1 as Number).toFloat()
             val bfloat = (p2 as Number).toFloat()
             val vm = captured as ScopedViewModel
-            CoroutineBuilders.launch(vm.viewModelScope(), null, 0, DeltaTask(vm, afloat, bfloat, null), 3)
+            vm.viewModelScope().launch(block = DeltaTask(vm, afloat, bfloat, null) as suspend CoroutineScope.() -> Unit)
             true
         }
 
@@ -258,7 +260,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
             val existing = (captured as SafeCollector).collectContext[key]
             // The job element is compared by ancestry rather than identity, since emission from a
             // scope coroutine nested inside the collecting job is allowed.
-            if (key === JobKey.INSTANCE) {
+            if (key === Job.Key) {
                 val collectJob = existing as Job?
                 var emissionParent: Job? = null
                 // Walk up from the emitting job, skipping scope coroutines, until the collecting job or a real parent is met.
@@ -392,7 +394,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
             val values = p1 as Set<*>
             val phase = p2 as Snapshot
             val recomposer = captured as Recomposer
-            var continuation: PendingContinuation? = null
+            var continuation: CancellableContinuation<Unit>? = null
             // Invalidations are recorded under the state lock, and only while the recomposer is at
             // least Idle; in lower states the change set is dropped.
             synchronized(recomposer.stateLock) {

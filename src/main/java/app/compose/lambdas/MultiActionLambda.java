@@ -1,5 +1,13 @@
 package app.compose.lambdas;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -42,7 +50,7 @@ import java.util.Map;
  * One class serves many callbacks, chosen by caseIndex. What each capture holds depends on the
  * case.
  */
-public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
+public final class MultiActionLambda extends Lambda implements Function1 {
 
     public final int caseIndex;
     public final Object firstCapture;
@@ -65,7 +73,7 @@ public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
      * The argument order differs from the storage order. The animation goes into secondCapture and
      * the scope into thirdCapture, which is how case 0 reads them.
      */
-    public MultiActionLambda(x7.r_2 resumingHelper, DragScope derivedScopeCapture, x7.r_2 animation, ScrollHolder targetValue) {
+    public MultiActionLambda(Ref.FloatRef resumingHelper, DragScope derivedScopeCapture, Ref.FloatRef animation, ScrollHolder targetValue) {
         super(1);
         this.caseIndex = 0;
         this.firstCapture = resumingHelper;
@@ -75,7 +83,7 @@ public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
 
         D0.c0_2 linkingNavigationHost;
 
@@ -85,18 +93,18 @@ public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
             case 0: {
                 x.m_2 anchoredDraggableState = (x.m_2) arg;
                 float currentScrollValue = ((Number) anchoredDraggableState.e.getValue()).floatValue();
-                x7.r_2 resumingHelper = (x7.r_2) this.firstCapture;
+                Ref.FloatRef resumingHelper = (Ref.FloatRef) this.firstCapture;
                 // Only the movement since the last call is passed on. If the previous value was 10
                 // and it is now 25, the delta is 15.
-                float resumedScrollDelta = currentScrollValue - resumingHelper.s;
+                float resumedScrollDelta = currentScrollValue - resumingHelper.element;
                 float clampedScrollDelta = ((ScrollConsumer) this.thirdCapture).consume(resumedScrollDelta);
 
                 // The stored value is updated after consuming, so the next call sees only new
                 // movement.
-                resumingHelper.s = ((Number) anchoredDraggableState.e.getValue()).floatValue();
+                resumingHelper.element = ((Number) anchoredDraggableState.e.getValue()).floatValue();
                 float safeTargetValue = ((Number) anchoredDraggableState.a.b.b(anchoredDraggableState.f)).floatValue();
 
-                ((x7.r_2) this.secondCapture).s = safeTargetValue;
+                ((Ref.FloatRef) this.secondCapture).element = safeTargetValue;
                 // If consume returned 12 of a 15 delta, 3 is left over. Anything above half a
                 // pixel sets i to false and calls d.c().
                 float finalScrollRemainder = resumedScrollDelta - clampedScrollDelta;
@@ -106,7 +114,7 @@ public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
                     anchoredDraggableState.d.c();
                 }
 
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -138,13 +146,13 @@ public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
                         File file = (File) this.fourthCapture;
                         writeStream = ViewBindings.openOutputStream(file);
                     }
-                    ((w7.c_2) this.firstCapture).b(writeStream);
+                    ((Function1) this.firstCapture).invoke(writeStream);
                 }
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 boolean allowLocalRequest = (Boolean) arg;
-                w7.e_2 permissionCallback = (w7.e_2) this.thirdCapture;
+                Function2 permissionCallback = (Function2) this.thirdCapture;
                 if (allowLocalRequest) {
                     ContentValues contentValues = new ContentValues();
                     String displayName = ImageHeaderParsers.getFilename((String) this.fourthCapture);
@@ -154,7 +162,7 @@ public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
 
                     try {
                         ActivityUiHelper activity = (ActivityUiHelper) this.firstCapture;
-                        Uri imageUri = (Uri) l7.k_2.G0((List) this.secondCapture);
+                        Uri imageUri = (Uri) CollectionsKt.first((List) this.secondCapture);
                         ContentResolver contentResolver = activity.getContentResolver();
                         contentResolver.update((Uri) imageUri, (ContentValues) contentValues, null, null);
 
@@ -163,22 +171,22 @@ public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
                         if (permissionCallback != null) {
                             Boolean bool = Boolean.TRUE;
                             ResultReason icon = ResultReason.NONE;
-                            permissionCallback.j(bool, (ResultReason) icon);
+                            permissionCallback.invoke(bool, (ResultReason) icon);
                         }
 
                     } catch (Exception e) {
                         if (permissionCallback != null) {
                             Boolean bool = Boolean.FALSE;
                             ResultReason icon = ResultReason.NONE;
-                            permissionCallback.j((Boolean) bool, (ResultReason) icon);
+                            permissionCallback.invoke((Boolean) bool, (ResultReason) icon);
                         }
                     }
                 } else if (permissionCallback != null) {
                     Boolean bool = Boolean.FALSE;
                     ResultReason icon = ResultReason.NONE;
-                    permissionCallback.j((Boolean) bool, (ResultReason) icon);
+                    permissionCallback.invoke((Boolean) bool, (ResultReason) icon);
                 }
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 U.F_2 nestedNavHost = (U.F_2) arg;
@@ -203,22 +211,22 @@ public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
                     if (simpleActivity != null) {
                         ArrayList<String> importItems = (ArrayList<String>) (List) this.thirdCapture;
                         String targetDirectory = (String) this.secondCapture;
-                        RenameCallback callback = (RenameCallback) (w7.c_2) this.fourthCapture;
+                        RenameCallback callback = (RenameCallback) (Function1) this.fourthCapture;
                         CallbackLambda importLambda = new CallbackLambda((RenamePatternTab) renamePatternTab, (ArrayList<String>) importItems, callback, 6);
                         simpleActivity.requestPathAccess((String) targetDirectory, importLambda);
                     }
                 }
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
 
                 U.F_2 navGraphBuilder = (U.F_2) arg;
                 I.V_2 filterState = (I.V_2) this.firstCapture;
-                x7.t_2 holder = null;
+                Ref.ObjectRef holder = null;
                 // A session is started only when filterState.b() is true. Otherwise a fresh I.n_2
                 // is returned without touching the input service.
                 if (filterState.b()) {
-                    holder = new x7.t_2();
+                    holder = new Ref.ObjectRef();
                     R6.b_2 requestContext = filterState.d;
                     I.s_2 callback = filterState.t;
                     // updateCallback is built before the session exists. It reaches the session
@@ -230,7 +238,7 @@ public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
                     U0.D_2 session = new U0.D_2(zoomState, inputService);
                     // The same session is recorded in zoomState.b, the holder and filterState.e.
                     zoomState.b.set(session);
-                    holder.s = session;
+                    holder.element = session;
                     filterState.e = session;
                 }
                 return new I.n_2();
@@ -247,28 +255,28 @@ public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
                     // The dialog opens only for true, seeded with the output file's absolute path.
                     new OutputPathDialog((ActivityUiHelper) context, (String) outputFile.getAbsolutePath(), createPlaylistCallback, 1);
                 }
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 h.f adviceAlertDialog = (h.f) arg;
-                x7.j.e(adviceAlertDialog, "alertDialog");
+                Intrinsics.checkNotNullParameter(adviceAlertDialog, "alertDialog");
                 // Index -1 is the positive button. The listener also receives the dialog itself.
                 View positiveButton = adviceAlertDialog.i(-1);
-                x7.t_2 imageListener = (x7.t_2) this.thirdCapture;
-                w7.e_2 shareCallback = (w7.e_2) this.fourthCapture;
+                Ref.ObjectRef imageListener = (Ref.ObjectRef) this.thirdCapture;
+                Function2 shareCallback = (Function2) this.fourthCapture;
                 ExportFilenameDialog linkingImageView = (ExportFilenameDialog) this.secondCapture;
                 R6.i multiButtonNavigator = (R6.i) this.firstCapture;
-                ExportClickListener clickListener = new ExportClickListener((R6.i) multiButtonNavigator, (ExportFilenameDialog) linkingImageView, (x7.t_2) imageListener, (w7.e_2) shareCallback, (h.f) adviceAlertDialog, 0);
+                ExportClickListener clickListener = new ExportClickListener((R6.i) multiButtonNavigator, (ExportFilenameDialog) linkingImageView, (Ref.ObjectRef) imageListener, (Function2) shareCallback, (h.f) adviceAlertDialog, 0);
 
                 positiveButton.setOnClickListener(clickListener);
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 h.f adviceAlertDialog = (h.f) arg;
-                x7.j.e(adviceAlertDialog, "alertDialog");
+                Intrinsics.checkNotNullParameter(adviceAlertDialog, "alertDialog");
                 R6.i lifecycleAwareCommand = (R6.i) this.firstCapture;
                 TextInputEditText imageWidthEdit = (TextInputEditText) lifecycleAwareCommand.v;
-                x7.j.d(imageWidthEdit, "resizeImageWidth");
+                Intrinsics.checkNotNullExpressionValue(imageWidthEdit, "resizeImageWidth");
                 // U runs with the width field before the positive button's listener is replaced.
                 x0.c_2.U((h.f) adviceAlertDialog, (TextInputEditText) imageWidthEdit);
                 View view = adviceAlertDialog.i(-1);
@@ -278,7 +286,7 @@ public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
                 PreviewBinding layoutBinding = (PreviewBinding) this.secondCapture;
                 ResizeClickListener saveCallback = new ResizeClickListener((PreviewBinding) layoutBinding, (TextInputEditText) imageWidthField, (TextInputEditText) imageHeightField, (h.f) adviceAlertDialog, 0);
                 view.setOnClickListener(saveCallback);
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 boolean grantedResult = (Boolean) arg;
@@ -297,43 +305,43 @@ public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
                     String absolutePath = shortcutFile.getAbsolutePath();
                     pathList[0] = absolutePath;
 
-                    ArrayList fileList = l7.l_2.v0(pathList);
+                    ArrayList fileList = CollectionsKt.arrayListOf(pathList);
                     Map propertyMap = (Map) this.thirdCapture;
-                    w7.a_2 successHandler = (w7.a_2) this.fourthCapture;
-                    ActivityCallback filter = new ActivityCallback(activity, (w7.a_2) successHandler, 4);
+                    Function0 successHandler = (Function0) this.fourthCapture;
+                    ActivityCallback filter = new ActivityCallback(activity, (Function0) successHandler, 4);
                     z7.a_2.i0(activity, (ArrayList) fileList, (Map) propertyMap, filter);
                 }
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 OutputStream outputStream = (OutputStream) arg;
-                w7.c_2 fallbackCallback = (w7.c_2) this.firstCapture;
+                Function1 fallbackCallback = (Function1) this.firstCapture;
                 if (outputStream != null) {
                     Bitmap bitmap = (Bitmap) this.secondCapture;
 
                     File srcFile = (File) this.thirdCapture;
-                    x7.t_2 treeResult = (x7.t_2) this.fourthCapture;
+                    Ref.ObjectRef treeResult = (Ref.ObjectRef) this.fourthCapture;
 
                     // The stream is closed after the callback, with the failure attached if one occurred
                     try {
                         try {
                             String outputFileOriginalPath = srcFile.getAbsolutePath();
-                            x7.j.d(outputFileOriginalPath, "getAbsolutePath(...)");
+                            Intrinsics.checkNotNullExpressionValue(outputFileOriginalPath, "getAbsolutePath(...)");
                             Bitmap.CompressFormat formatExtension = ImageHeaderParsers.getCompressFormat(outputFileOriginalPath);
                             // The format is chosen from the file path, and the quality is fixed at
                             // 90.
                             bitmap.compress(formatExtension, 90, outputStream);
                             String path = srcFile.getAbsolutePath();
                             Q1.h_2 docFile = new Q1.h_2(path);
-                            // Attributes are copied from the document in treeResult.s onto the
+                            // Attributes are copied from the document in treeResult.element onto the
                             // newly written file.
-                            AppUtils.copyAttributes((Q1.h_2) treeResult.s, (Q1.h_2) docFile);
+                            AppUtils.copyAttributes((Q1.h_2) treeResult.element, (Q1.h_2) docFile);
                         } catch (Exception ignored) {
                             // Ignore
                         }
                         // Compression and copy failures are swallowed above, so the callback still
                         // receives true.
-                        fallbackCallback.b(true);
+                        fallbackCallback.invoke(true);
                     } catch (Throwable failure) {
                         x0.c_2.q(outputStream, failure);
                         throw failure;
@@ -341,14 +349,14 @@ public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
                     x0.c_2.q(outputStream, null);
                 } else {
                     // A null stream reports false without touching the bitmap.
-                    fallbackCallback.b(false);
+                    fallbackCallback.invoke(false);
                 }
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ActivityUiHelper appUtilHelper;
                 LinkedHashMap resultMap = (LinkedHashMap) arg;
-                x7.j.e(resultMap, "it");
+                Intrinsics.checkNotNullParameter(resultMap, "it");
                 int i22 = 2131952606;
                 appUtilHelper = (ActivityUiHelper) this.firstCapture;
                 // The toast appears before the work is handed to BackgroundRunner, so it shows
@@ -361,7 +369,7 @@ public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
                 String mimeType = (String) this.thirdCapture;
                 ResultProcessor resultProcessor = new ResultProcessor((ArrayList) fileList, (String) mimeType, (Map) resultMap, (ResultListener) legacyGoogleAdsCallback, activity);
                 BackgroundRunner.run((ResultProcessor) resultProcessor);
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                     x.m_2 anchoredDraggableState = (x.m_2) arg;
@@ -372,44 +380,44 @@ public final class MultiActionLambda extends x7.k_2 implements w7.c_2 {
                     // value, only the adapter is notified.
                     Object stateValue = x.d_2.a(anchoredDraggable, currentValueState.getValue());
 
-                    boolean isSame = x7.j.a(stateValue, currentValueState.getValue());
-                    w7.c_2 adapter = (w7.c_2) this.thirdCapture;
+                    boolean isSame = Intrinsics.areEqual(stateValue, currentValueState.getValue());
+                    Function1 adapter = (Function1) this.thirdCapture;
                     if (!isSame) {
                         // Both state holders get the new value before the adapter runs.
                         anchoredDraggable.c.t.setValue(stateValue);
                         ((x.o_2) this.secondCapture).t.setValue(stateValue);
 
                         if (adapter != null) {
-                            adapter.b((x.d_2) anchoredDraggable);
+                            adapter.invoke((x.d_2) anchoredDraggable);
                         }
 
                         anchoredDraggableState.i.setValue(Boolean.FALSE);
                         anchoredDraggableState.d.c();
-                        x7.q_2 changedFlag = (x7.q_2) this.fourthCapture;
+                        Ref.BooleanRef changedFlag = (Ref.BooleanRef) this.fourthCapture;
                         // The flag tells the caller that the value changed during this call.
-                        changedFlag.s = true;
+                        changedFlag.element = true;
                     } else {
                         if (adapter != null) {
-                            adapter.b((x.d_2) anchoredDraggable);
+                            adapter.invoke((x.d_2) anchoredDraggable);
                         }
                     }
 
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 h.f adviceDialog = (h.f) arg;
-                x7.j.e(adviceDialog, "alertDialog");
+                Intrinsics.checkNotNullParameter(adviceDialog, "alertDialog");
 
                 View positiveButton = adviceDialog.i(-1);
 
-                x7.t_2 formatHolder = (x7.t_2) this.thirdCapture;
-                w7.e_2 shareEvent = (w7.e_2) this.fourthCapture;
+                Ref.ObjectRef formatHolder = (Ref.ObjectRef) this.thirdCapture;
+                Function2 shareEvent = (Function2) this.fourthCapture;
                 q.e_2 exportHelper = (q.e_2) this.firstCapture;
                 ExportFilenameDialog filenameUpdater = (ExportFilenameDialog) this.secondCapture;
                 // Create new click listener
-                ExportClickListener clickListener = new ExportClickListener((q.e_2) exportHelper, (ExportFilenameDialog) filenameUpdater, (x7.t_2) formatHolder, (w7.e_2) shareEvent, (h.f) adviceDialog, 1);
+                ExportClickListener clickListener = new ExportClickListener((q.e_2) exportHelper, (ExportFilenameDialog) filenameUpdater, (Ref.ObjectRef) formatHolder, (Function2) shareEvent, (h.f) adviceDialog, 1);
                 positiveButton.setOnClickListener((ExportClickListener) clickListener);
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

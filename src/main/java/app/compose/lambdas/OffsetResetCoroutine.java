@@ -1,22 +1,22 @@
 package app.compose.lambdas;
 
-import continuations.Continuation;
-import core.Unit;
-import functions.Action2;
-import outcomes.ResultChecks;
-import tasks.BaseCoroutine;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Same single-step scroll as the update coroutine: moves the receiver's animator by a fixed packed
  * offset without suspending.
  */
-public final class OffsetResetCoroutine extends BaseCoroutine implements Action2 {
+public final class OffsetResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final long offset;
   public Object receiver;
 
   @Override
   public final Object invokeSuspend(Object result) {
-    ResultChecks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     ScrollAnimator animator = ((ScopedReceiver)this.receiver).animator;
     ScrollAnimator.scrollBy(animator, animator.anchor, this.offset, 1);
     return Unit.INSTANCE;

@@ -1,23 +1,23 @@
 package app.compose.lambdas;
 
-import continuations.Continuation;
-import core.Unit;
-import functions.Action2;
-import outcomes.ResultChecks;
-import tasks.BaseCoroutine;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Single-step coroutine that scrolls the receiver's animator by a fixed packed offset; it never
  * suspends.
  */
-public final class OffsetUpdateCoroutine extends BaseCoroutine implements Action2 {
+public final class OffsetUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final long offset;
   public Object receiver;
 
   @Override
   public final Object invokeSuspend(Object result) {
     // A failed resume result is rethrown before any scrolling happens.
-    ResultChecks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     ScopedReceiver scope = (ScopedReceiver)this.receiver;
     ScrollAnimator animator = scope.animator;
     ScrollAnimator.scrollBy(animator, animator.anchor, this.offset, 1);

@@ -1,6 +1,9 @@
 package app.compose.lambdas;
 
-public final class ResumingContinuation extends q7.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumingContinuation extends ContinuationImpl {
 
 
     public int suspendCount;
@@ -9,13 +12,13 @@ public final class ResumingContinuation extends q7.c_2 {
     public final ScrollDispatcher owner;
     public long resumeState;
 
-    public ResumingContinuation(ScrollDispatcher plexerCapture, o7.d_2 continuation) {
+    public ResumingContinuation(ScrollDispatcher plexerCapture, Continuation continuation) {
         super(continuation);
         this.owner = plexerCapture;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.resultValue = result;
         // Stores the result and sets the top bit of suspendCount, then re-enters dispatch with
         // this same continuation.

@@ -1,17 +1,21 @@
 package app.compose.lambdas;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serves three callbacks. The constructor sets kind, and kind decides how source, target
  * and threshold are cast in b.
  */
-public final class RoundingLambda extends x7.k_2 implements w7.c_2 {
+public final class RoundingLambda extends Lambda implements Function1 {
 
     public final int kind;
     public final Object source;
     public final Object target;
     public final float threshold;
 
-    public RoundingLambda(Animatable animatable, float timeScale, w7.c_2 callback) {
+    public RoundingLambda(Animatable animatable, float timeScale, Function1 callback) {
         super(1);
         this.kind = 0;
         this.source = animatable;
@@ -36,7 +40,7 @@ public final class RoundingLambda extends x7.k_2 implements w7.c_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
                 long frameTimeNanos = ((Number) arg).longValue();
@@ -75,8 +79,8 @@ public final class RoundingLambda extends x7.k_2 implements w7.c_2 {
                 float current = newValue.a;
                 animatable.velocity = current;
                 // Reports how far the value moved in this frame
-                ((w7.c_2) this.target).b(previous - current);
-                return k7.o_2.a;
+                ((Function1) this.target).invoke(previous - current);
+                return Unit.INSTANCE;
             }
             case 1: {
                 F0.I_2 drawScope = (F0.I_2) arg;
@@ -98,7 +102,7 @@ public final class RoundingLambda extends x7.k_2 implements w7.c_2 {
                     canvas.i();
                     canvas.h(-m0.c_2.d(0L), -m0.c_2.e(0L));
                     p0.d_2.f(drawScope, outline, brush);
-                    return k7.o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     drawContext.v().j();
                     drawContext.Y(savedSize);
@@ -111,7 +115,7 @@ public final class RoundingLambda extends x7.k_2 implements w7.c_2 {
                 // zero, so 12.7 places at 12 and -3.9 at -3.
                 int floatValue = (int) (animation != null ? ((Number) animation.d()).floatValue() : this.threshold);
                 D0.P.f(placementScope, (D0.Q_2) this.source, floatValue, 0);
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -20,7 +20,7 @@ class ItemDeletionTask(
         val items = items
         val trashEnabled = ViewBindings.settings(activity).isTrashEnabled()
         for (item in items) {
-            val inRecycleBin = F7.l_2.l0(item.path, ContextPaths.recycleBinPath(activity), false)
+            val inRecycleBin = item.path.startsWith(ContextPaths.recycleBinPath(activity), false)
             // with the trash enabled, only entries inside the recycle bin are deleted
             if (!inRecycleBin && trashEnabled) {
                 continue

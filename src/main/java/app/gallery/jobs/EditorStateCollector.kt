@@ -2,7 +2,6 @@
 
 package app.gallery.jobs
 
-import counters.Counter
 import drawing.Invalidation
 import interaction.FocusGained
 import interaction.FocusLost
@@ -71,24 +70,24 @@ class EditorStateCollector(
             else -> {
                 // Counts active interactions of each kind and updates the node when a state flips
                 val event = value as InteractionEvent
-                val hovers = target as Counter
-                val focuses = source as Counter
-                val presses = holder as Counter
+                val hovers = target as Ref.IntRef
+                val focuses = source as Ref.IntRef
+                val presses = holder as Ref.IntRef
                 when (event) {
-                    is PressStarted -> presses.count++
-                    is PressReleased -> presses.count--
-                    is PressCancelled -> presses.count--
-                    is FocusGained -> focuses.count++
-                    is FocusLost -> focuses.count--
-                    is HoverEntered -> hovers.count++
-                    is HoverExited -> hovers.count--
+                    is PressStarted -> presses.element++
+                    is PressReleased -> presses.element--
+                    is PressCancelled -> presses.element--
+                    is FocusGained -> focuses.element++
+                    is FocusLost -> focuses.element--
+                    is HoverEntered -> hovers.element++
+                    is HoverExited -> hovers.element--
                     else -> {}
                 }
                 // A count above zero means active. Extra releases can push a count below zero, and
                 // it then reads as inactive until enough starts arrive.
-                val hasUndo = presses.count > 0
-                val hasRedo = focuses.count > 0
-                val hasDirty = hovers.count > 0
+                val hasUndo = presses.element > 0
+                val hasRedo = focuses.element > 0
+                val hasDirty = hovers.element > 0
                 val manager = extra as IndicationNode
                 var changed = false
                 if (manager.pressed != hasUndo) {

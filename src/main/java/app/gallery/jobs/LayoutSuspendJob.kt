@@ -18,7 +18,7 @@ internal suspend fun layoutSuspendJob(scope: PointerScope, repository: GestureOb
     val startHandler = PointerAction(0, startAction)
     val releaseHandler = WrappedAction(releaseAction, 0)
     val filter = DragFilter.DEFAULT
-    val sharedValue = x7.s_2()
+    val sharedValue = kotlin.jvm.internal.Ref.LongRef()
     // Each gesture runs a fresh drag loop with the default filter.
     repeatGestures(
         scope,

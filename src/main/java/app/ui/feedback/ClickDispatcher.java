@@ -39,12 +39,11 @@ import app.media.SlideshowDialog;
 import app.callbacks.SelectionAdapter;
 import app.callbacks.SelectionViewHolder;
 import app.ui.binding.ColorPickerBinding;
-import collections.ArrayExtensions;
-import collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.TextViewUtils;
 import config.AppConfig;
 import files.FileOperations;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import models.SelectableItem;
 import pickers.FolderPicker;
 import radio.RadioItem;
@@ -83,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SelectionViewHolder tmp1 = (SelectionViewHolder) payload;
                     int position = tmp1.getItemPosition();
                     // A position with no item yields null, and the click is then ignored.
-                    SelectableItem item = (SelectableItem) ListExtensions.getOrNull(position, tmp.items);
+                    SelectableItem item = (SelectableItem) CollectionsKt.getOrNull(tmp.items, position);
                     // Clicking the already selected item does nothing: there is no refresh and no
                     // listener call.
                     if (item != null && !Objects.equals(tmp.selectedItem, item)) {
@@ -110,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The RadioItem ids 0, 1 and 2 are the values stored under
                     // "slideshow_animation", so the saved value preselects the matching item. When
                     // the key is unset it falls back to 1.
-                    ArrayList list = ArrayExtensions.toArrayList(items);
+                    ArrayList list = CollectionsKt.arrayListOf(items);
                     int current = ViewBindings.getConfig(activity).prefs.getInt("slideshow_animation", 1);
                     // Case 7 of DispatchLambda gets this dialog and its binding, so the chosen
                     // item can be shown in the binding.
@@ -148,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PreferenceEditor.putBoolean(prefs, "slideshow_random_order", ((MyAppCompatCheckbox) binding.randomOrder).isChecked());
                     PreferenceEditor.putBoolean(prefs, "slideshow_move_backwards", ((MyAppCompatCheckbox) binding.moveBackwards).isChecked());
                     PreferenceEditor.putBoolean(prefs, "loop_slideshow", ((MyAppCompatCheckbox) binding.loopSlideshow).isChecked());
-                    ((Action) tmp1.callback).invoke();
+                    ((Function0) tmp1.callback).invoke();
                     tmp.dismiss();
                     return;
                 }
