@@ -1,5 +1,6 @@
 package app.model;
 
+import strings.BuilderUtils;
 
 public final class Encoding {
   public final String name;
@@ -33,6 +34,6 @@ public final class Encoding {
   }
 
   public final String toString() {
-    return new StringBuilder("Encoding{name=\"").append(this.name).append("\"}").toString();
+    return BuilderUtils.appendAndBuild(new StringBuilder("Encoding{name=\""), this.name, "\"}");
   }
 }
