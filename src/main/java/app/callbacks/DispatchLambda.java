@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.compose.lambdas.MultiCaseLambda;
 import app.compose.lambdas.MultiCaseRunnable;
 
@@ -50,7 +52,7 @@ import app.text.range.TextRanges;
 import app.text.menu.ContextMenuBuilder;
 import app.text.menu.ContextMenuState;
 
-import app.text.strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.material.LazyValueHolder;
 import app.material.MaterialDefaults;
@@ -129,9 +131,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
-import app.collections.CollectionUtils;
 import app.collections.immutable.ImmutableCollection;
-import app.ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 import app.dispatchers.HandlerDispatcher;
 import app.alerts.AlertDialog;
 import app.alerts.AlertParams;
@@ -145,15 +146,15 @@ import app.popup.PopupDisposable;
 import app.popup.PopupLayout;
 import app.popup.PositionProvider;
 import app.concurrency.AwaiterRegistry;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Launcher;
-import app.coroutines.PendingContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
 import app.prefs.PrefsEditor;
 import app.activities.BaseSimpleActivity;
 import app.activities.BlockedNumbersViewModel;
 import app.input.pointer.PointerChange;
 import app.coordinates.CoordinatesHolder;
-import app.flows.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.tracking.ReadObserver;
 
 // One-argument callback shared by many call sites; caseIndex selects the behaviour that runs.
@@ -192,7 +193,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             default: {
                 final ItemsState itemsState = (ItemsState) this.argument;
                 final ItemsUpdateBlock updateBlock = new ItemsUpdateBlock(itemsState, null);
-                Launcher.launch((CoroutineScope) this.captured, null, 4, updateBlock, 1);
+                BuildersKt.launch((CoroutineScope) this.captured, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, updateBlock);
                 return new MultiCaseDisposable(3);
             }
             case 28: {
@@ -376,17 +377,17 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         t2 = null;
                     }
                     runner.closeCause = t2;
-                    final StateFlowImpl state = runner.state;
+                    final MutableStateFlow state = runner.state;
                     final RunnerState shutDown = RunnerState.ShutDown;
                     state.getClass();
-                    state.compareAndSet(null, shutDown);
+                    state.setValue(shutDown);
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
                 final AwaiterRegistry awaiterRegistry = (AwaiterRegistry) this.captured;
                 final Object t4 = awaiterRegistry.lock;
-                final PendingContinuation continuation = (PendingContinuation) this.argument;
+                final CancellableContinuation continuation = (CancellableContinuation) this.argument;
                 // The removal is done under the registry lock; removing a continuation that is no
                 // longer in the list leaves it unchanged.
                 synchronized (t4) {
@@ -464,7 +465,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             break;
                         }
                         default: {
-                            left = RangeUtils.coerceAtLeast(n3, 0.0f);
+                            left = RangesKt.coerceAtLeast(n3, 0.0f);
                             break;
                         }
                     }
@@ -473,7 +474,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // 108 wide.
                     switch (i_2.getLayoutDirection()) {
                         case Rtl: {
-                            n4 = SizeValue.getWidth(drawContext.getSize()) - RangeUtils.coerceAtLeast(n3, 0.0f);
+                            n4 = SizeValue.getWidth(drawContext.getSize()) - RangesKt.coerceAtLeast(n3, 0.0f);
                             break;
                         }
                         default: {
@@ -549,11 +550,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     final Iterator iterator3 = directoriesToShow.iterator();
                     while (iterator3.hasNext()) {
                         final Object next2 = iterator3.next();
-                        if (StringUtils.contains(((Directory) next2).name, s4, true)) {
+                        if (StringsKt.contains(((Directory) next2).name, s4, true)) {
                             list5.add(next2);
                         }
                     }
-                    directoriesToShow = CollectionUtils.toArrayList(list5);
+                    directoriesToShow = new ArrayList(list5);
                 }
                 final ArrayList sortedDirectories = ViewBindings.getSortedDirectories(t9.activity, directoriesToShow);
                 final MyTextView myTextView = (MyTextView) k2.directoriesEmptyPlaceholder;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.cache.CacheStrategy;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import app.gallery.GalleryCallback;
 import app.imaging.BaseImageOptions;
@@ -71,7 +71,7 @@ public final class ThumbnailAdapter extends ItemAdapter {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         ThumbnailAdapter thumbnailAdapter = viewHolder.adapter;
         // The first and last items use the edge width, all others the regular item width.
-        layoutParams.width = (position == 0 || position == ListUtils.lastIndex(thumbnailAdapter.items)) ? thumbnailAdapter.edgeWidth : thumbnailAdapter.itemWidth;
+        layoutParams.width = (position == 0 || position == CollectionsKt.getLastIndex(thumbnailAdapter.items)) ? thumbnailAdapter.edgeWidth : thumbnailAdapter.itemWidth;
         // Only a non-empty item at the selected index gets the background. Others clear it, since
         // a recycled view may still carry it.
         imageView.setBackground(str.length() == 0 || position != thumbnailAdapter.selectedIndex ? null : thumbnailAdapter.selectedBackground);

@@ -80,7 +80,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ranges.IndexRange;
 
-import rangeutils.Ranges;
+import kotlin.ranges.RangesKt;
 
 import errors.CastErrors;
 
@@ -609,7 +609,7 @@ public final class MultiHolder
 
     public final IndexRange getMatchRange() {
         Matcher m = (Matcher) primary;
-        return Ranges.until(m.start(), m.end());
+        return RangesKt.until(m.start(), m.end());
     }
 
     /**

@@ -17,7 +17,6 @@ import app.ripple.RippleHostView
 import app.ripple.RippleNode
 import app.ripple.RippleNodeBase
 import app.state.StateHolder
-import app.util.IntHolder
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -137,19 +136,19 @@ class ValueCollector(@JvmField val first: Any?, @JvmField val mode: Int, @JvmFie
             else -> {
                 val interaction = event as Interaction
                 var pressed = true
-                val pressCount = first as IntHolder
+                val pressCount = first as Ref.IntRef
                 if (interaction is Press) {
                     // Counting presses keeps the node pressed until every overlapping press has
                     // been released or cancelled.
-                    pressCount.value++
+                    pressCount.element++
                 } else if (interaction is Release) {
-                    pressCount.value--
+                    pressCount.element--
                 } else if (interaction is Cancel) {
-                    pressCount.value--
+                    pressCount.element--
                 }
                 // Using <= 0 rather than == 0 keeps an unmatched release from leaving the node
                 // pressed.
-                if (pressCount.value <= 0) {
+                if (pressCount.element <= 0) {
                     pressed = false
                 }
                 val node = target as PressStateNode

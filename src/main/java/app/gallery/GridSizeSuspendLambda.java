@@ -4,7 +4,7 @@ import core.ScrollSession;
 
 import nodes.NodeRenderer;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Applies a new grid position inside a scroll session and asks the renderer, when there is one, to
  * remeasure.
  */
-public final class GridSizeSuspendLambda extends SuspendLambda implements Function2 {
+public final class GridSizeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryController host;
     public final int columns;
     public final int rows;
@@ -44,7 +44,7 @@ public final class GridSizeSuspendLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows the failure if result carries one.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         GalleryController host = this.host;
         ViewTypeDialog dialog = host.position;
         // Must run before setPosition, because the comparison needs the old values. The animator

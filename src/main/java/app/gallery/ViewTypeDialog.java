@@ -1,5 +1,7 @@
 package app.gallery;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import lazylayout.GridScrollState;
 
 import app.ui.nodes.NodeArray;
@@ -47,12 +49,12 @@ import interaction.HoverEnd;
 import interaction.HoverStart;
 import interaction.UserEvent;
 
-import async.Launcher;
-import async.Scope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.collections.CollectionsKt;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import input.RawPointerEvent;
 
@@ -249,7 +251,7 @@ public final class ViewTypeDialog {
      * through origin. Unrecognized events return before any animation is touched. A scale job is
      * launched only when the latest active interaction changes.
      */
-    public void handleEvent(UserEvent event, Scope scope) {
+    public void handleEvent(UserEvent event, CoroutineScope scope) {
         boolean addedByFinger = false;
         if (event instanceof HoverStart) {
             ((java.util.ArrayList) this.settings).add(event);
@@ -296,7 +298,7 @@ public final class ViewTypeDialog {
                         enterSpec = new TweenAnimationSpec(45, Easings.standard, 2);
                     }
                 }
-                Launcher.launch(scope, null, 0, new ScaleAnimationJob(this, targetScale, enterSpec, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleAnimationJob(this, targetScale, enterSpec, null));
             } else {
                 // No interaction remains, so the scale goes back. Only a drag ending uses the
                 // slower 150 tween; every other case uses the default spec.
@@ -307,7 +309,7 @@ public final class ViewTypeDialog {
                 if (!(oldTarget instanceof HoverStart) && !(oldTarget instanceof FocusGained) && (oldTarget instanceof DragStarted)) {
                     targetSpec = new TweenAnimationSpec(150, Easings.standard, 2);
                 }
-                Launcher.launch(scope, null, 0, new ResetScaleJob(this, targetSpec, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetScaleJob(this, targetSpec, null));
             }
             // Remembered so that the next event is compared against the current target.
             this.selected = newTarget;
@@ -417,7 +419,7 @@ public final class ViewTypeDialog {
             // because the start is clamped.
             int rowStart = ((columns / 30) * 30);
             int from = Math.max(rowStart - 100, 0);
-            gridState.range.setValue(RangeUtils.until(from, rowStart + 130));
+            gridState.range.setValue(RangesKt.until(from, rowStart + 130));
         }
         ((IntHolder) this.binding).set(rows);
     }

@@ -21,7 +21,6 @@ import app.rows.RowPlacement
 import app.settings.BaseConfig
 import app.state.StateHolder
 import app.strings.PathExtensions
-import app.util.IntHolder
 
 import com.simpleapp.commons.views.MySeekBar
 import com.simpleapp.commons.views.MyTextView
@@ -63,7 +62,7 @@ class RenameAction(
      * The measurables list goes into first and the placeables array into second, so kind 1 indexes
      * measurables by the placeable's position.
      */
-    constructor(placeables: Array<Placeable?>, measurables: List<*>, measureScope: D0.J_2, mainAxisOffset: IntHolder, crossAxisOffset: IntHolder, line: RowLine) :
+    constructor(placeables: Array<Placeable?>, measurables: List<*>, measureScope: D0.J_2, mainAxisOffset: Ref.IntRef, crossAxisOffset: Ref.IntRef, line: RowLine) :
         this(measurables, placeables, measureScope, mainAxisOffset, crossAxisOffset, line, 1)
 
     override fun invoke(p0: Any?): Any {
@@ -160,8 +159,8 @@ class RenameAction(
                         child as Placeable,
                         (first as List<*>)[i] as D0.G_2,
                         (third as D0.J_2).layoutDirection,
-                        (fourth as IntHolder).value,
-                        (fifth as IntHolder).value,
+                        (fourth as Ref.IntRef).element,
+                        (fifth as Ref.IntRef).element,
                         (sixth as RowLine).crossAxisSize
                     )
                     // The offsets from the two IntHolders are read once per child here; this loop
@@ -259,13 +258,13 @@ class RenameAction(
                 val newPlaybackSpeed = viewModel.getPlaybackSpeed(pos)
                 val speedText = newPlaybackSpeed.toString()
                 val lastSpeed = second as Ref.ObjectRef<Any?>
-                val lastProgress = third as IntHolder
+                val lastProgress = third as Ref.IntRef
                 // Comparing the formatted speed means seekbar moves that map to the same speed are
                 // not treated as changes.
                 if (speedText != lastSpeed.element) {
                     // The last accepted position is kept so an unchanged speed snaps the seekbar
                     // back to it.
-                    lastProgress.value = pos
+                    lastProgress.element = pos
                     lastSpeed.element = newPlaybackSpeed.toString()
                     val config: BaseConfig = fourth as PlayerConfig
                     // Speed and position are saved as two separate asynchronous edits, so they are
@@ -281,7 +280,7 @@ class RenameAction(
                         player.setPlaybackSpeed(newPlaybackSpeed)
                     }
                 } else {
-                    (sixth as MySeekBar).setProgress(lastProgress.value)
+                    (sixth as MySeekBar).setProgress(lastProgress.element)
                 }
                 return Unit
             }

@@ -55,7 +55,7 @@ import platform.ActionHost;
 import platform.InputHost;
 import platform.LoadGuard;
 import prefs.PasswordStore;
-import ranges.PatternMatch;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import security.PasswordViewModel;
@@ -66,10 +66,10 @@ import semantics.Scope;
 import semantics.ScopeHolder;
 import semantics.ScopeProps;
 import settings.CustomizationSettings;
-import signals.SignalChannel;
+import kotlinx.coroutines.channels.SendChannel;
 import state.ActionResult;
 import state.ScrollValue;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import ui.ContentItem;
 
 import java.lang.ref.WeakReference;
@@ -248,8 +248,8 @@ public final class ActionDispatchLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 11: {
-                PatternMatch range = (PatternMatch) it;
-                return StringUtils.substring((CharSequence) captured, range);
+                IntRange range = (IntRange) it;
+                return StringsKt.substring((CharSequence) captured, range);
             }
             case 12: {
                 ActionResult adCase =
@@ -261,7 +261,7 @@ public final class ActionDispatchLambda extends Lambda implements Function1 {
                 // The compareAndSet lets only the first call across all instances offer the
                 // signal; later calls do nothing.
                 if (LoadGuard.started.compareAndSet(false, true)) {
-                    ((SignalChannel) captured).offer(unit);
+                    ((SendChannel) captured).trySend(unit);
                 }
 
                 return unit;

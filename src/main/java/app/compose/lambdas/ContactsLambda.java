@@ -20,7 +20,7 @@ import app.composable.ComposableContent;
 import app.contacts.models.ContactGroup;
 import app.contacts.models.ContactSource;
 import app.contacts.models.Email;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.editor.TextInputRequest;
 import app.effects.EffectDisposer;
 import app.effects.InsetsHolder;
@@ -47,8 +47,8 @@ import app.layout.LayoutLambda;
 import app.layout.SortComparator;
 import app.layout.ViewBindings;
 import app.activityutils.ActivityHelpers;
-import app.listutils.ArrayHelpers;
-import app.listutils.ListHelpers;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.media.EditTextHelper;
 import app.media.HeaderBinding;
 import app.models.FileDirItem;
@@ -167,10 +167,10 @@ public final class ContactsLambda extends Lambda implements Function1 {
                VelocitySample[] xQueue = (VelocitySample[]) xTracker.samples;
                // Both trackers and the last move time are reset even when no channel listens, so
                // the next gesture starts from an empty history.
-               ArrayHelpers.clearRange(xQueue, 0, xQueue.length);
+               ArraysKt.fill(xQueue, null, 0, xQueue.length);
                xTracker.index = 0;
                VelocitySample[] yQueue = (VelocitySample[]) yTracker.samples;
-               ArrayHelpers.clearRange(yQueue, 0, yQueue.length);
+               ArraysKt.fill(yQueue, null, 0, yQueue.length);
                yTracker.index = 0;
                pointerInput.lastMoveTime = 0L;
                EventChannel regionFunction = node.flingChannel;
@@ -280,9 +280,9 @@ public final class ContactsLambda extends Lambda implements Function1 {
                unsortedList.add(element);
             }
 
-            List sortedContacts = ListHelpers.sortedWith(sortedList, new SortComparator(0));
-            List unsortedContacts = ListHelpers.sortedWith(unsortedList, new SortComparator(1));
-            ArrayList combined = ListHelpers.plus(sortedContacts, unsortedContacts);
+            List sortedContacts = CollectionsKt.sortedWith(sortedList, new SortComparator(0));
+            List unsortedContacts = CollectionsKt.sortedWith(unsortedList, new SortComparator(1));
+            ArrayList combined = (ArrayList) CollectionsKt.plus((Collection) sortedContacts, (Iterable) unsortedContacts);
             // The final callback receives a fresh copy, not the list the collector filled.
             callback.invoke(new ArrayList(combined));
             return Unit.INSTANCE;
@@ -622,7 +622,7 @@ public final class ContactsLambda extends Lambda implements Function1 {
             return new EffectDisposer(context, 3, base);
          }
          case 14: {
-            TaskScope scope = (TaskScope) input;
+            CoroutineScope scope = (CoroutineScope) input;
             TextInputHost inputHost = (TextInputHost) this.argument;
             LayoutLambda caller = new LayoutLambda(14, inputHost);
             TextInputRequest request = (TextInputRequest) this.target;
@@ -790,7 +790,7 @@ public final class ContactsLambda extends Lambda implements Function1 {
             // Items in the argument list are kept. Of the rest, only Medium items with a non-null
             // path are deleted.
             for (ThumbnailItem item : (Iterable<ThumbnailItem>) filteredItems) {
-               if (!ListHelpers.contains((ArrayList) this.argument, item)) {
+               if (!CollectionsKt.contains((ArrayList) this.argument, item)) {
                   Medium medium;
                   if (item instanceof Medium) {
                      medium = (Medium) item;

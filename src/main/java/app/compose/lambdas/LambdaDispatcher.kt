@@ -18,7 +18,7 @@ import app.toolbar.BaseConfig
 import app.toolbar.ToolbarIcon
 import app.ui.coroutines.TaskDispatcher
 import bounds.RectPredicate
-import channels.ChangeChannel
+import kotlinx.coroutines.channels.SendChannel
 import com.simpleapp.commons.activities.CustomizationActivity
 import com.simpleapp.commons.activities.FAQActivity
 import com.simpleapp.commons.activities.LicenseActivity
@@ -478,7 +478,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
                                 if ((slot and 0xffL) < 128L) {
                                     val value = elements[(i shl 3) + j]
                                     if (value !is StateObjectImpl || value.isReadIn(4)) {
-                                        (captured as ChangeChannel).trySend(values)
+                                        (captured as SendChannel<Any?>).trySend(values)
                                         return@run Unit
                                     }
                                 }
@@ -507,7 +507,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
                 if (value is StateObjectImpl && !value.isReadIn(4)) {
                     continue
                 }
-                (captured as ChangeChannel).trySend(values)
+                (captured as SendChannel<Any?>).trySend(values)
                 return@run Unit
             }
             Unit

@@ -15,7 +15,7 @@ import android.graphics.drawable.LayerDrawable
 import android.view.View
 import android.widget.RemoteViews
 import changes.ChangeList
-import channels.BufferedRequestQueue
+import kotlinx.coroutines.channels.SendChannel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -85,7 +85,7 @@ class MultiActionTask(
             if (!InputKinds.same(options.kind, 7) && !InputKinds.same(options.kind, 8)) {
                 val requests = (owner as KeyboardHost).pendingRequests()
                 if (requests != null) {
-                    (requests as BufferedRequestQueue).offer(Unit)
+                    (requests as SendChannel<Unit>).trySend(Unit)
                 }
             }
             // Returns true so callers can treat the event as consumed.
