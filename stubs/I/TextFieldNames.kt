@@ -1,0 +1,23 @@
+// I.*: Compose foundation's text field internals in their compiled shape: V_2 the field state (app.gallery.jobs.TextLayoutInfo), d0_2 the text delegate (b style, g density, h font resolver), j0_2.b the default text size (foundation's computeSizeForDefaultText, packed IntSize), x0_2 the layout result proxy (a = the layout).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package I
+
+import androidx.compose.foundation.text.computeSizeForDefaultText
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
+
+typealias V_2 = app.gallery.jobs.TextLayoutInfo
+
+class d0_2(@JvmField val b: TextStyle, @JvmField val g: Density, @JvmField val h: FontFamily.Resolver)
+
+object j0_2 {
+    @JvmStatic
+    fun b(style: TextStyle, density: Density, resolver: FontFamily.Resolver): Long {
+        val size = computeSizeForDefaultText(style, density, resolver)
+        return (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
+    }
+}
+
+class x0_2(@JvmField val a: O0.F_2)

@@ -1,0 +1,18 @@
+// app.ui.nodes.TraversalAction / TraversablePrefetchNode: Compose ui's TraverseDescendantsAction, and a stand-in for foundation's TraversablePrefetchStateNode (package-private there) carrying a lazy layout's prefetch state under the same traverse key.
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
+package app.ui.nodes
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.TraversableNode
+
+typealias TraversalAction = TraversableNode.Companion.TraverseDescendantsAction
+
+class TraversablePrefetchNode(var prefetchState: LazyLayoutPrefetchState) : Modifier.Node(), TraversableNode {
+    override val traverseKey: Any get() = TraverseKey
+
+    companion object {
+        const val TraverseKey = "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode"
+    }
+}

@@ -1,0 +1,4 @@
+// keyboard.KeyboardState: see editing.ViewState.
+package keyboard
+
+interface KeyboardState

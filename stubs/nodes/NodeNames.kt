@@ -1,0 +1,22 @@
+// nodes.*: Compose ui's modifier-node callbacks under the names the first commit uses: attach/detach (NodeLifecycle), the global-position callback (TextLayoutReceiver, bit 256 of a node's kinds) and the position it is given (TextLayoutResult, Compose's LayoutCoordinates in the form the callers read).
+package nodes
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
+
+interface NodeLifecycle {
+    fun onAttach()
+    fun onDetach()
+}
+
+/** Marks a node the platform's text input looks for. */
+interface NodeMarker
+
+interface TextLayoutResult {
+    val size: IntSize
+    fun positionInWindow(): Offset
+}
+
+interface TextLayoutReceiver {
+    fun onLayoutResult(result: TextLayoutResult)
+}
