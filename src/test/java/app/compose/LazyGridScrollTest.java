@@ -1,0 +1,30 @@
+package app.compose;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import app.gallery.ui.GridScrollHandle;
+import app.gallery.ui.RunnerOwner;
+import java.lang.reflect.Proxy;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.Test;
+
+/** L4: a lazy grid's scroll-to-index action jumps to the item (DefaultDispatchRunner, ScrollToItemAction). */
+public class LazyGridScrollTest {
+    @Test
+    public void scrollToIndexJumpsToTheItemOnceTheGridIsLaidOut() {
+        LazyGridState state = new LazyGridState(3, 10);
+        RunnerOwner owner = new RunnerOwner(new GridScrollHandle(state), CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+        owner.scrollToIndex(40);
+        // The grid scrolls only after its first layout.
+        assertEquals(3, state.getFirstVisibleItemIndex());
+
+        LayoutCoordinates positioned = (LayoutCoordinates) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {LayoutCoordinates.class}, (proxy, method, args) -> null);
+        state.getAwaitLayoutModifier$foundation_release().onGloballyPositioned(positioned);
+        assertEquals(40, state.getFirstVisibleItemIndex());
+        assertEquals(0, state.getFirstVisibleItemScrollOffset());
+    }
+}
