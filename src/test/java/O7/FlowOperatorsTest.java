@@ -25,8 +25,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** L5: the flow operators of O7, each through its own class. */
+/**
+ * L5: the flow operators of O7, each through its own class. Run in the sandbox: kotlinx-coroutines
+ * probes android.os.Build, which fails outside it.
+ */
+@RunWith(RobolectricTestRunner.class)
 public class FlowOperatorsTest {
     private static List<Object> toList(Flow flow) throws InterruptedException {
         return (List<Object>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

@@ -1,5 +1,6 @@
 package app.export;
 
+import com.google.gson.reflect.TypeToken;
 import com.simpleapp.commons.models.contacts.PhoneNumberConverter;
 
 import java.util.List;
@@ -7,5 +8,5 @@ import java.util.List;
 /**
  * Fixes the type argument List<? extends PhoneNumberConverter>. It has no members of its own.
  */
-public final class PhoneConverterListToken extends g6.a_2<List<? extends PhoneNumberConverter>> {
+public final class PhoneConverterListToken extends TypeToken<List<? extends PhoneNumberConverter>> {
 }

@@ -1,5 +1,6 @@
 package app.export;
 
+import com.google.gson.reflect.TypeToken;
 import com.simpleapp.commons.models.PhoneNumber;
 
 import java.util.List;
@@ -7,5 +8,5 @@ import java.util.List;
 /**
  * Fixes the type argument List<? extends PhoneNumber>. It has no members of its own.
  */
-public final class PhoneNumberListToken extends g6.a_2<List<? extends PhoneNumber>> {
+public final class PhoneNumberListToken extends TypeToken<List<? extends PhoneNumber>> {
 }

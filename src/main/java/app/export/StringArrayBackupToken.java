@@ -1,6 +1,7 @@
 package app.export;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
-public final class StringArrayBackupToken extends g6.a_2<ArrayList<String>> {
+public final class StringArrayBackupToken extends TypeToken<ArrayList<String>> {
 }

@@ -1,6 +1,7 @@
 package app.export;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
-public final class StringArrayListToken extends g6.a_2<ArrayList<String>> {
+public final class StringArrayListToken extends TypeToken<ArrayList<String>> {
 }

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import kotlin.collections.CollectionsKt;
 import saving.SaveScope;
 
 import kotlin.jvm.functions.Function2;
@@ -16,7 +17,7 @@ public final class DimensionsLambda extends Lambda implements Function2 {
     public final Object invoke(Object scope, Object state) {
         SaveScope container = (SaveScope) scope;
         GalleryController manager = (GalleryController) state;
-        return collections.ListFactory.listOf(new Integer[] {manager.position.getPrimaryValue(), manager.position.getSecondaryValue()});
+        return CollectionsKt.listOf(new Integer[] {manager.position.getPrimaryValue(), manager.position.getSecondaryValue()});
     }
 
     public DimensionsLambda(int arity) {
