@@ -374,7 +374,7 @@ public final class MultiCallbackLambda extends Lambda implements Function1 {
                 layerScope.p(modifier.P);
                 layerScope.m(modifier.Q);
                 layerScope.e(modifier.R);
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual((Object) null, null)) {
                     layerScope.s |= 0x20000;
                 }
                 layerScope.d(modifier.S);
