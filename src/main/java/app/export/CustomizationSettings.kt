@@ -5,7 +5,8 @@ import android.content.SharedPreferences
 import app.layout.PrefFlow
 import app.layout.PrefFlowSource
 import app.layout.StoragePaths
-import app.view.DelegatingWrapper
+import com.simpleapp.commons.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import java.text.SimpleDateFormat
 import java.util.LinkedList
@@ -16,6 +17,7 @@ open class CustomizationSettings(val context: Context) {
      * Keep this above every init block and flow property: initializers run top to bottom, and
      * preferenceFlow reads prefs.
      */
+    @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE)
 
     /**
@@ -42,9 +44,9 @@ open class CustomizationSettings(val context: Context) {
     val topAppBarColorTitleFlow = preferenceFlow(this::getTopAppBarColorTitle)
 
     // Wraps a preference getter into a flow that is fed by the shared preferences
-    fun <T> preferenceFlow(getter: () -> T): DelegatingWrapper {
+    fun <T> preferenceFlow(getter: () -> T): Flow<T> {
         val source = PrefFlowSource(false, PrefFlow(1, getter), prefs, null)
-        return DelegatingWrapper(24, callbackFlow(source))
+        return callbackFlow(source)
     }
 
     fun getSortOrder() = prefs.getInt("sort_order", context.resources.getInteger(R.integer.default_sorting))

@@ -1,0 +1,4 @@
+package app.activities
+
+/** Another name of the commons base activity. */
+typealias BaseActivity = ActivityUiHelper

@@ -1,0 +1,4 @@
+package app.config
+
+/** Another name of the gallery settings. */
+typealias GalleryConfig = AppConfig

@@ -1,0 +1,134 @@
+package app.layout;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.MimeTypeMap;
+import android.widget.Toast;
+
+import java.util.Locale;
+
+import app.config.AppConfig;
+import app.text.ImageHeaderParsers;
+import com.simpleapp.commons.R;
+
+/** Context helpers of the commons library: settings, colours, toasts, clipboard, comparisons. */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    /**
+     * The app's settings: a new object over the shared "Prefs" preferences, so every instance sees
+     * the same values.
+     */
+    public static AppConfig getConfig(Context context) {
+        return new AppConfig(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+    }
+
+    public static AppConfig getBaseConfig(Context context) {
+        return getConfig(context);
+    }
+
+    public static AppConfig config(Context context) {
+        return getConfig(context);
+    }
+
+    public static String getInternalStoragePath(Context context) {
+        return getConfig(context).getInternalStoragePath();
+    }
+
+    /** Shows a toast on the main thread; length 1 is Toast.LENGTH_LONG. */
+    public static void showToast(Context context, String message, int length) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(context.getApplicationContext(), message, length).show();
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context.getApplicationContext(), message, length).show());
+        }
+    }
+
+    public static void showToast(Context context, int messageId, int length) {
+        showToast(context, context.getString(messageId), length);
+    }
+
+    public static void showToast(int length, Context context, String message) {
+        showToast(context, message, length);
+    }
+
+    public static void toast(Context context, int messageId, int length) {
+        showToast(context, messageId, length);
+    }
+
+    public static void showMessage(Context context, int messageId, int length) {
+        showToast(context, messageId, length);
+    }
+
+    /** The toast under the short name ExportLambda calls. */
+    public static void C1(Context context, int messageId, int length) {
+        showToast(context, messageId, length);
+    }
+
+    /** Puts the text on the clipboard and tells the user. */
+    public static void copyToClipboard(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
+        showToast(context, R.string.value_copied_to_clipboard, 0);
+    }
+
+    /** Compares two nullable values, null first. */
+    public static int compareValues(Comparable a, Comparable b) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == null) {
+            return -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
+    }
+
+    /** The content type of a uri, else the one its path's extension names. */
+    public static String getMimeType(Context context, Uri uri, String path) {
+        String type = context.getContentResolver().getType(uri);
+        if (type == null || type.isEmpty()) {
+            String extension = ImageHeaderParsers.getFilenameExtension(path).toLowerCase(Locale.ROOT);
+            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        }
+        return type == null ? "*/*" : type;
+    }
+
+    /**
+     * With the system theme on (Android 12 and up) the screens take fixed colours from the
+     * resources instead of the stored ones.
+     */
+    public static boolean usesFixedColors(Context context) {
+        return Build.VERSION.SDK_INT >= 31 && getConfig(context).prefs.getBoolean("is_using_system_theme", false);
+    }
+
+    public static int getTextColor(Context context) {
+        return ThemeHelpers.getProperTextColor(context);
+    }
+
+    public static int getBackgroundColor(Context context) {
+        return ThemeHelpers.getProperBackgroundColor(context);
+    }
+
+    public static int getPrimaryColor(Context context) {
+        return ThemeHelpers.getProperPrimaryColor(context);
+    }
+
+    /** The internal storage path (the first value CleanupAction loads). */
+    public static Object loadPrimary(Context context) {
+        return StoragePaths.defaultInternalStoragePath(context);
+    }
+
+    /** The SD card path, "" without one (the second value CleanupAction loads). */
+    public static Object loadSecondary(Context context) {
+        return StoragePaths.defaultSdCardPath(context);
+    }
+}

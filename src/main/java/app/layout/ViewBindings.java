@@ -1,0 +1,170 @@
+package app.layout;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaScannerConnection;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.config.AppConfig;
+import app.dialogs.DialogBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** Activity helpers of the commons library: settings, view lookup, dialogs, files. */
+public final class ViewBindings {
+    private ViewBindings() {
+    }
+
+    public static AppConfig getConfig(Context context) {
+        return AppUtils.getConfig(context);
+    }
+
+    public static AppConfig config(Context context) {
+        return AppUtils.getConfig(context);
+    }
+
+    public static AppConfig getAppConfig(Context context) {
+        return AppUtils.getConfig(context);
+    }
+
+    public static AppConfig settings(Context context) {
+        return AppUtils.getConfig(context);
+    }
+
+    public static View findView(View root, int id) {
+        return ViewFinder.findView(root, id);
+    }
+
+    public static View findChild(View root, int id) {
+        return ViewFinder.findView(root, id);
+    }
+
+    public static View findChildView(View root, int id) {
+        return ViewFinder.findView(root, id);
+    }
+
+    public static View findChildViewById(View root, int id) {
+        return ViewFinder.findView(root, id);
+    }
+
+    public static DialogBuilder getDialogBuilder(Activity activity) {
+        return new DialogBuilder(activity);
+    }
+
+    public static DialogBuilder getAlertDialogBuilder(Activity activity) {
+        return getDialogBuilder(activity);
+    }
+
+    public static DialogBuilder dialogBuilder(Activity activity) {
+        return getDialogBuilder(activity);
+    }
+
+    /**
+     * Shows the dialog the builder makes, with the view as its content, in the app's colours.
+     * Kotlin's default-argument form: mask bit 2 leaves no title id, bit 3 no title text, bit 4
+     * lets a touch outside cancel, bit 5 leaves no callback. The callback gets the shown dialog.
+     */
+    public static void setupDialogStuff(Activity activity, View view, DialogBuilder builder, int titleId, String titleText,
+                                        boolean cancelOnTouchOutside, Function1 callback, int defaultsMask) {
+        if ((defaultsMask & 4) != 0) {
+            titleId = 0;
+        }
+        if ((defaultsMask & 8) != 0) {
+            titleText = "";
+        }
+        if ((defaultsMask & 16) != 0) {
+            cancelOnTouchOutside = true;
+        }
+        if ((defaultsMask & 32) != 0) {
+            callback = null;
+        }
+        if (activity.isDestroyed() || activity.isFinishing()) {
+            return;
+        }
+        int textColor = ThemeHelpers.getProperTextColor(activity);
+        int backgroundColor = ThemeHelpers.getProperBackgroundColor(activity);
+        int primaryColor = ThemeHelpers.getProperPrimaryColor(activity);
+        if (titleId != 0) {
+            builder.setTitle(titleId);
+        } else if (titleText != null && !titleText.isEmpty()) {
+            builder.setTitle(titleText);
+        }
+        com.bumptech.glide.d_2.l0(view, activity);
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+        dialog.show();
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(backgroundColor));
+        }
+        for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL}) {
+            if (dialog.getButton(which) != null) {
+                dialog.getButton(which).setTextColor(primaryColor);
+            }
+        }
+        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+        if (title != null) {
+            title.setTextColor(textColor);
+        }
+        if (callback != null) {
+            callback.invoke(dialog);
+        }
+    }
+
+    public static void showDialog(Activity activity, View view, DialogBuilder builder, int titleId, String titleText,
+                                  boolean cancelOnTouchOutside, Function1 callback, int defaultsMask) {
+        setupDialogStuff(activity, view, builder, titleId, titleText, cancelOnTouchOutside, callback, defaultsMask);
+    }
+
+    public static void setupDialog(Activity activity, View view, DialogBuilder builder, int titleId, String titleText,
+                                   boolean cancelOnTouchOutside, Function1 callback, int defaultsMask) {
+        setupDialogStuff(activity, view, builder, titleId, titleText, cancelOnTouchOutside, callback, defaultsMask);
+    }
+
+    /** A stream writing the file, its folders made first; null when it cannot be opened. */
+    public static OutputStream openOutputStream(File file) {
+        File parent = file.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        try {
+            return new FileOutputStream(file);
+        } catch (FileNotFoundException e) {
+            return null;
+        }
+    }
+
+    public static void addSuppressed(Throwable target, Throwable suppressed) {
+        if (target != suppressed) {
+            target.addSuppressed(suppressed);
+        }
+    }
+
+    /** Asks the media scanner to scan the paths; the callback runs once all are scanned. */
+    public static void rescanPaths(Context context, List<String> paths, Function0 callback) {
+        if (paths.isEmpty()) {
+            if (callback != null) {
+                callback.invoke();
+            }
+            return;
+        }
+        AtomicInteger remaining = new AtomicInteger(paths.size());
+        MediaScannerConnection.scanFile(context.getApplicationContext(), paths.toArray(new String[0]), null, (path, uri) -> {
+            if (remaining.decrementAndGet() == 0 && callback != null) {
+                callback.invoke();
+            }
+        });
+    }
+}

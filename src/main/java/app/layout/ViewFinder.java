@@ -1,0 +1,53 @@
+package app.layout;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import java.io.File;
+
+import app.dialogs.DialogBuilder;
+import kotlin.jvm.functions.Function1;
+
+/** Finds the views of a layout for its binding, and builds the commons dialogs. */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    /** The view with the id inside root (root itself not included), or null. */
+    public static View findView(View root, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+    }
+
+    public static View findChildView(View root, int id) {
+        return findView(root, id);
+    }
+
+    public static View findChildViewById(View root, int id) {
+        return findView(root, id);
+    }
+
+    public static DialogBuilder newDialogBuilder(Activity activity) {
+        return ViewBindings.getDialogBuilder(activity);
+    }
+
+    public static void setupDialog(Activity activity, View view, DialogBuilder builder, int titleId, String titleText,
+                                   boolean cancelOnTouchOutside, Function1 callback, int defaultsMask) {
+        ViewBindings.setupDialogStuff(activity, view, builder, titleId, titleText, cancelOnTouchOutside, callback, defaultsMask);
+    }
+
+    /** Deletes one of the app's temporary files or folders (CleanupAction kind 1). */
+    public static void handleEntry(Context context, String path) {
+        deleteRecursively(new File(path));
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
+}

@@ -1,0 +1,4 @@
+package app.toolbar
+
+/** Another name of the commons settings. */
+typealias BaseConfig = app.export.CustomizationSettings

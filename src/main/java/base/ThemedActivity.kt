@@ -1,0 +1,4 @@
+package base
+
+/** Another name of the commons base activity (refreshTheme). */
+typealias ThemedActivity = app.activities.ActivityUiHelper
