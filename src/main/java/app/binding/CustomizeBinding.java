@@ -13,7 +13,7 @@ import com.simpleapp.commons.views.MySeekBar;
 import com.simpleapp.commons.views.MySquareImageView;
 import com.simpleapp.commons.views.MyTextView;
 
-import v3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the customize screen's views. The row fields are all RelativeLayout, so only their names

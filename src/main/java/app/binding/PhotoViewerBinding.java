@@ -18,7 +18,7 @@ import com.simpleapp.gallery.views.MediaSideScroll;
 
 import pl.droidsonroids.gif.GifTextureView;
 
-import v3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one photo viewer layout. Several of them can show an image: photoView,

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.simpleapp.commons.views.MyMaterialSwitch;
 import com.simpleapp.commons.views.MyTextView;
 
-import v3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one reference per view of the settings screen, so callers reach the views through fields

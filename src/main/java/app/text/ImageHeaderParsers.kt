@@ -50,32 +50,3 @@ fun getCompressFormat(path: String): Bitmap.CompressFormat = when (getFilenameEx
 fun normalizePhoneNumber(number: String): String = numbers.ImageHeaderParsers.normalizeNumber(number)
 
 fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
-
-/**
- * Natural order: runs of digits compare by their number, the rest character by character, so
- * "img2" comes before "img10".
- */
-fun String.naturalCompareTo(other: String): Int {
-    var i = 0
-    var j = 0
-    while (i < length && j < other.length) {
-        val a = this[i]
-        val b = other[j]
-        if (a.isDigit() && b.isDigit()) {
-            val startA = i
-            val startB = j
-            while (i < length && this[i].isDigit()) i++
-            while (j < other.length && other[j].isDigit()) j++
-            val numberA = substring(startA, i).trimStart('0')
-            val numberB = other.substring(startB, j).trimStart('0')
-            if (numberA.length != numberB.length) return numberA.length - numberB.length
-            val byDigits = numberA.compareTo(numberB)
-            if (byDigits != 0) return byDigits
-        } else {
-            if (a != b) return a - b
-            i++
-            j++
-        }
-    }
-    return (length - i) - (other.length - j)
-}

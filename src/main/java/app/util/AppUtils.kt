@@ -1,0 +1,4 @@
+package app.util
+
+/** Another name of the commons context helpers. */
+typealias AppUtils = app.layout.AppUtils

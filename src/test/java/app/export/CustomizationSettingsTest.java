@@ -1,0 +1,81 @@
+package app.export;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+
+import app.config.AppConfig;
+import app.layout.AppUtils;
+import com.simpleapp.gallery.activities.MainActivity;
+
+import java.util.Arrays;
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomizationSettingsTest {
+    @Test
+    public void settingsSetInTheAppSurviveAnActivityRestartAndFlowsReportChanges() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppConfig config = AppUtils.getConfig(controller.get());
+        config.setTextColor(Color.RED);
+        config.setSorting(4);
+        config.setSdCardPath("/storage/1234-5678");
+        config.setIsGlobalThemeEnabled(true);
+
+        controller.recreate();
+        AppConfig restarted = AppUtils.getConfig(controller.get());
+        assertEquals(Color.RED, restarted.getTextColor());
+        assertEquals(4, restarted.getSortOrder());
+        assertEquals("/storage/1234-5678", restarted.getSdCardPath());
+        assertTrue(restarted.prefs.getBoolean("is_global_theme_enabled", false));
+
+        // The flow's next value after the preference changes: collecting starts first, the write
+        // runs once the flow listens.
+        Object next = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+            Object first = FlowKt.first(restarted.getBlockUnknownNumbersFlow(), continuation);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (inner, innerContinuation) -> {
+                restarted.prefs.edit().putBoolean(SettingsKeysKt.BLOCK_UNKNOWN_NUMBERS, true).apply();
+                return Unit.INSTANCE;
+            });
+            return first;
+        });
+        assertEquals(Boolean.TRUE, next);
+    }
+
+    @Test
+    public void storedValuesWinOverDefaultsAndFolderSortingFallsBack() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppConfig config = AppUtils.getConfig(activity);
+        // An SD card path stored as "" stays "": the default is looked up only while the key is absent.
+        config.setSdCardPath("");
+        assertEquals("", config.getSdCardPath());
+        // Folders without their own order use the global one; the key ignores the path's case.
+        config.setSorting(2);
+        assertEquals(2, config.getSortFolder("/Pictures/A"));
+        config.prefs.edit().putInt("sort_folder_/pictures/a", 1025).apply();
+        assertEquals(1025, config.getSortFolder("/PICTURES/a"));
+        // The modified-icon flag follows the stored icon colour.
+        config.setAppIconColor(0);
+        assertFalse(config.prefs.getBoolean("is_using_modified_app_icon", true));
+        config.setAppIconColor(Color.BLUE);
+        assertTrue(config.prefs.getBoolean("is_using_modified_app_icon", false));
+        // Five default recent colours, then the stored list, one colour per line.
+        assertEquals(5, config.getColorPickerRecentColors().size());
+        config.prefs.edit().putString("color_picker_recent_colors", "1\n2").apply();
+        assertEquals(Arrays.asList(1, 2), new ArrayList<>(config.getColorPickerRecentColors()));
+    }
+}
