@@ -3,6 +3,7 @@ package app.layout;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -13,6 +14,11 @@ import android.widget.Toast;
 import java.util.Locale;
 
 import app.config.AppConfig;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.text.ImageHeaderParsers;
 import com.simpleapp.commons.R;
 
@@ -130,5 +136,38 @@ public final class AppUtils {
     /** The SD card path, "" without one (the second value CleanupAction loads). */
     public static Object loadSecondary(Context context) {
         return StoragePaths.defaultSdCardPath(context);
+    }
+
+    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    /**
+     * Runs the callback on each row the query gives. Kotlin's default-argument form: mask bit 2
+     * leaves no selection, bit 3 no selection arguments, bit 4 shows no errors. A failing query is
+     * shown as a toast when showErrors holds.
+     */
+    public static void queryCursor(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs,
+                                   boolean showErrors, Function1<? super Cursor, ?> callback, int defaultsMask) {
+        if ((defaultsMask & 4) != 0) {
+            selection = null;
+        }
+        if ((defaultsMask & 8) != 0) {
+            selectionArgs = null;
+        }
+        if ((defaultsMask & 16) != 0) {
+            showErrors = false;
+        }
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null)) {
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    callback.invoke(cursor);
+                }
+            }
+        } catch (Exception e) {
+            if (showErrors) {
+                showToast(context, String.valueOf(e.getMessage()), 0);
+            }
+        }
     }
 }
