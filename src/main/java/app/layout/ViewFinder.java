@@ -2,7 +2,10 @@ package app.layout;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -34,6 +37,15 @@ public final class ViewFinder {
     public static void setupDialog(Activity activity, View view, DialogBuilder builder, int titleId, String titleText,
                                    boolean cancelOnTouchOutside, Function1 callback, int defaultsMask) {
         ViewBindings.setupDialogStuff(activity, view, builder, titleId, titleText, cancelOnTouchOutside, callback, defaultsMask);
+    }
+
+    /** A content uri other apps may read for the file, through the app's file provider; null when it cannot share it. */
+    public static Uri getFileUri(Context context, String path, String applicationId) {
+        try {
+            return FileProvider.getUriForFile(context, applicationId + ".provider", new File(path));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     /** Deletes one of the app's temporary files or folders (CleanupAction kind 1). */
