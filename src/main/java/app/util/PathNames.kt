@@ -1,6 +1,6 @@
 package app.util
 
-import app.text.getFilenameFromPath
+import app.text.ImageHeaderParsers
 
 /** The file name of a path. */
-fun fileName(path: String): String = getFilenameFromPath(path)
+fun fileName(path: String): String = ImageHeaderParsers.getFilenameFromPath(path)
