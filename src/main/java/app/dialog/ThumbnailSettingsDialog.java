@@ -11,14 +11,14 @@ import com.simpleapp.commons.views.MyMaterialSwitch;
 import com.simpleapp.commons.views.MyTextView;
 
 import app.activities.ActivityUiHelper;
-import app.builder.DialogBuilder;
+import app.dialogs.DialogBuilder;
 import app.clicks.ClickDispatcher;
 import app.config.AppConfig;
 import app.core.CoreUtils;
 import app.media.ControlsBinding;
 import app.layout.ViewBindings;
 import app.prefs.PrefsUtils;
-import app.settings.CustomizationSettings;
+import app.export.CustomizationSettings;
 
 /**
  * Reads the thumbnail settings into switches when built, and writes them all back only when the

@@ -170,4 +170,14 @@ public final class AppUtils {
             }
         }
     }
+
+    /** Two floats in one long, the first in the high half (how Compose packs offsets and sizes). */
+    public static long packFloats(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+    }
+
+    /** An offset of x and y, packed as Compose packs it. */
+    public static long e(float x, float y) {
+        return packFloats(x, y);
+    }
 }

@@ -27,7 +27,7 @@ import app.recycler.SpanEntry;
 
 import app.registry.Entry;
 
-import app.settings.AppConfig;
+import app.config.AppConfig;
 
 import app.view.InsetsImpl;
 import app.view.InsetsListener;

@@ -15,7 +15,7 @@ import android.view.inputmethod.InputConnection;
 
 import app.callbacks.ItemsConsumer;
 import app.channels.EventChannel;
-import app.common.ImageHeaderParsers;
+import app.text.ImageHeaderParsers;
 import app.composable.ComposableContent;
 import app.contacts.models.ContactGroup;
 import app.contacts.models.ContactSource;
@@ -46,14 +46,14 @@ import app.layout.AppUtils;
 import app.layout.LayoutLambda;
 import app.layout.SortComparator;
 import app.layout.ViewBindings;
-import app.activityutils.ActivityHelpers;
+import app.layout.ActivityHelpers;
 import app.listutils.ArrayHelpers;
 import app.listutils.ListHelpers;
 import app.media.EditTextHelper;
 import app.media.HeaderBinding;
 import app.models.FileDirItem;
 import app.models.SharedTheme;
-import app.models.TextContent;
+import models.TextContent;
 import app.platform.CompositionContentLambda;
 import app.platform.CompositionWrapper;
 import app.platform.ConfigCallbacks;
@@ -76,7 +76,7 @@ import app.scroll.NestedFlingHandler;
 import app.selection.EditorState;
 import app.textinput.EditorValue;
 import app.textinput.InputConnectionRef;
-import app.textinput.PrefsWriter;
+import app.prefs.PrefsUtils;
 import app.ui.nodes.NodeLocals;
 import app.units.VelocityValues;
 import app.vectors.ObjectVector;
@@ -299,8 +299,8 @@ public final class ContactsLambda extends Lambda implements Function1 {
                // Mode 0 only stores the checkmark flag. Any other mode enables the global theme,
                // and only mode 1 marks the system theme.
                if (themeMode != 0) {
-                  config.setGlobalThemeEnabled(true);
-                  PrefsWriter.putBoolean(prefs, "is_using_system_theme", themeMode == 1);
+                  config.setIsGlobalThemeEnabled(true);
+                  PrefsUtils.putBoolean(prefs, "is_using_system_theme", themeMode == 1);
                   config.setTextColor(result.textColor);
                   config.setBackgroundColor(result.backgroundColor);
                   prefs.edit().putInt("primary_color_2", result.primaryColor).apply();
