@@ -217,4 +217,17 @@ open class CustomizationSettings(val context: Context) {
     fun getBlockHiddenNumbers() = prefs.getBoolean(BLOCK_HIDDEN_NUMBERS, false)
 
     private fun getShowCheckmarksOnSwitches() = prefs.getBoolean(SHOW_CHECKMARKS_ON_SWITCHES, false)
+
+    // The Compose screens read the top bar flags and the flows under these names.
+    val showCheckmarksFlow get() = showCheckmarksOnSwitchesFlow
+
+    val primaryAppearanceFlow get() = topAppBarColorIconFlow
+
+    val secondaryAppearanceFlow get() = topAppBarColorTitleFlow
+
+    fun primaryAppearance() = getTopAppBarColorIcon()
+
+    fun secondaryAppearance() = getTopAppBarColorTitle()
+
+    fun appId() = getAppId()
 }
