@@ -21,7 +21,6 @@ import app.rows.RowPlacement
 import app.settings.BaseConfig
 import app.state.StateHolder
 import app.strings.PathExtensions
-import app.util.IntHolder
 
 import com.simpleapp.commons.views.MySeekBar
 import com.simpleapp.commons.views.MyTextView
@@ -63,7 +62,7 @@ class RenameAction(
      * The measurables list goes into first and the placeables array into second, so kind 1 indexes
      * measurables by the placeable's position.
      */
-    constructor(placeables: Array<Placeable?>, measurables: List<*>, measureScope: D0.J_2, mainAxisOffset: IntHolder, crossAxisOffset: IntHolder, line: RowLine) :
+    constructor(placeables: Array<Placeable?>, measurables: List<*>, measureScope: D0.J_2, mainAxisOffset: Ref.IntRef, crossAxisOffset: Ref.IntRef, line: RowLine) :
         this(measurables, placeables, measureScope, mainAxisOffset, crossAxisOffset, line, 1)
 
     override fun invoke(p0: Any?): Any {
@@ -78,11 +77,11 @@ class RenameAction(
                 if (success) {
                     val file = sixth as File
                     try {
-                        val uri = l7.k_2.G0(first as List<*>) as Uri
+                        val uri = (first as List<*>).first() as Uri
                         val fileDirItem = FileExtensions.toFileItem(activity, File(oldPath))
                         // When this check holds, the rename goes through an intermediate file
                         // instead of a single direct move.
-                        if (F7.l_2.g0(oldPath, newPath)) {
+                        if (oldPath.equals(newPath, ignoreCase = true)) {
                             // the item is first moved to an intermediate file, which then takes the new path
                             val tempFile: File
                             try {
@@ -108,7 +107,7 @@ class RenameAction(
                                 MediaHelpers.updatePath(activity, oldPath, newPath)
                                 // Completion is reported through the rescan callback, so the
                                 // caller hears about success only after the new path is scanned.
-                                ActivityExtensions.rescanPaths(activity, l7.l_2.v0(arrayOf(newPath)), RenameFinishedAction(activity, callback, 0))
+                                ActivityExtensions.rescanPaths(activity, arrayListOf(newPath), RenameFinishedAction(activity, callback, 0))
                             } else {
                                 callback?.invoke(false, mode)
                             }
@@ -129,7 +128,7 @@ class RenameAction(
                                 }
                                 ContentResolverExtensions.refreshUri(activity.contentResolver, uri)
                                 MediaHelpers.updatePath(activity, oldPath, newPath)
-                                ActivityExtensions.rescanPaths(activity, l7.l_2.v0(arrayOf(newPath)), RenameFinishedAction(activity, callback, 1))
+                                ActivityExtensions.rescanPaths(activity, arrayListOf(newPath), RenameFinishedAction(activity, callback, 1))
                             } else {
                                 // Only the direct-rename path shows a toast on failure; the
                                 // intermediate-file path reports failure only through the
@@ -160,8 +159,8 @@ class RenameAction(
                         child as Placeable,
                         (first as List<*>)[i] as D0.G_2,
                         (third as D0.J_2).layoutDirection,
-                        (fourth as IntHolder).value,
-                        (fifth as IntHolder).value,
+                        (fourth as Ref.IntRef).element,
+                        (fifth as Ref.IntRef).element,
                         (sixth as RowLine).crossAxisSize
                     )
                     // The offsets from the two IntHolders are read once per child here; this loop
@@ -220,7 +219,7 @@ class RenameAction(
                                             MediaHelpers.updatePath(activity, path, newFilePath)
                                             // No completion callback is passed; completion is
                                             // reported once for the whole batch below.
-                                            ActivityExtensions.rescanPaths(activity, l7.l_2.v0(arrayOf(newFilePath)), null)
+                                            ActivityExtensions.rescanPaths(activity, arrayListOf(newFilePath), null)
                                         }
                                     }
 
@@ -259,13 +258,13 @@ class RenameAction(
                 val newPlaybackSpeed = viewModel.getPlaybackSpeed(pos)
                 val speedText = newPlaybackSpeed.toString()
                 val lastSpeed = second as Ref.ObjectRef<Any?>
-                val lastProgress = third as IntHolder
+                val lastProgress = third as Ref.IntRef
                 // Comparing the formatted speed means seekbar moves that map to the same speed are
                 // not treated as changes.
                 if (speedText != lastSpeed.element) {
                     // The last accepted position is kept so an unchanged speed snaps the seekbar
                     // back to it.
-                    lastProgress.value = pos
+                    lastProgress.element = pos
                     lastSpeed.element = newPlaybackSpeed.toString()
                     val config: BaseConfig = fourth as PlayerConfig
                     // Speed and position are saved as two separate asynchronous edits, so they are
@@ -281,7 +280,7 @@ class RenameAction(
                         player.setPlaybackSpeed(newPlaybackSpeed)
                     }
                 } else {
-                    (sixth as MySeekBar).setProgress(lastProgress.value)
+                    (sixth as MySeekBar).setProgress(lastProgress.element)
                 }
                 return Unit
             }
@@ -300,7 +299,7 @@ class RenameAction(
                         (fourth as HapticFeedback).performHapticFeedback(0)
                         (fifth as Ref.ObjectRef<Any?>).element = id2
                         (sixth as Ref.ObjectRef<Any?>).element = id2
-                        selectedPositions.value = l7.x_2.f0(selectedPositions.value as Set<Any?>, id2)
+                        selectedPositions.value = (selectedPositions.value as Set<Any?>) + id2
                     }
                 }
                 return Unit
