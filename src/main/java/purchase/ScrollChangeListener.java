@@ -2,7 +2,9 @@ package purchase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewsupport.ScrollableView;
+import androidx.core.view.ScrollingView;
+
+import app.activities.ActivityUiHelper;
 
 import android.view.View;
 
@@ -14,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ScrollChangeListener implements View.OnScrollChangeListener {
     public final int mode;
-    public final ScrollableView recyclerView;
+    public final ScrollingView recyclerView;
     public final ActivityUiHelper fragment;
 
-    public ScrollChangeListener(ScrollableView scrollableView, ActivityUiHelper activityUiHelper, int i) {
+    public ScrollChangeListener(ScrollingView scrollableView, ActivityUiHelper activityUiHelper, int i) {
         this.mode = i;
         this.recyclerView = scrollableView;
         this.fragment = activityUiHelper;

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
+import app.activities.ActivityUiHelper;
+
 /**
  * Stateless counterpart that uses the view's own scrollY and oldScrollY.
  */

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,9 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.layout.AppUtils;
+import app.layout.CleanupAction;
 import app.layout.ThemeHelpers;
 import app.toolbar.ToolbarIcon;
 import kotlin.Unit;
+import purchase.ScrollChangeListener;
+import purchase.ScrollListener;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -35,6 +39,13 @@ public abstract class ActivityUiHelper extends AppCompatActivity {
     /** The colour of the scrolling toolbar now. */
     public int currentScrollColor;
     private ValueAnimator scrollColorAnimator;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The SD card may have come or gone since the last screen: store the path found now.
+        new CleanupAction(getApplicationContext(), 0).invoke();
+    }
 
     @Override
     protected void onResume() {
@@ -79,6 +90,17 @@ public abstract class ActivityUiHelper extends AppCompatActivity {
                 Math.round(Color.red(background) * (1 - share) + Color.red(contrast) * share),
                 Math.round(Color.green(background) * (1 - share) + Color.green(contrast) * share),
                 Math.round(Color.blue(background) * (1 - share) + Color.blue(contrast) * share));
+    }
+
+    /** Reports scrolling of a RecyclerView or a NestedScrollView to onScrollOffsetChanged. */
+    public void setupMaterialScrollListener(View scrollingView, MaterialToolbar toolbar) {
+        scrollingToolbar = toolbar;
+        lastScrollOffset = 0;
+        if (scrollingView instanceof RecyclerView) {
+            scrollingView.setOnScrollChangeListener(new ScrollChangeListener((ScrollingView) scrollingView, this, 0));
+        } else if (scrollingView instanceof NestedScrollView) {
+            scrollingView.setOnScrollChangeListener(new ScrollListener(this, 0));
+        }
     }
 
     /** Colours the status bar, with dark icons on a light colour. */

@@ -39,12 +39,12 @@ public final class CleanupAction extends Lambda implements Function0 {
       case 0:
         Context context0 =  context;
         // previous must be non-null, or the comparison below throws.
-        String previous = AppUtils.getConfig(context0).getCurrentValue();
-        AppUtils.getConfig(context0).setCurrentValue(ContextValues.resolveValue(context0));
+        String previous = AppUtils.getConfig(context0).getSdCardPath();
+        AppUtils.getConfig(context0).setSdCardPath(ContextValues.resolveValue(context0));
         // The linked value is cleared only when the newly resolved value differs from the previous
         // one.
-        if (!previous.equals(AppUtils.getConfig(context0).getCurrentValue())) {
-            AppUtils.getConfig(context0).setLinkedValue("");
+        if (!previous.equals(AppUtils.getConfig(context0).getSdCardPath())) {
+            AppUtils.getConfig(context0).setTreeUri("");
         }
         return Unit.INSTANCE;
     }

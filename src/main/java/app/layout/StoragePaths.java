@@ -18,8 +18,10 @@ public final class StoragePaths {
     public static String defaultSdCardPath(Context context) {
         String internal = defaultInternalStoragePath(context);
         File[] folders = context.getExternalFilesDirs(null);
+        // The first folder is always on the primary (internal) storage; removable volumes follow.
         if (folders != null) {
-            for (File folder : folders) {
+            for (int i = 1; i < folders.length; i++) {
+                File folder = folders[i];
                 if (folder == null) {
                     continue;
                 }

@@ -33,14 +33,12 @@ public class CustomizationSettingsTest {
         AppConfig config = AppUtils.getConfig(controller.get());
         config.setTextColor(Color.RED);
         config.setSorting(4);
-        config.setSdCardPath("/storage/1234-5678");
         config.setIsGlobalThemeEnabled(true);
 
         controller.recreate();
         AppConfig restarted = AppUtils.getConfig(controller.get());
         assertEquals(Color.RED, restarted.getTextColor());
         assertEquals(4, restarted.getSortOrder());
-        assertEquals("/storage/1234-5678", restarted.getSdCardPath());
         assertTrue(restarted.prefs.getBoolean("is_global_theme_enabled", false));
 
         // The flow's next value after the preference changes: collecting starts first, the write
@@ -54,6 +52,22 @@ public class CustomizationSettingsTest {
             return first;
         });
         assertEquals(Boolean.TRUE, next);
+    }
+
+    @Test
+    public void startingAScreenRefreshesTheSdCardPathAndDropsItsTreeUriWhenItChanged() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppConfig config = AppUtils.getConfig(activity);
+        // The device has no SD card: a stored path from before is replaced and its access uri dropped.
+        config.setSdCardPath("/storage/1234-5678");
+        config.setTreeUri("content://com.android.externalstorage.documents/tree/1234-5678%3A");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("", config.getSdCardPath());
+        assertEquals("", config.getTreeUri());
+        // Unchanged path: the uri stays.
+        config.setTreeUri("content://kept");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("content://kept", config.getTreeUri());
     }
 
     @Test
