@@ -136,7 +136,7 @@ import kotlin.ranges.RangesKt;
 import app.dispatchers.HandlerDispatcher;
 import app.alerts.AlertDialog;
 import app.alerts.AlertParams;
-import app.builders.DialogBuilder;
+import app.dialogs.DialogBuilder;
 import app.keyboard.KeyboardUtils;
 import app.recycler.RecyclerAdapter;
 import app.unit.LayoutDirection;
@@ -150,7 +150,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuation;
 import app.prefs.PrefsEditor;
-import app.activities.BaseSimpleActivity;
+import app.activities.ActivityUiHelper;
 import app.activities.BlockedNumbersViewModel;
 import app.input.pointer.PointerChange;
 import app.coordinates.CoordinatesHolder;
@@ -528,7 +528,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 7: {
                 Intrinsics.checkNotNullParameter(input, "it");
                 final MultiHolder i3 = (MultiHolder) this.captured;
-                final CustomizationSettings settings = ViewBindings.getConfig((BaseSimpleActivity) i3.first);
+                final CustomizationSettings settings = ViewBindings.getConfig((ActivityUiHelper) i3.first);
                 // The input must be an Integer; it is written to preferences before the label is
                 // refreshed.
                 final int intValue = (Integer) input;

@@ -8,7 +8,7 @@ import app.layout.AppUtils;
 import utils.IndexedLambda;
 import app.layout.ViewBindings;
 
-import billing.DialogBuilder;
+import app.dialogs.DialogBuilder;
 import billing.FlowParams;
 import billing.ProductDetailsConsumer;
 import billing.ProductEntry;

@@ -10,7 +10,7 @@ import app.linecolor.ConfirmationDialog;
 import app.media.SharedHolder;
 import app.prefs.PrefsUtils;
 import app.text.StringUtils;
-import purchase.ActivityUiHelper;
+import app.activities.ActivityUiHelper;
 
 import android.view.View;
 

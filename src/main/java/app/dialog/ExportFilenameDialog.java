@@ -8,7 +8,8 @@ import app.layout.AppUtils;
 import app.layout.StorageUtils;
 import app.layout.ViewBindings;
 import app.media.SharedHolder;
-import purchase.ActivityUiHelper;
+import app.activities.ActivityUiHelper;
+import app.dialogs.DialogBuilder;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -69,7 +70,7 @@ public final class ExportFilenameDialog {
                                         // on submit.
                                         folderField.setOnClickListener(new ClickCallback(this, folder, binding, 6));
                                     }
-                                    C3.A_2 builder = ViewBindings.getAlertDialogBuilder(activity).p(2131952739, null).k(2131951847, null);
+                                    DialogBuilder builder = ViewBindings.getAlertDialogBuilder(activity).setPositiveButton(2131952739, null).setNegativeButton(2131951847, null);
                                     ViewBindings.setupDialogStuff(activity, root, builder, 2131952083, null, false,
                                             new MultiActionLambda(binding, this, folder, callback, 13), 24);
                                     // Returning here is the only way to avoid the throw below.
@@ -119,7 +120,7 @@ public final class ExportFilenameDialog {
                                         // settings; the two must not be swapped.
                                         folderView.setOnClickListener(new ClickCallback(this, folder, binding, 2));
                                     }
-                                    C3.A_2 builder = ViewBindings.getAlertDialogBuilder(activity).p(2131952739, null).k(2131951847, null);
+                                    DialogBuilder builder = ViewBindings.getAlertDialogBuilder(activity).setPositiveButton(2131952739, null).setNegativeButton(2131951847, null);
                                     ViewBindings.setupDialogStuff(activity, root, builder, 2131952082, null, false,
                                             new MultiActionLambda(binding, this, folder, callback, 7), 24);
                                     return;

@@ -267,7 +267,7 @@ public final class ExportLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(folder, "it");
                 // folder must be non-null and source must be the original path string. The new
                 // path is folder, then "/", then the value M derives from source.
-                String compositePath = U0.p_2.f(folder, "/", paths.ImageHeaderParsers.M((String)source));
+                String compositePath = U0.p_2.f(folder, "/", app.text.ImageHeaderParsers.getFilenameFromPath((String)source));
                 app.layout.ViewBindings.d1(
                     (ViewPagerActivity) owner,
                     CollectionsKt.arrayListOf(new String[]{compositePath}),

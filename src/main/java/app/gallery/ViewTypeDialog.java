@@ -22,14 +22,14 @@ import animation.TweenAnimationSpec;
 
 import extensions.ActivityExtensions;
 
-import config.PreferenceHelper;
+import app.config.AppConfig;
 
 import holders.DrawContextHolder;
 import app.media.TaggedHolder;
 
-import purchase.ActivityUiHelper;
+import app.activities.ActivityUiHelper;
 
-import dialogs.AlertBuilder;
+import app.dialogs.DialogBuilder;
 
 import listeners.DialogClickListener;
 
@@ -145,7 +145,7 @@ public final class ViewTypeDialog {
                                 if (settingsRadiusView != null) {
                                     ImageView settingsRadius = (ImageView) settingsRadiusView;
                                     this.binding = new TaggedHolder(root, viewTypeShowAll, viewTypeRadioGroup, viewTypeGrid, viewTypeList, viewTypeFoldersGrouped, 3);
-                                    PreferenceHelper config = ActivityExtensions.getConfig(activity);
+                                    AppConfig config = ActivityExtensions.getConfig(activity);
                                     this.settings = config;
                                     // An empty path has no key of its own, so both the view type
                                     // and the folder key below use "show_all" instead.
@@ -179,7 +179,7 @@ public final class ViewTypeDialog {
 
                                     // Only the positive button has a listener; it is handed this
                                     // dialog.
-                                    AlertBuilder b = ActivityExtensions.getAlertDialogBuilder(activity).setPositiveButton(2131952739, new DialogClickListener(0, this)).setNegativeButton(2131951847, null);
+                                    DialogBuilder b = ActivityExtensions.getAlertDialogBuilder(activity).setPositiveButton(2131952739, new DialogClickListener(0, this)).setNegativeButton(2131951847, null);
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     ActivityExtensions.setupDialog(activity, root, b, 0, null, false, null, 60);
                                     return;

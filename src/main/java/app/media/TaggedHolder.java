@@ -6,7 +6,7 @@ import app.layout.AppUtils;
 import app.layout.TabSelectedListener;
 import app.layout.PageChangeListener;
 
-import alerts.DialogBuilder;
+import app.dialogs.DialogBuilder;
 
 import transport.SendRuntime;
 import transport.TransportTarget;
@@ -94,7 +94,7 @@ import java.util.TreeSet;
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
 
-import activities.ActivityUiHelper;
+import app.activities.ActivityUiHelper;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -105,7 +105,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import kotlin.text.StringsKt;
-import storage.StoragePaths;
+import app.layout.StoragePaths;
 import items.RadioItemBinding;
 import clicks.DialogClickListener;
 import tabs.RenameDialogBinding;

@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import purchase.ActivityUiHelper;
+import app.activities.ActivityUiHelper;
 
 /**
  * Receives the output stream opened for targetPath, writes the rotated image into it, then copies

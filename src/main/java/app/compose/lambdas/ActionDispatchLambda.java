@@ -65,7 +65,7 @@ import selection.ScopeOwner;
 import semantics.Scope;
 import semantics.ScopeHolder;
 import semantics.ScopeProps;
-import settings.CustomizationSettings;
+import app.export.CustomizationSettings;
 import kotlinx.coroutines.channels.SendChannel;
 import state.ActionResult;
 import state.ScrollValue;

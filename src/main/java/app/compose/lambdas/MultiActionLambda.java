@@ -22,7 +22,7 @@ import app.dialog.ExportFilenameDialog;
 import app.dialog.ResizeClickListener;
 import app.entries.FileEntry;
 import app.layout.AppUtils;
-import app.layout.FileAccessHelper;
+import app.layout.StorageUtils;
 import app.layout.ResultProcessor;
 import app.layout.UriHelper;
 import app.layout.ViewBindings;
@@ -34,7 +34,7 @@ import app.preview.PreviewBinding;
 import app.results.ResultListener;
 import app.text.ImageHeaderParsers;
 import app.threads.BackgroundRunner;
-import purchase.ActivityUiHelper;
+import app.activities.ActivityUiHelper;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.simpleapp.commons.views.RenamePatternTab;
@@ -128,7 +128,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                     try {
                         String treeUri = subscriptionNavigationWrapper.path;
                         Uri uri = UriHelper.getFileUri(restoredWrapper, treeUri);
-                        boolean canAccess = FileAccessHelper.fileExists(restoredWrapper, treeUri, null);
+                        boolean canAccess = StorageUtils.fileExists(restoredWrapper, treeUri, null);
                         if (!canAccess) {
                             UriHelper.createFile(restoredWrapper, treeUri);
                         }

@@ -33,7 +33,7 @@ import app.linecolor.FilePickerDialog;
 import app.linecolor.RadioGroupDialog;
 import app.linecolor.LineColorDialog;
 
-import activities.BaseActivity;
+import app.activities.ActivityUiHelper;
 import adapters.ClickableAdapter;
 import app.media.SlideshowDialog;
 import app.callbacks.SelectionAdapter;
@@ -41,7 +41,7 @@ import app.callbacks.SelectionViewHolder;
 import app.ui.binding.ColorPickerBinding;
 import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.TextViewUtils;
-import config.AppConfig;
+import app.config.AppConfig;
 import files.FileOperations;
 import kotlin.jvm.functions.Function0;
 import models.SelectableItem;
@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RadioItem[] items = new RadioItem[3];
                     SlideshowDialog tmp = (SlideshowDialog) target;
                     SlideshowDialogBinding tmp2 = (SlideshowDialogBinding) payload;
-                    BaseActivity activity = (BaseActivity) tmp.activity;
+                    ActivityUiHelper activity = (ActivityUiHelper) tmp.activity;
                     String string = activity.getString(2131952690);
                     items[0] = new RadioItem(0, string);
                     String string1 = activity.getString(2131953189);
@@ -129,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (StringExtensions.trimStart(interval, '0').length() == 0) {
                         interval = "5";
                     }
-                    Context context = (BaseActivity) tmp1.activity;
+                    Context context = (ActivityUiHelper) tmp1.activity;
                     AppConfig config = ViewBindings.getConfig(context);
                     MyTextView animationValue = (MyTextView) binding.animationValue;
                     String selected = TextViewUtils.getValue(animationValue);
@@ -165,7 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String path = (String) tmp.path;
                     // Case 7 of PickerCallback receives both the picker view and the picker.
                     PickerCallback callback = new PickerCallback(tmp2, 7, tmp);
-                    BaseActivity activity = (BaseActivity) tmp.activity;
+                    ActivityUiHelper activity = (ActivityUiHelper) tmp.activity;
                     // Browsing starts from the picker's current path.
                     new FilePickerDialog(activity, path, false, false, true, false, callback, 2024);
                     return;
