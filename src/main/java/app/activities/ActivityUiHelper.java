@@ -180,4 +180,9 @@ public abstract class ActivityUiHelper extends AppCompatActivity {
         }
         callback.invoke(folder != null && folder.canWrite());
     }
+
+    /** The path-access request under the name the filename dialog uses. */
+    public void openPath(String path, Function1<Boolean, Unit> callback) {
+        requestPathAccess(path, callback);
+    }
 }

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.LinkedList
 import java.util.Locale
 
-open class CustomizationSettings(val context: Context) {
+open class CustomizationSettings(@JvmField val context: Context) {
     /**
      * Keep this above every init block and flow property: initializers run top to bottom, and
      * preferenceFlow reads prefs.
