@@ -87,6 +87,12 @@ public class CustomizationSettingsTest {
         assertFalse(config.prefs.getBoolean("is_using_modified_app_icon", true));
         config.setAppIconColor(Color.BLUE);
         assertTrue(config.prefs.getBoolean("is_using_modified_app_icon", false));
+        // A folder is protected once a protection type is stored for it; a stored date format wins over the system's.
+        assertFalse(config.isProtectedFolder("/Pictures/A"));
+        config.prefs.edit().putInt("protected_folder_type_/Pictures/A", 0).apply();
+        assertTrue(config.isProtectedFolder("/Pictures/A"));
+        config.prefs.edit().putString("date_format", "yyyy-MM-dd").apply();
+        assertEquals("yyyy-MM-dd", config.getDateFormat());
         // Five default recent colours, then the stored list, one colour per line.
         assertEquals(5, config.getColorPickerRecentColors().size());
         config.prefs.edit().putString("color_picker_recent_colors", "1\n2").apply();
