@@ -2,9 +2,9 @@ package app.database.schema;
 
 import openhelper.OpenHelperDelegate;
 
-import validation.ValidationResult;
+import androidx.room.RoomOpenHelper.ValidationResult;
 
-import database.BaseDatabase;
+import database.Database;
 
 import tableinfo.ColumnSchema;
 import tableinfo.IndexSchema;
@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
 public final class RoomSchemaDelegate extends OpenHelperDelegate {
     // 0 = gallery database, 1 = contacts database
     public final int variant;
-    public final BaseDatabase database;
+    public final Database database;
 
     /**
      * Builds the delegate for the contacts database and selects variant 1.

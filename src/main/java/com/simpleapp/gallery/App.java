@@ -1,0 +1,21 @@
+package com.simpleapp.gallery;
+
+import android.app.Application;
+
+import androidx.room.Room;
+
+import com.simpleapp.gallery.databases.GalleryDatabase;
+
+/**
+ * The application: builds the gallery database and opens it before the first screen starts.
+ */
+public class App extends Application {
+    public GalleryDatabase database;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        database = Room.databaseBuilder(this, GalleryDatabase.class, "gallery.db").build();
+        database.getOpenHelper().getWritableDatabase();
+    }
+}
