@@ -15,7 +15,7 @@ import app.dispatch.DispatchClickListener;
 import app.dispatch.DispatchRunnable;
 
 import app.gallery.jobs.MediumSortComparator;
-import app.gallery.models.Directory;
+import com.simpleapp.gallery.models.Directory;
 import app.gallery.tasks.MediaFetchTask;
 
 import app.dialog.DirectoryDialog;

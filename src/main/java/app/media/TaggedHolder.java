@@ -116,7 +116,7 @@ import activity.ResultActivity;
 import activity.ComponentSupplier;
 import dao.FavoriteInsertAdapter;
 import dao.FavoriteStatement;
-import models.Favorite;
+import com.simpleapp.gallery.models.Favorite;
 import subtitles.CueNode;
 import subtitles.Region;
 import subtitles.DeletedSpan;

@@ -4,7 +4,7 @@ import app.callbacks.DispatchLambda;
 import app.layout.AppUtils;
 import app.layout.StorageUtils;
 import app.layout.ViewBindings;
-import app.models.MediaEntry;
+import com.simpleapp.gallery.models.Medium;
 import app.paths.ImageHeaderParsers;
 
 import android.content.Context;
@@ -39,7 +39,7 @@ public final class MediaStoreInsertTask extends x7.k_2 implements w7.a_2 {
                 // The first match wins: video 2, gif 4, raw 8, svg 16, portrait 32, otherwise 1.
                 int i = ImageHeaderParsers.isVideo(media) ? 2 : ImageHeaderParsers.isGif(media) ? 4 : ImageHeaderParsers.isRaw(media) ? 8 : ImageHeaderParsers.isSvg(media) ? 16 : ImageHeaderParsers.isPortrait(media) ? 32 : 1;
                 try {
-                    boolean starred = ViewBindings.getMediaDb(context).isStarred(media);
+                    boolean starred = ViewBindings.getMediaDao(context).isStarred(media);
                     // Stays 0 for non-video files and for videos whose duration comes back null.
                     Integer videoDuration = 0;
                     if (i == 2) {
@@ -49,8 +49,8 @@ public final class MediaStoreInsertTask extends x7.k_2 implements w7.a_2 {
                         }
                     }
                     // Both times are set to now. The size is 0 when the file no longer exists.
-                    MediaEntry entry = new MediaEntry(null, ImageHeaderParsers.getFileName(media), media, ImageHeaderParsers.getParentPath(media), System.currentTimeMillis(), System.currentTimeMillis(), new File(media).length(), i, videoDuration, starred, 0L, 0);
-                    ViewBindings.getDirectoryDb(context).insert(entry);
+                    Medium entry = new Medium(null, ImageHeaderParsers.getFileName(media), media, ImageHeaderParsers.getParentPath(media), System.currentTimeMillis(), System.currentTimeMillis(), new File(media).length(), i, videoDuration, starred, 0L, 0);
+                    ViewBindings.getMediaDao(context).insert(entry);
                     return k7.o_2.a;
                 } catch (Exception ignored) {
                     // Any lookup or insert failure drops the entry without reporting.

@@ -50,11 +50,11 @@ class MissingMediaCleanupTask(
                 // In the favorites view, an item for which hasPath holds only loses its favorite
                 // mark and is not deleted from the media store.
                 if (activity.currentPath == "favorites" && ContextPaths.hasPath(activity, item.path, null)) {
-                    ViewBindings.favoritesStore(activity).remove(item.path)
-                    ViewBindings.mediaStore(activity).clearFavorite(item.path)
+                    ViewBindings.favoritesStore(activity).deleteByPath(item.path)
+                    ViewBindings.getMediaDao(activity).clearFavorite(item.path)
                     continue
                 }
-                ViewBindings.mediaStore(activity).delete(item.path)
+                ViewBindings.getMediaDao(activity).delete(item.path)
             }
         } catch (e: Exception) {
         }

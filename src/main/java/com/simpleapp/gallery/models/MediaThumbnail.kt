@@ -1,0 +1,4 @@
+package com.simpleapp.gallery.models
+
+/** Another name of Medium, for a grid cell that is a medium. */
+typealias MediaThumbnail = Medium

@@ -1,0 +1,4 @@
+package storage
+
+/** Another name of the Room database base. */
+typealias Database = database.Database
