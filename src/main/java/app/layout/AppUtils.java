@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -179,5 +180,22 @@ public final class AppUtils {
     /** An offset of x and y, packed as Compose packs it. */
     public static long e(float x, float y) {
         return packFloats(x, y);
+    }
+
+    /** A video's length in whole seconds, or null when it cannot be read. */
+    public static Integer getVideoDuration(Context context, String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? null : Math.round(Long.parseLong(duration) / 1000f);
+        } catch (Exception e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 }

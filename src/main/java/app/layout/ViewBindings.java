@@ -14,11 +14,15 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.config.AppConfig;
 import app.dialogs.DialogBuilder;
+import app.media.HeaderBinding;
+import com.simpleapp.gallery.databases.GalleryDatabase;
+import com.simpleapp.gallery.models.Medium;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -166,5 +170,22 @@ public final class ViewBindings {
                 callback.invoke();
             }
         });
+    }
+
+    /** The gallery's access to its media table; it may not be used on the main thread. */
+    public static HeaderBinding getMediaDao(Context context) {
+        return GalleryDatabase.get(context).getMediaDao();
+    }
+
+    /**
+     * Reads the media cached for the folder at path on a background thread and hands them to the
+     * callback there; isPickImage keeps only images, isPickVideo only videos.
+     */
+    public static void scanPath(Context context, String path, boolean isPickImage, boolean isPickVideo, Function1 callback) {
+        new Thread(() -> {
+            ArrayList<Medium> cached = getMediaDao(context).getMediaFromPath(path);
+            cached.removeIf(medium -> (isPickImage && medium.isVideo()) || (isPickVideo && !medium.isVideo()));
+            callback.invoke(cached);
+        }).start();
     }
 }

@@ -3,7 +3,7 @@ package app.compose.lambdas;
 import android.content.Context;
 
 import app.media.HeaderBinding;
-import com.simpleapp.gallery.databases.GalleryDatabase;
+import app.layout.ViewBindings;
 import com.simpleapp.gallery.models.Medium;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class MultiCaseRunnable implements Runnable {
                 // Merges a folder's media read from disk (first) into its cached rows (third): the
                 // media on disk replace their rows, cached media no longer on disk are dropped.
                 ArrayList newMedia = (ArrayList) this.first;
-                HeaderBinding mediaDao = GalleryDatabase.get((Context) this.second).getMediaDao();
+                HeaderBinding mediaDao = ViewBindings.getMediaDao((Context) this.second);
                 ArrayList<Medium> found = new ArrayList<>();
                 HashSet<String> foundPaths = new HashSet<>();
                 for (Object item : newMedia) {

@@ -1,0 +1,68 @@
+package app.gallery.tasks;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import app.layout.AppUtils;
+import app.media.HeaderBinding;
+import app.paths.ImageHeaderParsers;
+import app.layout.ViewBindings;
+import com.simpleapp.gallery.models.Medium;
+import com.simpleapp.gallery.models.ThumbnailItem;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reads the media of one folder from the files on disk, off the main thread, and hands the list to
+ * the callback on the main thread. isPickImage keeps only images, isPickVideo only videos; showAll
+ * is the caller's flag for all folders at once, which the app does not use here.
+ */
+public final class MediaFetchTask extends AsyncTask<Void, Void, ArrayList<ThumbnailItem>> {
+    private final Context context;
+    private final String path;
+    private final boolean isPickImage;
+    private final boolean isPickVideo;
+    private final Function1 callback;
+
+    public MediaFetchTask(Context context, String path, boolean isPickImage, boolean isPickVideo, boolean showAll, Function1 callback) {
+        this.context = context;
+        this.path = path;
+        this.isPickImage = isPickImage;
+        this.isPickVideo = isPickVideo;
+        this.callback = callback;
+    }
+
+    @Override
+    protected ArrayList<ThumbnailItem> doInBackground(Void... params) {
+        HeaderBinding mediaDao = ViewBindings.getMediaDao(context);
+        ArrayList<ThumbnailItem> media = new ArrayList<>();
+        File[] files = new File(path).listFiles();
+        if (files == null) {
+            return media;
+        }
+        for (File file : files) {
+            String filePath = file.getAbsolutePath();
+            // Hidden files and anything that is not a medium are left out.
+            if (!file.isFile() || file.getName().startsWith(".") || !ImageHeaderParsers.isMedia(filePath)) {
+                continue;
+            }
+            boolean isVideo = ImageHeaderParsers.isVideo(filePath);
+            if ((isPickImage && isVideo) || (isPickVideo && !isVideo)) {
+                continue;
+            }
+            int type = isVideo ? 2 : ImageHeaderParsers.isGif(filePath) ? 4 : ImageHeaderParsers.isRaw(filePath) ? 8 : ImageHeaderParsers.isSvg(filePath) ? 16 : ImageHeaderParsers.isPortrait(filePath) ? 32 : 1;
+            Integer duration = isVideo ? AppUtils.getVideoDuration(context, filePath) : null;
+            media.add(new Medium(null, file.getName(), filePath, path, file.lastModified(), file.lastModified(), file.length(), type,
+                    duration == null ? 0 : duration, mediaDao.isStarred(filePath), 0L, 0L));
+        }
+        return media;
+    }
+
+    @Override
+    protected void onPostExecute(ArrayList<ThumbnailItem> media) {
+        callback.invoke(media);
+    }
+}
