@@ -2,11 +2,109 @@ package app.config;
 
 import android.content.Context;
 
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
+
 import app.export.CustomizationSettings;
 
 /** The gallery's settings over the commons ones, in the same "Prefs" preferences. */
 public class AppConfig extends CustomizationSettings {
+    /** Whether folders holding a .nomedia file are listed; read once, as each use makes a new config. */
+    public final boolean showHidden;
+
     public AppConfig(Context context) {
         super(context);
+        showHidden = prefs.getBoolean("show_hidden_media", false);
+    }
+
+    public int getFolderColumnCount() {
+        return prefs.getInt("folder_column_count", 3);
+    }
+
+    public void setFolderColumnCount(int count) {
+        prefs.edit().putInt("folder_column_count", count).apply();
+    }
+
+    public int getMediaColumnCount() {
+        return prefs.getInt("media_column_count", 3);
+    }
+
+    public void setMediaColumnCount(int count) {
+        prefs.edit().putInt("media_column_count", count).apply();
+    }
+
+    /** 1 shows the folders as a grid, anything else as a list. */
+    public int getFolderViewType() {
+        return prefs.getInt("view_type_folders", 1);
+    }
+
+    /** The media view type of one folder when it has its own, else the one of all media; 1 is grid. */
+    public int getViewTypeFor(String path) {
+        return prefs.getInt("view_type_folder_" + path.toLowerCase(Locale.getDefault()), prefs.getInt("view_type_files", 1));
+    }
+
+    /** Whether all media are shown in one grid instead of by folder. */
+    public boolean getShowAll() {
+        return prefs.getBoolean("show_all", false);
+    }
+
+    public int getThumbnailSpacing() {
+        return prefs.getInt("thumbnail_spacing", 1);
+    }
+
+    public boolean getFileRoundedCorners() {
+        return prefs.getBoolean("file_rounded_corners", false);
+    }
+
+    public boolean getShowThumbnailFileTypes() {
+        return prefs.getBoolean("show_thumbnail_file_types", true);
+    }
+
+    /** Whether deleted media go to the recycle bin first. */
+    public boolean isTrashEnabled() {
+        return prefs.getBoolean("use_recycle_bin", true);
+    }
+
+    /** 1 is the first folder style, anything else the default one. */
+    public int getFolderStyle() {
+        return prefs.getInt("folder_style", 2);
+    }
+
+    /** 1 and 2 are the two ways of showing a folder's media count, anything else the default one. */
+    public int getFolderCountMode() {
+        return prefs.getInt("folder_media_count", 3);
+    }
+
+    public void removeExcluded(String path) {
+        Set<String> excluded = new HashSet<>(prefs.getStringSet("excluded_folders", new HashSet<>()));
+        excluded.remove(path);
+        prefs.edit().putStringSet("excluded_folders", excluded).apply();
+    }
+
+    /** The photo and video screens' option switch. */
+    public boolean getToggleOption() {
+        return prefs.getBoolean("toggle_option", false);
+    }
+
+    public void setToggleOption(boolean enabled) {
+        prefs.edit().putBoolean("toggle_option", enabled).apply();
+    }
+
+    /** The viewer's feature switch and its option, which is kept only while the feature is on. */
+    public boolean getFeatureEnabled() {
+        return prefs.getBoolean("feature_enabled", false);
+    }
+
+    public void setFeatureEnabled(boolean enabled) {
+        prefs.edit().putBoolean("feature_enabled", enabled).apply();
+    }
+
+    public boolean getFeatureOption() {
+        return prefs.getBoolean("feature_option", false);
+    }
+
+    public void setFeatureOption(boolean option) {
+        prefs.edit().putBoolean("feature_option", option).apply();
     }
 }
