@@ -72,6 +72,15 @@ public final class ImageHeaderParsers {
         return path.toLowerCase(Locale.ROOT).endsWith(".svg");
     }
 
+    /** A portrait is an image whose file name says so, such as IMG_0001_PORTRAIT.jpg. */
+    public static boolean isPortrait(String path) {
+        return isImage(path) && getFileName(path).toLowerCase(Locale.ROOT).contains("portrait");
+    }
+
+    public static boolean isMedia(String path) {
+        return isImage(path) || isVideo(path) || isGif(path) || isRaw(path) || isSvg(path);
+    }
+
     /** The format to save an image of this path in: PNG or WebP by extension, else JPEG. */
     public static Bitmap.CompressFormat getCompressFormat(String path) {
         switch (getFilenameExtension(path).toLowerCase(Locale.ROOT)) {

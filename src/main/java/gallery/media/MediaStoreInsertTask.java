@@ -9,7 +9,7 @@ import app.layout.AppUtils;
 import app.layout.StorageUtils;
 import app.layout.ViewBindings;
 import com.simpleapp.gallery.models.Medium;
-import app.paths.ImageHeaderParsers;
+import app.text.ImageHeaderParsers;
 
 import android.content.Context;
 

@@ -12,7 +12,7 @@ import app.files.FileOps;
 import app.layout.AppUtils;
 import app.layout.StorageUtils;
 import app.layout.ViewBindings;
-import app.paths.ImageHeaderParsers;
+import app.text.ImageHeaderParsers;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
