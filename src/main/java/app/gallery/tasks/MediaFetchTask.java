@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import app.layout.AppUtils;
 import app.media.HeaderBinding;
-import app.paths.ImageHeaderParsers;
+import app.text.ImageHeaderParsers;
 import app.layout.ViewBindings;
 import com.simpleapp.gallery.models.Medium;
 import com.simpleapp.gallery.models.ThumbnailItem;
