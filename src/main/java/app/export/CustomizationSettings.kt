@@ -5,17 +5,19 @@ import android.content.SharedPreferences
 import app.layout.PrefFlow
 import app.layout.PrefFlowSource
 import app.layout.StoragePaths
-import app.view.DelegatingWrapper
+import com.simpleapp.commons.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import java.text.SimpleDateFormat
 import java.util.LinkedList
 import java.util.Locale
 
-open class CustomizationSettings(val context: Context) {
+open class CustomizationSettings(@JvmField val context: Context) {
     /**
      * Keep this above every init block and flow property: initializers run top to bottom, and
      * preferenceFlow reads prefs.
      */
+    @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE)
 
     /**
@@ -42,9 +44,9 @@ open class CustomizationSettings(val context: Context) {
     val topAppBarColorTitleFlow = preferenceFlow(this::getTopAppBarColorTitle)
 
     // Wraps a preference getter into a flow that is fed by the shared preferences
-    fun <T> preferenceFlow(getter: () -> T): DelegatingWrapper {
+    fun <T> preferenceFlow(getter: () -> T): Flow<T> {
         val source = PrefFlowSource(false, PrefFlow(1, getter), prefs, null)
-        return DelegatingWrapper(24, callbackFlow(source))
+        return callbackFlow(source)
     }
 
     fun getSortOrder() = prefs.getInt("sort_order", context.resources.getInteger(R.integer.default_sorting))
@@ -215,4 +217,17 @@ open class CustomizationSettings(val context: Context) {
     fun getBlockHiddenNumbers() = prefs.getBoolean(BLOCK_HIDDEN_NUMBERS, false)
 
     private fun getShowCheckmarksOnSwitches() = prefs.getBoolean(SHOW_CHECKMARKS_ON_SWITCHES, false)
+
+    // The Compose screens read the top bar flags and the flows under these names.
+    val showCheckmarksFlow get() = showCheckmarksOnSwitchesFlow
+
+    val primaryAppearanceFlow get() = topAppBarColorIconFlow
+
+    val secondaryAppearanceFlow get() = topAppBarColorTitleFlow
+
+    fun primaryAppearance() = getTopAppBarColorIcon()
+
+    fun secondaryAppearance() = getTopAppBarColorTitle()
+
+    fun appId() = getAppId()
 }

@@ -12,7 +12,7 @@ import app.files.FileOps;
 import app.layout.AppUtils;
 import app.layout.StorageUtils;
 import app.layout.ViewBindings;
-import app.paths.ImageHeaderParsers;
+import app.text.ImageHeaderParsers;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import purchase.ActivityUiHelper;
+import app.activities.ActivityUiHelper;
 
 /**
  * Receives the output stream opened for targetPath, writes the rotated image into it, then copies
