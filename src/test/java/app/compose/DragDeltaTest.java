@@ -14,8 +14,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import mutation.DragScope;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** L4: drag deltas go to the state's handler, which reports what it consumed. */
+@RunWith(RobolectricTestRunner.class)
 public class DragDeltaTest {
     @Test
     public void aScrollBlockDragsThroughTheHandlerAndTheStateKeepsTheDirection() throws Exception {

@@ -10,8 +10,11 @@ import java.lang.reflect.Proxy;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** L4: a lazy grid's scroll-to-index action jumps to the item (DefaultDispatchRunner, ScrollToItemAction). */
+@RunWith(RobolectricTestRunner.class)
 public class LazyGridScrollTest {
     @Test
     public void scrollToIndexJumpsToTheItemOnceTheGridIsLaidOut() {

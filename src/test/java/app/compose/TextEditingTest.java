@@ -38,12 +38,15 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import modifiers.IndicationNode;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import textinput.EditorState;
 import textinput.SearchState;
 import textlayout.TextRanges;
 import U0.y_2;
 
 /** L4, text: the ranges of the delete commands, deleting a word, the input session, the indication flags. */
+@RunWith(RobolectricTestRunner.class)
 public class TextEditingTest {
     private static SearchState at(String text, int cursor) {
         return new SearchState(new y_2(text, TextRanges.pack(cursor, cursor)), null, null, new textinput.SelectionCache());
