@@ -1,7 +1,13 @@
 // modifiers.ModifierNode / IndicationNode: stand-ins for Compose ui's Modifier.Node as the first commit's node chain walks it (kindSet, childKindSet and child are internal in Compose), and foundation's default indication node (pressed, focused and hovered shades).
 package modifiers
 
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.graphics.Color
+import app.gallery.jobs.EditorStateCollector
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import drawing.DrawInvalidation
 import nodes.NodeLifecycle
@@ -26,6 +32,7 @@ abstract class ModifierNode {
 }
 
 class IndicationNode : DrawInvalidation {
+    private var collectJob: Job? = null
     var pressed = false
     var focused = false
     var hovered = false
@@ -34,6 +41,17 @@ class IndicationNode : DrawInvalidation {
 
     override fun invalidateDraw() {
         redraws++
+    }
+
+    /** Counts [source]'s presses, focuses and hovers into the flags while attached (as Compose starts it on attach). */
+    fun attach(source: InteractionSource, scope: CoroutineScope) {
+        collectJob = scope.launch {
+            source.interactions.collect(EditorStateCollector(Ref.IntRef(), Ref.IntRef(), Ref.IntRef(), this@IndicationNode, 2))
+        }
+    }
+
+    fun detach() {
+        collectJob?.cancel()
     }
 
     fun ContentDrawScope.draw() {

@@ -109,28 +109,36 @@ class SearchState(
     }
 
     fun moveToLineStart() {
+        selectionCache.range = null
         if (text.isNotEmpty()) lineStart().let { setSelection(it, it) }
     }
 
     fun moveToLineEnd() {
+        selectionCache.range = null
         if (text.isNotEmpty()) lineEnd().let { setSelection(it, it) }
     }
 
     fun moveToNextParagraph() {
+        selectionCache.range = null
         if (text.isEmpty()) return
-        var i = text.indexOf('\n', end)
-        if (i == end) i = text.indexOf('\n', end + 1)
-        val target = if (i == -1) text.length else i
-        setSelection(target, target)
+        val max = TextRanges.max(selection)
+        var end = paragraphEnd(max)
+        if (end == max && end != text.length) end = paragraphEnd(max + 1)
+        setSelection(end, end)
     }
 
     fun moveToPreviousParagraph() {
+        selectionCache.range = null
         if (text.isEmpty()) return
-        var i = text.lastIndexOf('\n', end - 1)
-        if (i == end - 1) i = text.lastIndexOf('\n', end - 2)
-        val target = if (i == -1) 0 else i + 1
-        setSelection(target, target)
+        val min = TextRanges.min(selection)
+        var start = paragraphStart(min)
+        if (start == min && start != 0) start = paragraphStart(min - 1)
+        setSelection(start, start)
     }
+
+    private fun paragraphEnd(offset: Int): Int = text.indexOf('\n', offset).let { if (it == -1) text.length else it }
+
+    private fun paragraphStart(offset: Int): Int = text.lastIndexOf('\n', offset - 1) + 1
 
     /** The offset [lines] lines below (or above, when negative) the cursor, at the kept x. */
     fun lineOffset(layout: TextLayoutResult, lines: Int): Int {

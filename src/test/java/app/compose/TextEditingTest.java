@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -19,7 +21,6 @@ import androidx.compose.ui.text.input.PlatformTextInputService;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.TextInputService;
 import app.gallery.jobs.EditorLoadTask;
-import app.gallery.jobs.EditorStateCollector;
 import app.gallery.jobs.KeyInputHandler;
 import app.gallery.jobs.MatchMode;
 import app.gallery.jobs.TextLayoutInfo;
@@ -113,19 +114,21 @@ public class TextEditingTest {
     @Test
     public void interactionCountsSetTheIndicationFlags() {
         IndicationNode node = new IndicationNode();
-        EditorStateCollector collector = new EditorStateCollector(new Ref.IntRef(), new Ref.IntRef(), new Ref.IntRef(), node, 2);
+        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
+        node.attach(source, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
         PressInteraction.Press press = B.InteractionNamesKt.m_2(0L);
-        collector.emit(press, null);
+        source.tryEmit(press);
         assertTrue(node.getPressed());
-        collector.emit(new FocusInteraction.Focus(), null);
+        source.tryEmit(new FocusInteraction.Focus());
         assertTrue(node.getFocused());
         assertEquals(2, node.getRedraws());
-        collector.emit(new PressInteraction.Release(press), null);
+        source.tryEmit(new PressInteraction.Release(press));
         assertFalse(node.getPressed());
         // An unmatched release takes the count below zero: still not pressed, nothing to redraw.
-        collector.emit(new PressInteraction.Release(press), null);
+        source.tryEmit(new PressInteraction.Release(press));
         assertFalse(node.getPressed());
         assertEquals(3, node.getRedraws());
+        node.detach();
     }
 
     private static final class RecordingInputService implements PlatformTextInputService {
