@@ -181,7 +181,7 @@ public final class AnimatedOffsetNode extends g0.p_2 implements F0.x_2, F0.l_2 {
 
             while (true) {
                 // Requests whose provider returns null are skipped without ending the walk.
-                m0.d_2 target = (m0.d_2) ((BoundsRequest) requestsArray[lastIndex]).boundsProvider.c();
+                m0.d_2 target = (m0.d_2) ((BoundsRequest) requestsArray[lastIndex]).boundsProvider.invoke();
                 if (target != null) {
                     long targetSize = Y4.a_2.e(target.d(), target.c());
                     long viewport = z7.a_2.z0(node.viewportSize);

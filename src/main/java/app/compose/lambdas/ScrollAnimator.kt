@@ -10,10 +10,10 @@ import app.geometry.Offset
  * A scrollable's scrolling logic: scroll blocks run on the [state] with [anchor] set to the
  * state's scroll scope; offsets are taken along [orientation].
  */
-class ScrollAnimator(val state: ScrollableState, val orientation: Orientation, val reverseDirection: Boolean = false) {
+class ScrollAnimator(val state: ScrollableState, val orientation: Orientation, val reverseDirection: Boolean = false) : ScrollController {
     @JvmField var anchor: ScrollScope? = null
 
-    suspend fun scroll(priority: MutatePriority = MutatePriority.Default, block: suspend ScopedReceiver.() -> Unit) {
+    override suspend fun scroll(priority: MutatePriority, block: suspend ScopedReceiver.() -> Unit) {
         state.scroll(priority) {
             anchor = this
             try {
