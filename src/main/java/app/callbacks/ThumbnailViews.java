@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,19 +13,21 @@ import com.simpleapp.commons.views.MySquareImageView;
 public interface ThumbnailViews {
     RelativeLayout getFrameLayout();
 
-    TextView getNameView();
+    TextView getName();
 
-    ImageView getBadgeView();
+    ImageView getFavoriteView();
 
-    ImageView getCheckView();
+    ImageView getSelectionHolder();
 
-    TextView getCaptionView();
+    TextView getCaption();
 
-    TextView getDurationView();
+    TextView getDuration();
 
-    MySquareImageView getThumbnailView();
+    MySquareImageView getImageHolder();
 
     RelativeLayout getSelectionLayout();
 
-    ImageView getOverlayView();
+    ImageView getPlayView();
+
+    View getRoot();
 }

@@ -107,4 +107,45 @@ public class AppConfig extends CustomizationSettings {
     public void setFeatureOption(boolean option) {
         prefs.edit().putBoolean("feature_option", option).apply();
     }
+
+    /** The folders left out of the folder grid. */
+    public Set<String> getExcludedFolders() {
+        return new HashSet<>(prefs.getStringSet("excluded_folders", new HashSet<>()));
+    }
+
+    public void addExcludedFolder(String path) {
+        Set<String> excluded = getExcludedFolders();
+        excluded.add(path);
+        prefs.edit().putStringSet("excluded_folders", excluded).apply();
+    }
+
+    /** The folder grid's sort flags, as the media ones: 1 name, 0x20 path, 4 size, 2 modified, else taken; 0x400 descending. */
+    public int getDirectorySorting() {
+        return prefs.getInt("directory_sort_order", 1);
+    }
+
+    public void setDirectorySorting(int sorting) {
+        prefs.edit().putInt("directory_sort_order", sorting).apply();
+    }
+
+    /** A folder's own media sort flags, which getSortFolder then reads instead of the global ones. */
+    public void saveCustomSorting(String path, int sorting) {
+        prefs.edit().putInt("sort_folder_" + path.toLowerCase(Locale.getDefault()), sorting).apply();
+    }
+
+    public void removeCustomSorting(String path) {
+        prefs.edit().remove("sort_folder_" + path.toLowerCase(Locale.getDefault())).apply();
+    }
+
+    public boolean hasCustomSorting(String path) {
+        return prefs.contains("sort_folder_" + path.toLowerCase(Locale.getDefault()));
+    }
+
+    public void setFolderStyle(int style) {
+        prefs.edit().putInt("folder_style", style).apply();
+    }
+
+    public void setFolderCountMode(int mode) {
+        prefs.edit().putInt("folder_media_count", mode).apply();
+    }
 }

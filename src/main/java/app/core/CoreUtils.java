@@ -9,4 +9,9 @@ public final class CoreUtils {
     public static String concat(int value, String prefix) {
         return prefix + value;
     }
+
+    /** Stores one boolean preference (PrefsUtils.putBoolean). */
+    public static void putBoolean(android.content.SharedPreferences prefs, String key, boolean value) {
+        app.prefs.PrefsUtils.putBoolean(prefs, key, value);
+    }
 }

@@ -22,7 +22,12 @@ import app.config.AppConfig;
 import app.dialogs.DialogBuilder;
 import app.media.HeaderBinding;
 import com.simpleapp.gallery.databases.GalleryDatabase;
+import com.simpleapp.gallery.models.Directory;
 import com.simpleapp.gallery.models.Medium;
+import app.export.DocumentsProviderUtils;
+import app.paths.ImageHeaderParsers;
+import java.util.Comparator;
+import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -187,5 +192,80 @@ public final class ViewBindings {
             cached.removeIf(medium -> (isPickImage && medium.isVideo()) || (isPickVideo && !medium.isVideo()));
             callback.invoke(cached);
         }).start();
+    }
+
+    /**
+     * The folders under the internal storage that hold media, with their count, newest medium as
+     * cover, latest dates and total size; excluded folders are left out, and hidden ones (a dot
+     * name or a .nomedia file) unless the settings show hidden media. Not for the main thread.
+     */
+    public static ArrayList<Directory> getDirectories(Context context) {
+        AppConfig config = getConfig(context);
+        ArrayList<Directory> directories = new ArrayList<>();
+        addDirectories(new File(AppUtils.getInternalStoragePath(context)), config, config.getExcludedFolders(), directories);
+        return directories;
+    }
+
+    private static void addDirectories(File folder, AppConfig config, Set<String> excluded, ArrayList<Directory> directories) {
+        File[] files = folder.listFiles();
+        if (files == null || excluded.contains(folder.getAbsolutePath())) {
+            return;
+        }
+        boolean hidden = folder.getName().startsWith(".") || new File(folder, ".nomedia").exists();
+        if (hidden && !config.showHidden) {
+            return;
+        }
+        File cover = null;
+        int count = 0;
+        long taken = 0;
+        long size = 0;
+        int types = 0;
+        for (File file : files) {
+            String path = file.getAbsolutePath();
+            if (file.isDirectory()) {
+                addDirectories(file, config, excluded, directories);
+            } else if (!file.getName().startsWith(".") && ImageHeaderParsers.isMedia(path)) {
+                count++;
+                size += file.length();
+                taken = Math.max(taken, file.lastModified());
+                types |= ImageHeaderParsers.isVideo(path) ? 2 : 1;
+                if (cover == null || file.lastModified() > cover.lastModified()) {
+                    cover = file;
+                }
+            }
+        }
+        if (count > 0) {
+            directories.add(new Directory(null, folder.getAbsolutePath(), cover.getAbsolutePath(), folder.getName(), count,
+                    folder.lastModified(), taken, size, 0, types, ""));
+        }
+    }
+
+    /** The folders in the folder grid's order (AppConfig.getDirectorySorting). */
+    public static ArrayList<Directory> getSortedDirectories(Context context, ArrayList<Directory> directories) {
+        int sorting = getConfig(context).getDirectorySorting();
+        ArrayList<Directory> sorted = new ArrayList<>(directories);
+        Comparator<Directory> comparator;
+        if ((sorting & 1) != 0) {
+            comparator = (first, second) -> (sorting & 0x8000) != 0
+                    ? DocumentsProviderUtils.compareNatural(first.name.toLowerCase(), second.name.toLowerCase())
+                    : first.name.compareToIgnoreCase(second.name);
+        } else if ((sorting & 0x20) != 0) {
+            comparator = (first, second) -> first.path.compareToIgnoreCase(second.path);
+        } else if ((sorting & 4) != 0) {
+            comparator = Comparator.comparingLong(directory -> directory.size);
+        } else if ((sorting & 2) != 0) {
+            comparator = Comparator.comparingLong(directory -> directory.modified);
+        } else {
+            comparator = Comparator.comparingLong(directory -> directory.taken);
+        }
+        sorted.sort((sorting & 0x400) != 0 ? comparator.reversed() : comparator);
+        return sorted;
+    }
+
+    /** Deletes the file at path and its cached media row. Not for the main thread. */
+    public static boolean deletePath(Context context, String path) {
+        boolean deleted = new File(path).delete();
+        getMediaDao(context).delete(path);
+        return deleted;
     }
 }

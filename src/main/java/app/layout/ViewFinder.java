@@ -22,6 +22,15 @@ public final class ViewFinder {
         return androidx.viewbinding.ViewBindings.findChildViewById(root, id);
     }
 
+    /** The view with the id inside root, or a NullPointerException naming it, as a binding's lookup fails. */
+    public static View require(View root, int id) {
+        View view = findView(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+
     public static View findChildView(View root, int id) {
         return findView(root, id);
     }

@@ -23,6 +23,22 @@ public final class HeaderBinding {
     public final int kind;
     public Object source; public Object data; public Object aux; public Object aux2;
 
+    /** The folder style and count dialog's views (RadioOptionsDialog). */
+    public Object root, dialogRadioFolderStyle, styleOptionOne, styleOptionDefault, dialogRadioFolderCountHolder, countOptionOne, countOptionTwo, countOptionDefault;
+
+    public HeaderBinding(Object root, Object styleGroup, Object styleOne, Object styleDefault, Object countGroup, Object countOne,
+                         Object countTwo, Object countDefault) {
+        this.kind = 1;
+        this.root = root;
+        this.dialogRadioFolderStyle = styleGroup;
+        this.styleOptionOne = styleOne;
+        this.styleOptionDefault = styleDefault;
+        this.dialogRadioFolderCountHolder = countGroup;
+        this.countOptionOne = countOne;
+        this.countOptionTwo = countTwo;
+        this.countOptionDefault = countDefault;
+    }
+
     public HeaderBinding(Database database) {
         this.kind = 0;
         this.source = database;

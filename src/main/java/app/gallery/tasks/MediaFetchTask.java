@@ -61,6 +61,11 @@ public final class MediaFetchTask extends AsyncTask<Void, Void, ArrayList<Thumbn
         return media;
     }
 
+    /** Reads the folder on the calling thread, for callers that already run off the main thread. */
+    public ArrayList<ThumbnailItem> fetch() {
+        return doInBackground();
+    }
+
     @Override
     protected void onPostExecute(ArrayList<ThumbnailItem> media) {
         callback.invoke(media);

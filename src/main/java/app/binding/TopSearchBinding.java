@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
+import com.simpleapp.commons.views.MyRecyclerView;
+import com.simpleapp.commons.views.MySearchMenuTop;
+import com.simpleapp.commons.views.MyTextView;
+
+import app.layout.ViewFinder;
+
+/** The search screen (SearchActivity), layout activity_search; resultsGrid is searchGrid. */
+public final class TopSearchBinding implements ViewBinding {
+    public final CoordinatorLayout rootView;
+    public final CoordinatorLayout searchCoordinator;
+    public final MyTextView searchEmptyTextPlaceholder;
+    public final RecyclerViewFastScroller searchScroll;
+    public final MyRecyclerView searchGrid;
+    public final MyRecyclerView resultsGrid;
+    public final MySearchMenuTop searchMenu;
+
+    public TopSearchBinding(CoordinatorLayout rootView, CoordinatorLayout searchCoordinator, MyTextView searchEmptyTextPlaceholder,
+                            RecyclerViewFastScroller searchScroll, MyRecyclerView searchGrid, MySearchMenuTop searchMenu) {
+        this.rootView = rootView;
+        this.searchCoordinator = searchCoordinator;
+        this.searchEmptyTextPlaceholder = searchEmptyTextPlaceholder;
+        this.searchScroll = searchScroll;
+        this.searchGrid = searchGrid;
+        this.resultsGrid = searchGrid;
+        this.searchMenu = searchMenu;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    public static TopSearchBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(2131558440, null, false);
+        CoordinatorLayout coordinator = (CoordinatorLayout) root;
+        return new TopSearchBinding(coordinator, coordinator, (MyTextView) ViewFinder.require(root, 2131362997),
+                (RecyclerViewFastScroller) ViewFinder.require(root, 2131362998), (MyRecyclerView) ViewFinder.require(root, 2131363000),
+                (MySearchMenuTop) ViewFinder.require(root, 2131363004));
+    }
+}

@@ -1,0 +1,130 @@
+package app.callbacks;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.simpleapp.commons.views.MyRecyclerView;
+import com.simpleapp.commons.views.MyTextView;
+import com.simpleapp.gallery.R;
+import com.simpleapp.gallery.models.Medium;
+import com.simpleapp.gallery.models.ThumbnailItem;
+import com.simpleapp.gallery.models.ThumbnailSection;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.activities.ActivityUiHelper;
+import app.config.AppConfig;
+import app.layout.AppUtils;
+import app.layout.ThemeHelpers;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The media grid's adapter: a cell per medium and a title per section. A tap hands the item to
+ * itemClick; outside select mode that opens it.
+ */
+public class ViewPagerController extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ActivityUiHelper activity;
+    public ArrayList<ThumbnailItem> items;
+    public final Object listener;
+    public final boolean isAGetIntent;
+    public final boolean allowMultiplePicks;
+    public final String path;
+    public final MyRecyclerView recyclerView;
+    public final Function1 itemClick;
+    public final AppConfig config;
+    /** The hashes of the selected media paths. */
+    public final Set<Integer> selectedIds = new LinkedHashSet<>();
+    public boolean selectMode;
+    public final boolean showCheck;
+    public final boolean showNames;
+    public final boolean resolvePaths;
+    public final boolean cropThumbnails;
+    public final boolean enableCache;
+    public final boolean enableCaching;
+    public final int accentColor;
+    public final int tintColor;
+    public final int tintMode;
+
+    public ViewPagerController(ActivityUiHelper activity, ArrayList<ThumbnailItem> items, Object listener, boolean isAGetIntent,
+                               boolean allowMultiplePicks, String path, MyRecyclerView recyclerView, Object fastScroller,
+                               Function1 itemClick) {
+        this.activity = activity;
+        this.items = items;
+        this.listener = listener;
+        this.isAGetIntent = isAGetIntent;
+        this.allowMultiplePicks = allowMultiplePicks;
+        this.path = path;
+        this.recyclerView = recyclerView;
+        this.itemClick = itemClick;
+        this.config = AppUtils.getConfig(activity);
+        this.showCheck = config.getShowThumbnailFileTypes();
+        this.showNames = config.prefs.getBoolean("display_file_names", false);
+        this.resolvePaths = false;
+        this.cropThumbnails = config.prefs.getBoolean("crop_thumbnails", true);
+        this.enableCache = true;
+        this.enableCaching = true;
+        this.accentColor = ThemeHelpers.getProperPrimaryColor(activity);
+        this.tintColor = accentColor;
+        this.tintMode = ThemeHelpers.getContrastColor(accentColor);
+    }
+
+    /** Shows a new list of media. */
+    public void submit(ArrayList<ThumbnailItem> newItems) {
+        this.items = newItems;
+        notifyDataSetChanged();
+    }
+
+    public boolean isASectionTitle(int position) {
+        return position >= 0 && position < items.size() && items.get(position) instanceof ThumbnailSection;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return isASectionTitle(position) ? 0 : 1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int layout = viewType == 0 ? R.layout.thumbnail_section : R.layout.media_item_grid;
+        View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ThumbnailItem item = items.get(position);
+        if (item instanceof ThumbnailSection) {
+            MyTextView title = holder.itemView.findViewById(R.id.thumbnail_section);
+            title.setText(((ThumbnailSection) item).title);
+            title.setOnClickListener(new SectionClickListener(this, position, (ThumbnailSection) item, 0));
+            return;
+        }
+        Medium medium = (Medium) item;
+        ThumbnailViews views = medium.isVideo() || medium.isImageSequence()
+                ? new VideoViews(VideoViews.forView(holder.itemView)) : new PhotoViews(PhotoViews.forView(holder.itemView));
+        views.getName().setText(medium.name);
+        views.getName().setVisibility(showNames ? View.VISIBLE : View.GONE);
+        views.getSelectionHolder().setVisibility(selectedIds.contains(medium.path.hashCode()) ? View.VISIBLE : View.GONE);
+        RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(activity).load(medium.path);
+        request = config.getFileRoundedCorners()
+                ? request.transform(new CenterCrop(), new RoundedCorners(activity.getResources().getDimensionPixelSize(R.dimen.rounded_corner_radius)))
+                : request.centerCrop();
+        request.into(views.getImageHolder());
+        holder.itemView.setOnClickListener(view -> itemClick.invoke(medium));
+    }
+}

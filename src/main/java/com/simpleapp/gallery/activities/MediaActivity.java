@@ -1,0 +1,184 @@
+package com.simpleapp.gallery.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.simpleapp.commons.views.MyGridLayoutManager;
+import com.simpleapp.gallery.R;
+import com.simpleapp.gallery.models.Medium;
+import com.simpleapp.gallery.models.ThumbnailItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+
+import app.activities.ActivityUiHelper;
+import app.binding.SearchListBinding;
+import app.callbacks.ViewPagerController;
+import app.config.AppConfig;
+import app.dialog.SortingDialog;
+import app.dialog.ThumbnailSettingsDialog;
+import app.gallery.actions.GridScrollListener;
+import app.gallery.jobs.MediumSortComparator;
+import app.gallery.tasks.MediaFetchTask;
+import app.layout.AppUtils;
+import app.layout.ViewBindings;
+import app.text.ImageHeaderParsers;
+import kotlin.Unit;
+
+/**
+ * The media of one folder ("directory" extra) in a grid: the cached media first, then the ones read
+ * from disk, which replace the cache. Sorting, view type, column count and thumbnail settings
+ * decide how they show.
+ */
+public class MediaActivity extends ActivityUiHelper {
+    /** The media last shown by any media screen. */
+    public static ArrayList<ThumbnailItem> sharedMedia = new ArrayList<>();
+    /** The media shown before the last load, which the missing-media cleanup compares against. */
+    public static ArrayList<ThumbnailItem> mediaCache = new ArrayList<>();
+
+    public SearchListBinding binding;
+    public String currentPath = "";
+    private String searchText = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = SearchListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        String directory = getIntent().getStringExtra("directory");
+        currentPath = directory != null ? directory : "";
+        setTitle(ImageHeaderParsers.getFilenameFromPath(currentPath));
+        MyGridLayoutManager layoutManager = new MyGridLayoutManager(this, 1);
+        binding.mediaGrid.setLayoutManager(layoutManager);
+        ViewPagerController adapter = new ViewPagerController(this, new ArrayList<>(), this, false, false, currentPath,
+                binding.mediaGrid, null, item -> {
+            openMedium((ThumbnailItem) item);
+            return Unit.INSTANCE;
+        });
+        binding.mediaGrid.setAdapter(adapter);
+        layoutManager.setSpanSizeLookup(new GridScrollListener(adapter, layoutManager, 1));
+        binding.mediaMenu.setOnSearchTextChangedListener(text -> {
+            searchText = text;
+            refreshItems();
+            return Unit.INSTANCE;
+        });
+        binding.mediaRefreshLayout.setOnRefreshListener(this::getMedia);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getMedia();
+    }
+
+    /** Shows the cached media of the folder, then reads the folder from disk. */
+    public void getMedia() {
+        ViewBindings.scanPath(this, currentPath, false, false, cached -> {
+            runOnUiThread(() -> {
+                if (!isDestroyed()) {
+                    onMediaLoaded(this, (ArrayList<ThumbnailItem>) cached, true);
+                }
+            });
+            return Unit.INSTANCE;
+        });
+        new MediaFetchTask(getApplicationContext(), currentPath, false, false, false, fresh -> {
+            ArrayList<ThumbnailItem> media = (ArrayList<ThumbnailItem>) fresh;
+            onMediaLoaded(this, media, false);
+            new Thread(() -> {
+                // The cached rows of media gone from disk are dropped, the read ones stored.
+                ArrayList<Medium> rows = new ArrayList<>();
+                ArrayList<String> paths = new ArrayList<>();
+                for (ThumbnailItem item : media) {
+                    rows.add((Medium) item);
+                    paths.add(((Medium) item).path);
+                }
+                for (Medium cached : ViewBindings.getMediaDao(this).getMediaFromPath(currentPath)) {
+                    if (!paths.contains(cached.path)) {
+                        ViewBindings.getMediaDao(this).delete(cached.path);
+                    }
+                }
+                ViewBindings.getMediaDao(this).insertAll(rows);
+            }).start();
+            return Unit.INSTANCE;
+        }).execute();
+    }
+
+    /**
+     * Keeps the media as the screen's and shows them; the cache is kept only while the list is
+     * loaded from the database (isFromCache).
+     */
+    public static void onMediaLoaded(MediaActivity activity, ArrayList<ThumbnailItem> media, boolean isFromCache) {
+        activity.runOnUiThread(() -> {
+            mediaCache = new ArrayList<>(media);
+            sharedMedia = media;
+            activity.binding.mediaRefreshLayout.setRefreshing(false);
+            activity.refreshItems();
+        });
+    }
+
+    /** Sorts, filters and lays out the loaded media again, as the settings now say. */
+    public void refreshItems() {
+        AppConfig config = AppUtils.getConfig(this);
+        ArrayList<Medium> media = new ArrayList<>();
+        for (ThumbnailItem item : sharedMedia) {
+            if (item instanceof Medium && ((Medium) item).name.toLowerCase(Locale.getDefault()).contains(searchText.toLowerCase(Locale.getDefault()))) {
+                media.add((Medium) item);
+            }
+        }
+        int sorting = config.getSortFolder(currentPath);
+        if ((sorting & 0x4000) != 0) {
+            Collections.shuffle(media);
+        } else if ((sorting & 0x20000) == 0) {
+            MediumSortComparator comparator = new MediumSortComparator(sorting, 1);
+            media.sort((first, second) -> (Integer) comparator.invoke(first, second));
+        }
+        MyGridLayoutManager layoutManager = (MyGridLayoutManager) binding.mediaGrid.getLayoutManager();
+        layoutManager.setSpanCount(config.getViewTypeFor(currentPath) == 1 ? config.getMediaColumnCount() : 1);
+        binding.mediaGrid.getRecycledViewPool().clear();
+        ((ViewPagerController) binding.mediaGrid.getAdapter()).submit(new ArrayList<>(media));
+        binding.mediaEmptyTextPlaceholder.setVisibility(media.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** Opens a medium in the viewer, when the app has one. */
+    private void openMedium(ThumbnailItem item) {
+        try {
+            Intent intent = new Intent(this, Class.forName("com.simpleapp.gallery.activities.ViewPagerActivity"));
+            intent.putExtra("path", ((Medium) item).path);
+            startActivity(intent);
+        } catch (ClassNotFoundException e) {
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, R.string.sort_by, 0, R.string.sort_by);
+        menu.add(0, R.string.thumbnail_settings, 0, R.string.thumbnail_settings);
+        menu.add(0, R.string.increase_column_count, 0, R.string.increase_column_count);
+        menu.add(0, R.string.reduce_column_count, 0, R.string.reduce_column_count);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        AppConfig config = AppUtils.getConfig(this);
+        int id = item.getItemId();
+        if (id == R.string.sort_by) {
+            new SortingDialog(this, false, currentPath, () -> { refreshItems(); return Unit.INSTANCE; });
+        } else if (id == R.string.thumbnail_settings) {
+            new ThumbnailSettingsDialog(this);
+        } else if (id == R.string.increase_column_count) {
+            config.setMediaColumnCount(Math.min(config.getMediaColumnCount() + 1, 20));
+            refreshItems();
+        } else if (id == R.string.reduce_column_count) {
+            config.setMediaColumnCount(Math.max(config.getMediaColumnCount() - 1, 1));
+            refreshItems();
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+}

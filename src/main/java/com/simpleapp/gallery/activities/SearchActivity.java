@@ -1,0 +1,102 @@
+package com.simpleapp.gallery.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.simpleapp.commons.views.MyGridLayoutManager;
+import com.simpleapp.gallery.models.Medium;
+import com.simpleapp.gallery.models.ThumbnailItem;
+
+import java.util.ArrayList;
+
+import app.activities.ActivityUiHelper;
+import app.binding.TopSearchBinding;
+import app.callbacks.ViewPagerController;
+import app.gallery.extensions.ActivityTask;
+import app.gallery.tasks.MediaFetchTask;
+import app.gallery.threads.BackgroundTasks;
+import app.layout.ViewBindings;
+import com.simpleapp.gallery.models.Directory;
+import kotlin.Unit;
+
+/**
+ * Searches the media of every folder by file name: the query typed in the top search field keeps
+ * the media whose name holds it; a result opens in the viewer.
+ */
+public class SearchActivity extends ActivityUiHelper {
+    private TopSearchBinding binding;
+    /** Every medium of every folder, loaded once when the screen opens. */
+    public ArrayList<ThumbnailItem> allMedia = new ArrayList<>();
+    /** The media the grid shows now. */
+    public ArrayList<ThumbnailItem> items = new ArrayList<>();
+    public String searchQuery = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = TopSearchBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        MyGridLayoutManager layoutManager = new MyGridLayoutManager(this, 1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.searchGrid.setLayoutManager(layoutManager);
+        binding.searchGrid.setAdapter(new ViewPagerController(this, items, this, false, false, "", binding.searchGrid, null, item -> {
+            openResult((ThumbnailItem) item);
+            return Unit.INSTANCE;
+        }));
+        binding.searchMenu.setOnSearchTextChangedListener(text -> {
+            searchQuery = text;
+            BackgroundTasks.execute(new ActivityTask(this, 22, text));
+            return Unit.INSTANCE;
+        });
+        BackgroundTasks.execute(() -> {
+            ArrayList<ThumbnailItem> media = new ArrayList<>();
+            for (Directory directory : ViewBindings.getDirectories(this)) {
+                media.addAll(new MediaFetchTask(getApplicationContext(), directory.path, false, false, false, null).fetch());
+            }
+            runOnUiThread(() -> {
+                allMedia = media;
+                reloadMedia(false);
+            });
+        });
+    }
+
+    public TopSearchBinding binding() {
+        return binding;
+    }
+
+    public TopSearchBinding getBinding() {
+        return binding;
+    }
+
+    public String getQuery() {
+        return searchQuery;
+    }
+
+    public ViewPagerController currentAdapter() {
+        return (ViewPagerController) binding.searchGrid.getAdapter();
+    }
+
+    /** Runs the current query again over all media. */
+    public void reloadMedia(boolean isFromCache) {
+        BackgroundTasks.execute(new ActivityTask(this, 22, searchQuery));
+    }
+
+    /** Shows the media in the grid, or the placeholder when there are none. */
+    public void loadItems(ArrayList<ThumbnailItem> media) {
+        items = media;
+        currentAdapter().submit(media);
+        com.bumptech.glide.d_2.n(binding.searchEmptyTextPlaceholder, media.isEmpty() && !searchQuery.isEmpty());
+    }
+
+    private void openResult(ThumbnailItem item) {
+        try {
+            Intent intent = new Intent(this, Class.forName("com.simpleapp.gallery.activities.ViewPagerActivity"));
+            intent.putExtra("path", ((Medium) item).path);
+            intent.putExtra("show_all", false);
+            startActivity(intent);
+        } catch (ClassNotFoundException e) {
+        }
+    }
+}
