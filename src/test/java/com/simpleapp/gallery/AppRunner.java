@@ -25,6 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app the way Android does, inside Robolectric's sandbox: the launcher intent (or the
  * activity named by -Dactivity=...), then each activity the running one starts. Writes a PNG of
  * the last window (-Dpng=..., default target/screen.png) and prints the texts on screen.
+ * -Dimages=Camera/a.png,Pets/b.png first places small PNG images at those paths under the
+ * sandbox's storage, for the folder grid to find.
  * Run: mvn -q test -Dtest=AppRunner [-Dactivity=com.simpleapp.gallery.activities.MainActivity]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppRunner {
     @Test
     public void run() throws Exception {
+        placeImages(System.getProperty("images", ""));
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -47,6 +50,17 @@ public class AppRunner {
                 && next.getComponent() != null; ) {
             activity = start(next.getComponent().getClassName(), next);
         }
+        for (String click : System.getProperty("clicks", "").split(",")) {
+            if (click.isEmpty()) continue;
+            settle();
+            clickText(activity.getWindow().getDecorView(), click.trim());
+            Intent started = shadowOf(activity).peekNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                shadowOf(activity).getNextStartedActivity();
+                activity = start(started.getComponent().getClassName(), started);
+            }
+        }
+        settle();
         System.out.println("Screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -57,6 +71,49 @@ public class AppRunner {
         }
         System.out.println("PNG: " + png);
         printTexts(root);
+    }
+
+    /** Lets the screen's background loads finish and their results reach the main thread. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the first shown view whose text is the given one, or whose parent is clickable. */
+    private static boolean clickText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View target = view; target != null; target = target.getParent() instanceof View ? (View) target.getParent() : null) {
+                if (target.hasOnClickListeners()) {
+                    target.performClick();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void placeImages(String paths) throws Exception {
+        int color = 0xff3366cc;
+        for (String path : paths.split(",")) {
+            if (path.isEmpty()) continue;
+            java.io.File file = new java.io.File(android.os.Environment.getExternalStorageDirectory(), path.trim());
+            file.getParentFile().mkdirs();
+            Bitmap image = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            image.eraseColor(color);
+            color += 0x00224411;
+            try (OutputStream out = new FileOutputStream(file)) {
+                image.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
     }
 
     private static Activity start(String name, Intent intent) throws Exception {
