@@ -25,7 +25,7 @@ import com.simpleapp.gallery.databases.GalleryDatabase;
 import com.simpleapp.gallery.models.Directory;
 import com.simpleapp.gallery.models.Medium;
 import app.export.DocumentsProviderUtils;
-import app.paths.ImageHeaderParsers;
+import app.text.ImageHeaderParsers;
 import java.util.Comparator;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;

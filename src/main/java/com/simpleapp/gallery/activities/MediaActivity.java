@@ -42,6 +42,8 @@ public class MediaActivity extends ActivityUiHelper {
 
     public SearchListBinding binding;
     public String currentPath = "";
+    /** Whether the media read from disk are shown, which the cached ones then no longer replace. */
+    private boolean loadedFromDisk;
     private String searchText = "";
 
     @Override
@@ -79,7 +81,7 @@ public class MediaActivity extends ActivityUiHelper {
     public void getMedia() {
         ViewBindings.scanPath(this, currentPath, false, false, cached -> {
             runOnUiThread(() -> {
-                if (!isDestroyed()) {
+                if (!isDestroyed() && !loadedFromDisk) {
                     onMediaLoaded(this, (ArrayList<ThumbnailItem>) cached, true);
                 }
             });
@@ -87,6 +89,7 @@ public class MediaActivity extends ActivityUiHelper {
         });
         new MediaFetchTask(getApplicationContext(), currentPath, false, false, false, fresh -> {
             ArrayList<ThumbnailItem> media = (ArrayList<ThumbnailItem>) fresh;
+            loadedFromDisk = true;
             onMediaLoaded(this, media, false);
             new Thread(() -> {
                 // The cached rows of media gone from disk are dropped, the read ones stored.
