@@ -1,8 +1,8 @@
-// keys.KeyCommands: the key commands of Compose foundation's text fields (its KeyCommand enum is internal): a command index as the key-command handler switches on it.
+// keys.KeyCommands: the key commands of Compose foundation's text fields (its KeyCommand enum is internal). A command travels as R8 carries an unboxed enum: its ordinal + 1, and 0 for none (what the key mappings return).
 package keys
 
 object KeyCommands {
-    /** Compose's KeyCommand names in their declared order; a command's index is its position. */
+    /** Compose's KeyCommand names in their declared order. */
     @JvmField
     val NAMES = listOf(
         "LEFT_CHAR", "RIGHT_CHAR", "RIGHT_WORD", "LEFT_WORD", "NEXT_PARAGRAPH", "PREV_PARAGRAPH",
@@ -16,13 +16,15 @@ object KeyCommands {
         "UNDO", "REDO", "CHARACTER_PALETTE",
     )
 
-    /** The switch index of command [index]; an index outside the enum throws. */
+    /** The ordinal of a command code; code 0 (no command) has none and throws. */
     @JvmStatic
-    fun ordinal(index: Int): Int {
-        NAMES[index]
-        return index
+    fun ordinal(command: Int): Int {
+        if (command == 0) throw NullPointerException("no key command")
+        NAMES[command - 1]
+        return command - 1
     }
 
+    /** The code of the command named [name]. */
     @JvmStatic
-    fun indexOf(name: String): Int = NAMES.indexOf(name)
+    fun code(name: String): Int = NAMES.indexOf(name) + 1
 }

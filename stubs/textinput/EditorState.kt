@@ -1,4 +1,4 @@
-// textinput.EditorState: stand-in for Compose foundation's TextFieldSelectionManager (internal there): the field's current value and offset mapping, with copy, paste and cut through Compose's ClipboardManager.
+// textinput.EditorState: stand-in for Compose foundation's TextFieldSelectionManager (internal there; selection.TextSelectionManager): the field's current value and offset mapping, copy, paste and cut through Compose's ClipboardManager, and the selection a pointer starts or extends over the field's layout.
 package textinput
 
 import androidx.compose.ui.platform.ClipboardManager
@@ -13,6 +13,27 @@ class EditorState @JvmOverloads constructor(
     var clipboardManager: ClipboardManager? = null,
 ) : keyboard.KeyboardState {
     var onValueChange: (FieldValue) -> Unit = { value = it }
+    var enabled = true
+    /** The field's state, holding its text layout. */
+    var layoutState: app.gallery.jobs.TextLayoutInfo? = null
+    var focusRequester: FocusHandle? = null
+    /** Where a selection drag began (packed offset), and the text offset it began at (-1 before the first move). */
+    var dragBeginPosition = 0L
+    var dragBeginOffset = -1
+    var toolbarVisible = false
+        private set
+    var handleState = text.HandleState.None
+        private set
+
+    fun isEnabled(): Boolean = enabled
+
+    fun setToolbarVisible(visible: Boolean) {
+        toolbarVisible = visible
+    }
+
+    fun setHandleState(state: text.HandleState) {
+        handleState = state
+    }
 
     fun currentValue(): FieldValue = value
 
@@ -48,4 +69,43 @@ class EditorState @JvmOverloads constructor(
         val cursor = TextRanges.min(sel)
         onValueChange(FieldValue(text, TextRanges.pack(cursor, cursor)))
     }
+
+    companion object {
+        /**
+         * Moves the selection to the text offset under [position] (packed): a new selection
+         * starts there, otherwise its end follows; [adjustment] snaps it. The field gets the new
+         * value; the packed selection is returned.
+         */
+        @JvmStatic
+        fun updateSelection(
+            manager: EditorState,
+            value: FieldValue,
+            position: Long,
+            isStartOfSelection: Boolean,
+            isStartHandle: Boolean,
+            adjustment: adjust.AdjustmentRule,
+            isTouchBasedSelection: Boolean,
+        ): Long {
+            val layout = manager.layoutState?.layoutResult() ?: return TextRanges.pack(0, 0)
+            val mapping = manager.offsetTranslator
+            val offset = layout.getOffsetForPosition(androidx.compose.ui.geometry.Offset(
+                app.geometry.Offset.getX(position), app.geometry.Offset.getY(position)))
+            val previousStart = mapping.originalToTransformed(TextRanges.start(value.selection))
+            val previousEnd = mapping.originalToTransformed(TextRanges.end(value.selection))
+            val start = if (isStartHandle || isStartOfSelection) offset else previousStart
+            val end = if (!isStartHandle || isStartOfSelection) offset else previousEnd
+            val adjusted = adjustment.adjust(layout.layoutInput.text.text, start, end)
+            val selection = TextRanges.pack(
+                mapping.transformedToOriginal(TextRanges.start(adjusted)),
+                mapping.transformedToOriginal(TextRanges.end(adjusted)),
+            )
+            if (selection != value.selection) manager.onValueChange(FieldValue(value.annotatedText, selection))
+            return selection
+        }
+    }
+}
+
+/** Asks for focus (Compose's FocusRequester.requestFocus in the form the selection code calls). */
+class FocusHandle(private val onRequest: () -> Unit) {
+    fun request() = onRequest()
 }

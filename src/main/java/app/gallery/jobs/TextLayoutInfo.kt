@@ -20,5 +20,10 @@ class TextLayoutInfo(
     /** The field's text delegate (style, density, font resolver). */
     lateinit var a: d0_2
 
+    /** The field's last text layout. */
+    var layout: androidx.compose.ui.text.TextLayoutResult? = null
+
     fun hasFocus(): Boolean = focused
+
+    fun layoutResult(): androidx.compose.ui.text.TextLayoutResult? = layout
 }
