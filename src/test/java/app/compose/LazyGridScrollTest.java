@@ -7,13 +7,19 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import app.gallery.ui.GridScrollHandle;
 import app.gallery.ui.RunnerOwner;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import app.gallery.ui.TraversalCallback;
+import app.ui.nodes.TraversablePrefetchNode;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L4: a lazy grid's scroll-to-index action jumps to the item (DefaultDispatchRunner, ScrollToItemAction). */
+/** L4: a lazy grid's scroll-to-index action jumps to the item (DefaultDispatchRunner, ScrollToItemAction); nested prefetch states are found (TraversalCallback). */
 @RunWith(RobolectricTestRunner.class)
 public class LazyGridScrollTest {
     @Test
@@ -29,5 +35,17 @@ public class LazyGridScrollTest {
         state.getAwaitLayoutModifier$foundation_release().onGloballyPositioned(positioned);
         assertEquals(40, state.getFirstVisibleItemIndex());
         assertEquals(0, state.getFirstVisibleItemScrollOffset());
+    }
+
+    @Test
+    public void nestedPrefetchCollectsEachPrefetchStateAndSkipsItsSubtree() {
+        Ref.ObjectRef<Object> found = new Ref.ObjectRef<>();
+        TraversalCallback collect = new TraversalCallback(found, 0);
+        LazyLayoutPrefetchState first = new LazyLayoutPrefetchState(null, null);
+        LazyLayoutPrefetchState second = new LazyLayoutPrefetchState(null, null);
+        assertEquals(TraverseDescendantsAction.SkipSubtreeAndContinueTraversal,
+                collect.invoke(new TraversablePrefetchNode(first)));
+        collect.invoke(new TraversablePrefetchNode(second));
+        assertEquals(Arrays.asList(first, second), found.element);
     }
 }

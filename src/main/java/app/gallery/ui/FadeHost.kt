@@ -38,8 +38,9 @@ class FadeHost(
         val layer = layer
         val spec = fadeInSpec
         if (isAppearanceAnimationInProgress || spec == null || layer == null) {
-            if (isAppearanceAnimationInProgress) {
-                finishAnimation(false)
+            // Appearing while fading out, with nothing to animate: the item is shown at once.
+            if (isDisappearanceAnimationInProgress) {
+                layer?.alpha = 1f
                 scope.launch { FadeInJob(this@FadeHost).run() }
             }
             return
