@@ -9,6 +9,11 @@ public final class a_2 {
 
     /** The string in the named column of the current row. */
     public static String G(Cursor cursor, String column) {
-        return cursor.getString(cursor.getColumnIndexOrThrow(column));
+        return app.helpers.CursorHelpers.getStringValue(cursor, column);
+    }
+
+    /** The int in the named column of the current row. */
+    public static int D(Cursor cursor, String column) {
+        return app.helpers.CursorHelpers.getIntValue(cursor, column);
     }
 }

@@ -1,7 +1,7 @@
 package items;
 
 /** A named entry of a contacts list with the two values it sorts by. */
-public class ListEntryDetail {
+public class ListEntryDetail implements ListEntry {
     public final String name;
     public final String primarySortValue;
     public final String secondarySortValue;

@@ -10,13 +10,12 @@ import app.database.schema.RoomSchemaDelegate;
 
 import java.util.HashMap;
 
-import database.Database;
 
 /**
  * What Room's annotation processor makes of the contacts database: the open helper over the
  * schema (RoomSchemaDelegate variant 1) and the invalidation tracker over its tables.
  */
-public class ContactsDatabase_Impl extends Database {
+public final class ContactsDatabase_Impl extends ContactsDatabase {
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper callback = new RoomOpenHelper(configuration, new RoomSchemaDelegate(this), "2111dd29af746f78a9f3db5c1d715084");
