@@ -1,11 +1,10 @@
-// Stand-in for the system content providers the host (Robolectric) lacks, such as the blocked-number provider: each uri's first path segment is a table of an in-memory SQLite database, with the columns its rows bring.
+// Stand-in for the system content providers the host (Robolectric) lacks, such as the blocked-number provider: each uri's first path segment is a table of an in-memory SQLite database, with the columns its rows and queries name.
 package host;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,8 +25,8 @@ public class TableProvider extends ContentProvider {
         }
     }
 
-    /** Creates the table, or adds the columns it lacks, for the given row. */
-    private synchronized void fitTable(String table, ContentValues values) {
+    /** Creates the table, or adds the columns it lacks, for the given column names. */
+    private synchronized void fitTable(String table, Iterable<String> names) {
         if (!hasTable(table)) {
             database.execSQL("CREATE TABLE `" + table + "` (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
         }
@@ -37,8 +36,8 @@ public class TableProvider extends ContentProvider {
                 columns.add(cursor.getString(1));
             }
         }
-        for (String column : values.keySet()) {
-            if (!columns.contains(column)) {
+        for (String column : names) {
+            if (column.matches("\\w+") && !columns.contains(column)) {
                 database.execSQL("ALTER TABLE `" + table + "` ADD COLUMN `" + column + "`");
             }
         }
@@ -47,16 +46,14 @@ public class TableProvider extends ContentProvider {
     @Override
     public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String table = uri.getPathSegments().get(0);
-        if (!hasTable(table)) {
-            return new MatrixCursor(projection == null ? new String[]{"_id"} : projection);
-        }
+        fitTable(table, projection == null ? java.util.List.of() : java.util.Arrays.asList(projection));
         return database.query(table, projection, selection, selectionArgs, null, null, sortOrder);
     }
 
     @Override
     public synchronized Uri insert(Uri uri, ContentValues values) {
         String table = uri.getPathSegments().get(0);
-        fitTable(table, values);
+        fitTable(table, values.keySet());
         long id = database.insert(table, null, values);
         return id < 0 ? null : ContentUris.withAppendedId(uri, id);
     }
@@ -64,7 +61,7 @@ public class TableProvider extends ContentProvider {
     @Override
     public synchronized int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         String table = uri.getPathSegments().get(0);
-        fitTable(table, values);
+        fitTable(table, values.keySet());
         return database.update(table, values, selection, selectionArgs);
     }
 

@@ -4,6 +4,8 @@ package models;
 public class TextContent {
     public final long id;
     public final String number;
+    /** The number as entered, under the name the wildcard check reads. */
+    public final String text;
     public final String normalizedNumber;
     public final String numberToCompare;
     public String contactName;
@@ -11,6 +13,7 @@ public class TextContent {
     public TextContent(long id, String number, String normalizedNumber, String numberToCompare, String contactName) {
         this.id = id;
         this.number = number;
+        this.text = number;
         this.normalizedNumber = normalizedNumber;
         this.numberToCompare = numberToCompare;
         this.contactName = contactName;

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import immutable.ReadOnlyList;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.text.StringsKt;
 
 import com.simpleapp.commons.activities.ManageBlockedNumbersActivity;
@@ -46,7 +46,7 @@ public final class BlockedNumbersEffect extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ReadOnlyList numbers = (ReadOnlyList) this.$blockedNumbersState.getValue();
+        ImmutableList numbers = (ImmutableList) this.$blockedNumbersState.getValue();
         // A null or empty list does nothing.
         if (numbers != null && !numbers.isEmpty()) {
             Iterator it = numbers.iterator();

@@ -2,6 +2,7 @@ package app.layout;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
@@ -9,9 +10,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.BlockedNumberContract;
+import android.provider.Telephony;
+import android.telecom.TelecomManager;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
+import java.util.ArrayList;
 import java.util.Locale;
 
 import app.config.AppConfig;
@@ -197,5 +202,36 @@ public final class AppUtils {
             } catch (Exception ignored) {
             }
         }
+    }
+
+    /** Only the default dialer and the default SMS app may read the system's blocked numbers. */
+    public static boolean canReadBlockedNumbers(Context context) {
+        String packageName = context.getPackageName();
+        TelecomManager telecom = context.getSystemService(TelecomManager.class);
+        return (telecom != null && packageName.equals(telecom.getDefaultDialerPackage()))
+                || packageName.equals(Telephony.Sms.getDefaultSmsPackage(context));
+    }
+
+    /** The system's blocked numbers, without contact names (ContactsQueryAction 0 reads each row). */
+    public static ArrayList getBlockedNumbers(Context context) {
+        ArrayList blockedNumbers = new ArrayList();
+        queryCursor(context, BlockedNumberContract.BlockedNumbers.CONTENT_URI,
+                new String[]{"_id", "original_number", "e164_number"}, null, null, false, new ContactsQueryAction(0, blockedNumbers), 0);
+        return blockedNumbers;
+    }
+
+    public static void addBlockedNumber(Context context, String number) {
+        ContentValues values = new ContentValues();
+        values.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, number);
+        try {
+            context.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values);
+        } catch (Exception e) {
+            showToast(context, String.valueOf(e.getMessage()), 0);
+        }
+    }
+
+    public static void deleteBlockedNumber(Context context, String number) {
+        context.getContentResolver().delete(BlockedNumberContract.BlockedNumbers.CONTENT_URI,
+                BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER + " = ?", new String[]{number});
     }
 }
