@@ -11,18 +11,21 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.BlockedNumberContract;
+import android.provider.ContactsContract;
 import android.provider.Telephony;
 import android.telecom.TelecomManager;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Locale;
 
 import app.config.AppConfig;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.text.ImageHeaderParsers;
@@ -233,5 +236,27 @@ public final class AppUtils {
     public static void deleteBlockedNumber(Context context, String number) {
         context.getContentResolver().delete(BlockedNumberContract.BlockedNumbers.CONTENT_URI,
                 BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER + " = ?", new String[]{number});
+    }
+
+    /**
+     * Contact names by phone number, keyed the way ContactsLambda 4 looks blocked numbers up: the
+     * number as entered and its E.164 form, each with only digits and a leading plus.
+     */
+    public static HashMap<String, String> getContactNamesByNumber(Context context) {
+        HashMap<String, String> names = new HashMap<>();
+        String[] projection = {ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER,
+                ContactsContract.Contacts.DISPLAY_NAME};
+        queryCursor(context, ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, ContactsContract.Data.MIMETYPE + " = ?",
+                new String[]{ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE}, false, cursor -> {
+                    String name = cursor.getString(2);
+                    for (int column = 0; column < 2 && name != null; column++) {
+                        String number = cursor.getString(column);
+                        if (number != null) {
+                            names.put(ImageHeaderParsers.normalizePhoneNumber(number), name);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }, 0);
+        return names;
     }
 }

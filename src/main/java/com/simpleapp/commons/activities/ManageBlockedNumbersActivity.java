@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.activities.BlockedNumbersViewModel;
 import app.layout.AppUtils;
 import base.BaseComponentActivity;
+import holders.ConfigHolder;
 import com.simpleapp.commons.R;
 import models.TextContent;
 
@@ -30,7 +31,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 /** The commons screen of the system's blocked numbers: list, add, edit, delete, import, export, blocking settings. */
-public final class ManageBlockedNumbersActivity extends BaseComponentActivity {
+public final class ManageBlockedNumbersActivity extends BaseComponentActivity implements ConfigHolder {
     /** Compose's stability marker, under the names the compiled callers read. */
     public static final int staticFlag = 0;
     public static final int v0 = staticFlag;
@@ -40,6 +41,11 @@ public final class ManageBlockedNumbersActivity extends BaseComponentActivity {
             this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     public final Lazy viewModel = u0;
     public final Lazy config = LazyKt.lazy(() -> AppUtils.getBaseConfig(this));
+
+    @Override
+    public Object getConfig() {
+        return config.getValue();
+    }
 
     private final ActivityResultLauncher<String[]> importLauncher =
             registerForActivityResult(new ActivityResultContracts.OpenDocument(), this::importBlockedNumbers);

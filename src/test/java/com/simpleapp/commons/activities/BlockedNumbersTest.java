@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.BlockedNumberContract;
+import android.provider.ContactsContract;
 import android.telecom.TelecomManager;
 
 import app.layout.AppUtils;
@@ -82,6 +83,24 @@ public class BlockedNumbersTest {
 
         AppUtils.deleteBlockedNumber(context, "555*");
         assertEquals(List.of("+1 555-0100", "0170 123"), numbers());
+    }
+
+    @Test
+    public void contactNamesAreFoundByEitherFormOfTheirNumbers() {
+        Robolectric.setupContentProvider(TableProvider.class, ContactsContract.AUTHORITY);
+        ContentValues phone = new ContentValues();
+        phone.put("mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+        phone.put("data1", "0170 123");
+        phone.put("data4", "+49170123");
+        phone.put("display_name", "Anna");
+        context.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone);
+        ContentValues email = new ContentValues();
+        email.put("mimetype", ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE);
+        email.put("data1", "12345");
+        email.put("display_name", "Ben");
+        context.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, email);
+
+        assertEquals(java.util.Map.of("0170123", "Anna", "+49170123", "Anna"), AppUtils.getContactNamesByNumber(context));
     }
 
     @Test
