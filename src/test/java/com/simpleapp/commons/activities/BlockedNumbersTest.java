@@ -33,7 +33,6 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +44,6 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class BlockedNumbersTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void provider() {
-        Robolectric.setupContentProvider(TableProvider.class, BlockedNumberContract.AUTHORITY);
-    }
 
     private List<String> numbers() {
         List<String> numbers = new ArrayList<>();
