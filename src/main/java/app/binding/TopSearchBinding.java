@@ -13,14 +13,17 @@ import com.simpleapp.commons.views.MyTextView;
 
 import app.layout.ViewFinder;
 
-/** The search screen (SearchActivity), layout activity_search; resultsGrid is searchGrid. */
+/**
+ * The search screen (SearchActivity), layout activity_search. resultsGrid is the search menu that a
+ * new query re-focuses (MySearchMenuTop.j, as the folder picker does after its list changes).
+ */
 public final class TopSearchBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final CoordinatorLayout searchCoordinator;
     public final MyTextView searchEmptyTextPlaceholder;
     public final RecyclerViewFastScroller searchScroll;
     public final MyRecyclerView searchGrid;
-    public final MyRecyclerView resultsGrid;
+    public final MySearchMenuTop resultsGrid;
     public final MySearchMenuTop searchMenu;
 
     public TopSearchBinding(CoordinatorLayout rootView, CoordinatorLayout searchCoordinator, MyTextView searchEmptyTextPlaceholder,
@@ -30,7 +33,7 @@ public final class TopSearchBinding implements ViewBinding {
         this.searchEmptyTextPlaceholder = searchEmptyTextPlaceholder;
         this.searchScroll = searchScroll;
         this.searchGrid = searchGrid;
-        this.resultsGrid = searchGrid;
+        this.resultsGrid = searchMenu;
         this.searchMenu = searchMenu;
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.os.Trace
@@ -135,30 +137,30 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                         mode
                     )
                     activity.binding().searchGrid.adapter = created
-                    if (activity.config().getInt("show_all") == 1) {
+                    if (activity.config().getViewTypeFor("show_all") == 1) {
                         val layoutManager = activity.binding().searchGrid.layoutManager as MyGridLayoutManager
-                        if (activity.config().isLargeScreen()) {
-                            layoutManager.j1(RecyclerView.HORIZONTAL)
+                        if (activity.config().getScrollHorizontally()) {
+                            layoutManager.setOrientation(RecyclerView.HORIZONTAL)
                             activity.binding().searchGrid.layoutParams =
                                 RelativeLayout.LayoutParams(
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT
                                 )
                         } else {
-                            layoutManager.j1(RecyclerView.VERTICAL)
+                            layoutManager.setOrientation(RecyclerView.VERTICAL)
                             activity.binding().searchGrid.layoutParams =
                                 RelativeLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT
                                 )
                         }
-                        layoutManager.v1(activity.config().getSpacing())
+                        layoutManager.setSpanCount(activity.config().getMediaColumnCount())
                         val currentAdapter = activity.currentAdapter()
-                        layoutManager.K = GridScrollListener(currentAdapter, layoutManager, 1)
+                        layoutManager.spanSizeLookup = GridScrollListener(currentAdapter, layoutManager, 1)
                     } else {
                         val layoutManager = activity.binding().searchGrid.layoutManager as MyGridLayoutManager
-                        layoutManager.v1(1)
-                        layoutManager.j1(RecyclerView.VERTICAL)
+                        layoutManager.setSpanCount(1)
+                        layoutManager.setOrientation(RecyclerView.VERTICAL)
                     }
                     activity.loadItems(activity.items)
                 } else if (activity.query.isEmpty()) {
@@ -169,8 +171,8 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                 }
                 // Scrolling is horizontal only on a large screen with show_all 1, matching the
                 // horizontal layout chosen above. Every other case scrolls vertically.
-                val style = activity.config().getInt("show_all")
-                val vertical = !activity.config().isLargeScreen() || style != 1
+                val style = activity.config().getViewTypeFor("show_all")
+                val vertical = !activity.config().getScrollHorizontally() || style != 1
                 activity.binding().searchScroll.setScrollVertically(vertical)
             }
             8 -> { (target as SplashActivity).openMain() }
@@ -185,7 +187,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                 tracker.updatePopup(isOpen)
                 tracker.wasShowing = isOpen
             }
-            12 -> { (target as TextInputLayout).v.requestLayout() }
+            12 -> { (target as TextInputLayout).editText?.requestLayout() }
             13 -> {
                 val worker = target as FontRequestWorker
                 // A null callback means there is nothing to deliver to, and this return leaves
@@ -244,7 +246,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                     worker.finish()
                 }
             }
-            14 -> { (target as MyRecyclerView).e0(0) }
+            14 -> { (target as MyRecyclerView).scrollToPosition(0) }
             15 -> {
                 val dialogHolder = target as DialogHolder
                 dialogHolder.dialog?.dismiss()

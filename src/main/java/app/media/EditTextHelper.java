@@ -1,6 +1,9 @@
 package app.media;
 
 import android.content.Context;
+import android.widget.EditText;
+
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
 /**
  * A merged holder of several shapes. The contacts shape (ContactsLambda 7 and 9 read its context)
@@ -11,5 +14,13 @@ public final class EditTextHelper {
 
     public EditTextHelper(Context context) {
         this.context = context;
+    }
+
+    /** The emoji shape (DelegatingWrapper kind 27): emoji2's helper over an edit text. */
+    public EmojiEditTextHelper emojiHelper;
+
+    public EditTextHelper(EditText editText) {
+        this.context = editText.getContext();
+        this.emojiHelper = new EmojiEditTextHelper(editText);
     }
 }

@@ -77,6 +77,20 @@ public final class ImageHeaderParsers {
         return isImage(path) && getFileName(path).toLowerCase(Locale.ROOT).contains("portrait");
     }
 
+    /** A panorama is an image whose XMP metadata asks for a panorama viewer or an equirectangular projection. */
+    public static boolean isPanorama(String path) {
+        if (!isImage(path)) {
+            return false;
+        }
+        try {
+            byte[] xmp = new androidx.exifinterface.media.ExifInterface(path).getAttributeBytes(androidx.exifinterface.media.ExifInterface.TAG_XMP);
+            String text = xmp == null ? "" : new String(xmp, java.nio.charset.StandardCharsets.UTF_8);
+            return text.contains("UsePanoramaViewer=\"True\"") || text.contains("equirectangular");
+        } catch (java.io.IOException | RuntimeException e) {
+            return false;
+        }
+    }
+
     public static boolean isMedia(String path) {
         return isImage(path) || isVideo(path) || isGif(path) || isRaw(path) || isSvg(path);
     }

@@ -18,7 +18,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import androidx.media3.common.ParserException
+import mkv.ParserException
 import androidx.media3.datasource.AssetDataSource.AssetDataSourceException
 import androidx.media3.datasource.ContentDataSource.ContentDataSourceException
 import androidx.media3.datasource.FileDataSource.FileDataSourceException
@@ -80,7 +80,7 @@ import ui.ForwardingSink
 import util.Assert
 
 /** Wraps one delegate object; [kind] selects which of the implemented behaviours applies. */
-class DelegatingWrapper(
+open class DelegatingWrapper(
     @JvmField val kind: Int,
     @JvmField var delegate: Any?,
 ) : ContentInfoAccess, ContentInfoBuilder, SetupListener, InstanceSource, KeyMapping, ObjectFactory, Flow<Any?> {
@@ -116,7 +116,7 @@ class DelegatingWrapper(
 
     constructor(context: Context?, listener: GestureDetector.OnGestureListener?) : this(
         2,
-        GestureDetector(context, listener, null)
+        GestureDetector(context, listener!!, null)
     )
 
     constructor(textView: TextView) : this(

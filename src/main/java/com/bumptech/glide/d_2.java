@@ -11,6 +11,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.layout.ThemeHelpers;
+import app.platform.NodeConfig;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import com.simpleapp.commons.views.MyAppCompatCheckbox;
 import com.simpleapp.commons.views.MyCompatRadioButton;
 import com.simpleapp.commons.views.MyFloatingActionButton;
@@ -29,6 +31,11 @@ public final class d_2 {
     }
 
     /** Hides the view (gone). */
+    /** A semantics property of a node, or null when the node does not set it. */
+    public static Object J(NodeConfig config, SemanticsPropertyKey<?> key) {
+        return config.props.get(key);
+    }
+
     public static void j(View view) {
         view.setVisibility(View.GONE);
     }
