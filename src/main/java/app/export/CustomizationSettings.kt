@@ -191,6 +191,10 @@ open class CustomizationSettings(@JvmField val context: Context) {
 
     fun getKeepLastModified() = prefs.getBoolean("keep_last_modified", true)
 
+    // The rename callbacks read it as a property.
+    @get:JvmName("keepLastModifiedProperty")
+    val keepLastModified get() = getKeepLastModified()
+
     fun isUsingAccentColor() = prefs.getBoolean("is_using_accent_color", context.resources.getBoolean(R.bool.default_is_using_accent_color))
 
     fun getAppId() = prefs.getString("app_id", "")!!

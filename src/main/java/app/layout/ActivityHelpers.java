@@ -7,6 +7,16 @@ import android.net.Uri;
 
 import com.simpleapp.commons.R;
 
+import java.io.File;
+import java.util.ArrayList;
+
+import app.activities.ActivityUiHelper;
+import app.models.RenameMode;
+import app.text.ImageHeaderParsers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Activity helpers of the commons library. */
 public final class ActivityHelpers {
     private ActivityHelpers() {
@@ -19,5 +29,23 @@ public final class ActivityHelpers {
         } catch (ActivityNotFoundException e) {
             AppUtils.showToast(activity, R.string.no_app_found, 0);
         }
+    }
+
+    /**
+     * Renames the file at oldPath to newPath once the app may write to its folder (RenameAction
+     * kind 0). The callback hears whether the rename went through; a name another file has is
+     * refused unless only its letter case differs.
+     */
+    public static void renameFile(ActivityUiHelper activity, String oldPath, String newPath,
+                                  Function2<? super Boolean, ? super RenameMode, Unit> callback) {
+        if (!oldPath.equalsIgnoreCase(newPath) && new File(newPath).exists()) {
+            AppUtils.showToast(activity, R.string.name_taken, 0);
+            callback.invoke(false, RenameMode.NONE);
+            return;
+        }
+        ArrayList<Uri> uris = new ArrayList<>();
+        uris.add(UriHelper.getFileUri(activity, oldPath));
+        RenameAction rename = new RenameAction(uris, oldPath, activity, newPath, (Function2) callback, new File(oldPath));
+        activity.requestPathAccess(ImageHeaderParsers.getParentPath(oldPath), (Function1) rename);
     }
 }

@@ -148,7 +148,7 @@ class RenameAction(
             }
 
             1 -> {
-                val scope = p0 as D0.P
+                val scope = p0 as Placeable.PlacementScope
                 val children = second as Array<Placeable?>
                 var i = 0
                 // Children and measurables are paired by index, so both arrays must have the same

@@ -167,4 +167,25 @@ public final class ViewBindings {
             }
         });
     }
+
+    /**
+     * A file next to the given one, not there yet, for a rename that only changes letter case to
+     * pass through; null when the folder is missing.
+     */
+    public static File getTemporaryFile(Context context, File file) {
+        File folder = file.getParentFile();
+        if (folder == null || !folder.isDirectory()) {
+            return null;
+        }
+        File temporary = new File(folder, "." + file.getName() + ".tmp");
+        for (int i = 1; temporary.exists(); i++) {
+            temporary = new File(folder, "." + file.getName() + "." + i + ".tmp");
+        }
+        return temporary;
+    }
+
+    /** Runs the callback on the activity's main thread. */
+    public static void runWithActivity(Activity activity, Function0 callback) {
+        activity.runOnUiThread(callback::invoke);
+    }
 }

@@ -61,6 +61,12 @@ public final class ColorPickerBinding implements ViewBinding {
     public final ViewGroup tabContainer;
     @Nullable
     public final View tabView;
+    /** The tenth grid, read when the picker is at step 1 (kind 0 only). */
+    @Nullable
+    public final View gridTen;
+    /** The picked colour as hex text (kind 0 only). */
+    @Nullable
+    public final MyTextView hexCode;
     /**
      * Set only by the constructors, to 0 or 1. Because it is final, it always matches the type
      * stored in container.
@@ -84,8 +90,10 @@ public final class ColorPickerBinding implements ViewBinding {
                               @Nullable LineColorPickerGrid gridNine,
                               @Nullable ImageView previewIcon,
                               @Nullable LineColorPickerGrid tabContainer,
-                              @Nullable LineColorPickerGrid tabView) {
+                              @Nullable LineColorPickerGrid tabView, @Nullable LineColorPickerGrid gridTen, @Nullable MyTextView hexCode) {
         this.kind = 0;
+        this.gridTen = gridTen;
+        this.hexCode = hexCode;
         this.container = container;
         this.iconView = iconView;
         this.swatchView = swatchView;
@@ -117,6 +125,8 @@ public final class ColorPickerBinding implements ViewBinding {
                               @Nullable MyTextView extraLabel, @Nullable PinTab tabContainer,
                               @Nullable MyTextView tabView, @Nullable ImageView extraIcon) {
         this.kind = 1;
+        this.gridTen = null;
+        this.hexCode = null;
         this.container = container;
         this.titleLabel = titleLabel;
         this.swatchView = swatchView;

@@ -4,11 +4,15 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.util.Collections;
 import java.util.List;
+import java.io.File;
+
+import app.models.FileItem;
 
 import app.layout.ThemeHelpers;
 import com.simpleapp.commons.views.MyAppCompatCheckbox;
@@ -95,5 +99,19 @@ public final class d_2 {
                 applyColors(group.getChildAt(i), textColor, primaryColor, backgroundColor);
             }
         }
+    }
+
+    /** Moves the item's file or folder to the other item's path; false when that fails. */
+    public static boolean w(Context context, FileItem item, FileItem target) {
+        File destination = new File(target.path);
+        if (destination.getParentFile() != null) {
+            destination.getParentFile().mkdirs();
+        }
+        return new File(item.path).renameTo(destination);
+    }
+
+    /** The index of the grid item under the packed offset, or null (drag selection in a grid). */
+    public static Integer Y(LazyGridState state, long packedOffset) {
+        return GridHitsKt.itemIndexAt(state, packedOffset);
     }
 }

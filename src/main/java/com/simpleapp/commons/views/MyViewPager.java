@@ -14,4 +14,9 @@ public class MyViewPager extends ViewPager {
     public MyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Adds a page change listener (the name the rename dialog calls). */
+    public void b(OnPageChangeListener listener) {
+        addOnPageChangeListener(listener);
+    }
 }
