@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.activities.ActivityUiHelper;
-import app.alert.AlertWindow;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -13,14 +13,14 @@ import app.screens.PreviewBinding;
 public final class ConfirmLambda extends Lambda implements Function1 {
     public final int mode;
     public final PreviewBinding previewBinding;
-    public final AlertWindow alertDialog;
+    public final AlertDialog alertDialog;
     public final String path;
 
     /**
      * The argument order picks the mode: the alert before the path gives mode 0, and the path
      * before the alert gives mode 1.
      */
-    public ConfirmLambda(PreviewBinding previewBinding, AlertWindow alertDialog, String path) {
+    public ConfirmLambda(PreviewBinding previewBinding, AlertDialog alertDialog, String path) {
         super(1);
         this.mode = 0;
         this.previewBinding = previewBinding;
@@ -53,7 +53,7 @@ public final class ConfirmLambda extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ConfirmLambda(PreviewBinding previewBinding, String path, AlertWindow alertDialog) {
+    public ConfirmLambda(PreviewBinding previewBinding, String path, AlertDialog alertDialog) {
         super(1);
         this.mode = 1;
         this.previewBinding = previewBinding;

@@ -2,8 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import app.alert.AlertWindow;
-import app.alert.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function0;
 import app.pickers.ActionDialog;
 import app.pickers.ChoiceDialog;
@@ -43,7 +42,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 FileDialogState fileDialogState = (FileDialogState) this.target;
                 // The open dialog is dismissed before the action runs, and the action itself is
                 // required, since it is not checked for null.
-                AlertWindow alertDialog = (AlertWindow) fileDialogState.primary;
+                AlertDialog alertDialog = (AlertDialog) fileDialogState.primary;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
@@ -78,7 +77,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 // The empty string and false tell the callback there is no answer, and the dialog
                 // is dismissed only after the callback runs.
                 textResultDialog.resultCallback.handle("", 0, Boolean.FALSE);
-                BaseDialog dialog = textResultDialog.dialog;
+                AlertDialog dialog = textResultDialog.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

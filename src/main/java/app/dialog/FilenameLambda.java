@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.activities.ActivityUiHelper;
-import app.alert.AlertWindow;
+import androidx.appcompat.app.AlertDialog;
 import app.extensions.StringExtensions;
 import kotlin.jvm.functions.Function1;
 import app.keyboard.KeyboardUtils;
@@ -39,7 +39,7 @@ public final class FilenameLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                AlertWindow alertDialog = (AlertWindow) obj;
+                AlertDialog alertDialog = (AlertDialog) obj;
                 FileDialogState dialogState = this.state;
                 TextInputEditText filenameValue = (TextInputEditText) dialogState.primary;
                 // The keyboard is opened for the filename field as the dialog appears, so the user
@@ -47,7 +47,7 @@ public final class FilenameLambda extends Lambda implements Function1 {
                 KeyboardUtils.showKeyboard(alertDialog, filenameValue);
                 // Button -1 is the positive button, and its listener is set after the dialog is
                 // shown so it can take over the default handling.
-                alertDialog.buttonAt(-1).setOnClickListener(
+                alertDialog.getButton(-1).setOnClickListener(
                         new FilenameButtonListener(dialogState, this.previewBinding, this.filenameRef, alertDialog, 2));
                 return Unit.INSTANCE;
             default:

@@ -1,0 +1,74 @@
+package app.linecolor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.simpleapp.commons.R;
+import com.simpleapp.gallery.activities.MainActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.baseadapters.FileItemsAdapter;
+import app.models.FileItem;
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class FilePickerDialogTest {
+    @Test
+    public void foldersOpenOnTapAndOkPicksTheFolderShown() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        File root = new File(activity.getExternalFilesDir(null), "root");
+        new File(root, "Camera").mkdirs();
+        new File(root, ".hidden").mkdirs();
+        Files.write(new File(root, "notes.txt").toPath(), new byte[]{1});
+        List<Object> picked = new ArrayList<>();
+
+        FilePickerDialog picker = new FilePickerDialog(activity, root.getPath(), false, false, true, false,
+                path -> picked.add(path) ? Unit.INSTANCE : null, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.filepicker_list);
+        FileItemsAdapter adapter = (FileItemsAdapter) list.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        FileItem camera = adapter.items.get(0);
+        assertEquals("Camera", camera.name);
+
+        adapter.itemClick.invoke(camera);
+        assertEquals(camera.path, picker.currPath);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(camera.path), picked);
+    }
+
+    @Test
+    public void fileModeListsFilesAndHandsOnTheTappedOne() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        File root = new File(activity.getExternalFilesDir(null), "root");
+        new File(root, "b_folder").mkdirs();
+        File file = new File(root, "a.txt");
+        Files.write(file.toPath(), new byte[]{1});
+        List<Object> picked = new ArrayList<>();
+
+        new FilePickerDialog(activity, root.getPath(), true, false, false, false, path -> picked.add(path) ? Unit.INSTANCE : null, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        FileItemsAdapter adapter = (FileItemsAdapter) ((RecyclerView) dialog.findViewById(R.id.filepicker_list)).getAdapter();
+        assertEquals(List.of("b_folder", "a.txt"), List.of(adapter.items.get(0).name, adapter.items.get(1).name));
+
+        adapter.itemClick.invoke(adapter.items.get(1));
+        assertEquals(List.of(file.getPath()), picked);
+        assertEquals(false, dialog.isShowing());
+    }
+}
