@@ -18,7 +18,7 @@ import extensions.ActivityExtensions;
 import focus.FocusNode;
 import focus.FocusSearch;
 
-import alerts.AlertDialogHandle;
+import androidx.appcompat.app.AlertDialog;
 
 import colorpicker.ColorPickerDialog;
 
@@ -144,7 +144,7 @@ public final class ActionLambda extends Lambda implements Function1 {
             }
             default: {
                 // Stores the dialog handle, then tints both picker cursors with value.
-                AlertDialogHandle alertDialog = (AlertDialogHandle) argument;
+                AlertDialog alertDialog = (AlertDialog) argument;
                 Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
                 ColorPickerDialog dialog = (ColorPickerDialog) target;
                 dialog.dialog = alertDialog;
