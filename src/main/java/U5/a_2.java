@@ -11,4 +11,14 @@ public final class a_2 {
     public static String G(Cursor cursor, String column) {
         return cursor.getString(cursor.getColumnIndexOrThrow(column));
     }
+
+    /** A byte count as people read it, e.g. "1.5 MB". */
+    public static String v(long size) {
+        if (size <= 0) {
+            return "0 B";
+        }
+        String[] units = {"B", "kB", "MB", "GB", "TB"};
+        int group = Math.min(units.length - 1, (int) (Math.log10(size) / Math.log10(1024)));
+        return new java.text.DecimalFormat("#,##0.#").format(size / Math.pow(1024, group)) + " " + units[group];
+    }
 }

@@ -11,6 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.activities.ActivityUiHelper;
+import app.models.FileItem;
 import app.models.RenameMode;
 import app.text.ImageHeaderParsers;
 import kotlin.Unit;
@@ -47,5 +48,20 @@ public final class ActivityHelpers {
         uris.add(UriHelper.getFileUri(activity, oldPath));
         RenameAction rename = new RenameAction(uris, oldPath, activity, newPath, (Function2) callback, new File(oldPath));
         activity.requestPathAccess(ImageHeaderParsers.getParentPath(oldPath), (Function1) rename);
+    }
+
+    /**
+     * Opens the item's file for writing once the app may write to its folder, and hands the stream
+     * (null when it cannot be opened) to the callback; the file is created when missing and
+     * allowCreatingNewFile is set.
+     */
+    public static void handleFileItem(FileItem item, ActivityUiHelper activity, Function1 callback, boolean allowCreatingNewFile) {
+        activity.requestPathAccess(ImageHeaderParsers.getParentPath(item.path), granted -> {
+            File file = new File(item.path);
+            if (granted && (allowCreatingNewFile || file.exists())) {
+                callback.invoke(ViewBindings.openOutputStream(file));
+            }
+            return Unit.INSTANCE;
+        });
     }
 }

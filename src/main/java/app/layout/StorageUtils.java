@@ -1,8 +1,12 @@
 package app.layout;
 
 import android.content.Context;
+import android.provider.MediaStore;
 
 import com.simpleapp.commons.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,5 +42,22 @@ public final class StorageUtils {
                 ? context.getString(R.string.internal)
                 : context.getString(R.string.sd_card);
         return name + trimmed.substring(basePath.length());
+    }
+
+    /**
+     * Removes the media store's rows of the path, for a file that is gone; the callback, when
+     * given, hears whether a row was removed.
+     */
+    public static void handleFilePath(Context context, String path, Function1<Boolean, Unit> callback) {
+        boolean removed;
+        try {
+            removed = context.getContentResolver().delete(MediaStore.Files.getContentUri("external"),
+                    MediaStore.MediaColumns.DATA + " = ?", new String[]{path}) > 0;
+        } catch (Exception e) {
+            removed = false;
+        }
+        if (callback != null) {
+            callback.invoke(removed);
+        }
     }
 }

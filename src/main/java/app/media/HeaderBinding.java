@@ -1,6 +1,11 @@
 package app.media;
 
 import android.database.Cursor;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+
+import com.simpleapp.commons.views.MyAppCompatCheckbox;
+import com.simpleapp.commons.views.MyCompatRadioButton;
 
 import com.simpleapp.gallery.models.Medium;
 
@@ -17,11 +22,21 @@ import sqlite.CompiledStatement;
 
 /**
  * Kind 0 is the access to the media table (GalleryDatabase.getMediaDao); no method may run on the
- * main thread.
+ * main thread. Kind 18 is the view of the date and time format dialog (ComponentHolder kind 18):
+ * its root, the 24-hour checkbox and the group of date format buttons.
  */
 public final class HeaderBinding {
     public final int kind;
     public Object source; public Object data; public Object aux; public Object aux2;
+
+    public HeaderBinding(ScrollView root, MyAppCompatCheckbox use24Hour, MyCompatRadioButton eight, MyCompatRadioButton five,
+                         MyCompatRadioButton four, RadioGroup formats, MyCompatRadioButton one, MyCompatRadioButton seven,
+                         MyCompatRadioButton six, MyCompatRadioButton three, MyCompatRadioButton two) {
+        this.kind = 18;
+        this.source = root;
+        this.data = use24Hour;
+        this.aux = formats;
+    }
 
     public HeaderBinding(Database database) {
         this.kind = 0;

@@ -13,7 +13,7 @@ import transport.TransportTarget;
 import transport.Payload;
 import transport.EventRecord;
 
-import actions.RenameCallback;
+import app.linecolor.RenameCallback;
 import actions.PathCallback;
 
 import text.TextAttributes;
@@ -311,7 +311,7 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
                     Context context2 = myScrollView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     int textColor = AppUtils.getTextColor(context2);
-                    tabLayout.setTabTextColors(TabLayout.f(textColor, textColor));
+                    tabLayout.setTabTextColors(textColor, textColor);
                     Context context3 = myScrollView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                     tabLayout.setSelectedTabIndicatorColor(AppUtils.getPrimaryColor(context3));

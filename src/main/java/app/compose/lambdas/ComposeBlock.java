@@ -33,7 +33,7 @@ import app.baseadapters.FileItemsAdapter;
 import app.baseadapters.TextItemsAdapter;
 import app.databinding.FileItemBinding;
 import app.dialogs.ItemClickAction;
-import app.files.FileHelpers;
+import app.extensions.FileExtensions;
 import app.fragments.FileListView;
 import app.layout.ActivityHelpers;
 import app.layout.StorageHelpers;
@@ -41,7 +41,7 @@ import app.layout.ThemeHelpers;
 import app.menus.ActionItem;
 import app.menus.MenuContent;
 import app.models.ClickableTextItem;
-import app.models.FileEntry;
+import app.models.FileItem;
 import app.models.NumberEntry;
 import app.models.TextItem;
 import app.rowbinding.ItemRowBinding;
@@ -49,6 +49,14 @@ import app.search.SearchFieldContent;
 import app.text.PathStrings;
 import app.binding.PhotoViewerBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.simpleapp.commons.activities.LicenseActivity;
 import com.simpleapp.commons.views.MyTextView;
@@ -517,7 +525,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(filename, "filename");
         File file = new File(path);
         ActivityUiHelper activity = (ActivityUiHelper) first;
-        FileEntry fileEntry = FileHelpers.toFileEntry(activity, file);
+        FileItem fileEntry = FileExtensions.toFileItem(activity, file);
         LinkedHashMap results = (LinkedHashMap) second;
         ActivityHelpers.handleFileItem(fileEntry, activity, new FileOperationCallback(activity, results, 0), true);
         return unit;
@@ -574,7 +582,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(view, "itemView");
         FileItemBinding binding = FileItemBinding.bind(view);
         FileItemsAdapter adapter = (FileItemsAdapter) first;
-        FileEntry fileEntry = (FileEntry) second;
+        FileItem fileEntry = (FileItem) second;
         String name = fileEntry.name;
         TextView itemName = (MyTextView) binding.itemName;
         itemName.setText(name);
@@ -622,17 +630,17 @@ public final class ComposeBlock extends Lambda implements Function2 {
             }
           }
           Drawable drawable = (Drawable) placeholder;
-          d4.a_2 baseOptions = new d4.h_2();
+          RequestOptions baseOptions = new RequestOptions();
           long storedModified = fileEntry.lastModified;
           String path = fileEntry.path;
           // A stored time of 0 or 1 is treated as unknown, so the time is read from disk instead.
           long lastModified = storedModified <= 1L ? new File(path).lastModified() : storedModified;
           // The signature changes whenever the file is modified, so cached thumbnails get refreshed
           String signatureKey = path + "-" + lastModified + "-" + fileEntry.size;
-          d4.a_2 signedOptions = (d4.h_2) ((d4.h_2) baseOptions.q(new g4.d_2(signatureKey))).d(N3.l_2.d);
-          d4.a_2 errorOptions = ((d4.h_2) signedOptions.u(U3.m_2.d, new U3.g_2())).e(drawable);
+          RequestOptions signedOptions = baseOptions.signature(new ObjectKey(signatureKey)).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+          RequestOptions errorOptions = signedOptions.centerCrop().error(drawable);
           Intrinsics.checkNotNullExpressionValue(errorOptions, "error(...)");
-          d4.h_2 options = (d4.h_2) errorOptions;
+          RequestOptions options = errorOptions;
           Object itemToLoad;
           // For an APK file the icon inside the archive is loaded; if the archive cannot be parsed
           // the path itself is loaded instead.
@@ -680,13 +688,13 @@ public final class ComposeBlock extends Lambda implements Function2 {
             }
             // Vector images skip the center crop and rounded corners applied to other images.
             if (PathStrings.isVectorImagePath(itemToLoad.toString())) {
-              com.bumptech.glide.b_2.b(activity).c(activity).e().H(itemToLoad).a(options).D(itemIcon);
+              Glide.with(activity).load(itemToLoad).apply(options).into(itemIcon);
             } else {
-              d4.a_2 request = com.bumptech.glide.b_2.b(activity).c(activity).c(Drawable.class).H(itemToLoad)
-                  .J(W3.c_2.b()).a(options);
-              U3.g_2 centerCrop = new U3.g_2();
+              RequestBuilder<Drawable> request = Glide.with(activity).as(Drawable.class).load(itemToLoad)
+                  .transition(DrawableTransitionOptions.withCrossFade()).apply(options);
+              CenterCrop centerCrop = new CenterCrop();
               int cornerRadius = adapter.cornerRadius;
-              ((com.bumptech.glide.j) request.w(centerCrop, new U3.z_2(cornerRadius))).D(itemIcon);
+              request.transform(centerCrop, new RoundedCorners(cornerRadius)).into(itemIcon);
             }
           }
         }

@@ -15,12 +15,15 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.adapters.FileListAdapter;
 import app.callbacks.ActivityCallback;
 import app.dialog.ExportClickListener;
 import app.dialog.ExportFilenameDialog;
+import app.databinding.ExportSettingsBinding;
 import app.dialog.ResizeClickListener;
-import app.entries.FileEntry;
+import app.media.SharedHolder;
 import app.layout.AppUtils;
 import app.layout.StorageUtils;
 import app.layout.ResultProcessor;
@@ -29,7 +32,7 @@ import app.layout.ViewBindings;
 import app.linecolor.OutputPathDialog;
 import app.linecolor.RenameCallback;
 import app.models.FileItem;
-import app.models.ResultReason;
+import app.models.RenameMode;
 import app.preview.PreviewBinding;
 import app.results.ResultListener;
 import app.text.ImageHeaderParsers;
@@ -170,21 +173,21 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                         // path reports FALSE. With a null callback, nothing is reported.
                         if (permissionCallback != null) {
                             Boolean bool = Boolean.TRUE;
-                            ResultReason icon = ResultReason.NONE;
-                            permissionCallback.invoke(bool, (ResultReason) icon);
+                            RenameMode icon = RenameMode.NONE;
+                            permissionCallback.invoke(bool, (RenameMode) icon);
                         }
 
                     } catch (Exception e) {
                         if (permissionCallback != null) {
                             Boolean bool = Boolean.FALSE;
-                            ResultReason icon = ResultReason.NONE;
-                            permissionCallback.invoke((Boolean) bool, (ResultReason) icon);
+                            RenameMode icon = RenameMode.NONE;
+                            permissionCallback.invoke((Boolean) bool, (RenameMode) icon);
                         }
                     }
                 } else if (permissionCallback != null) {
                     Boolean bool = Boolean.FALSE;
-                    ResultReason icon = ResultReason.NONE;
-                    permissionCallback.invoke((Boolean) bool, (ResultReason) icon);
+                    RenameMode icon = RenameMode.NONE;
+                    permissionCallback.invoke((Boolean) bool, (RenameMode) icon);
                 }
                 return Unit.INSTANCE;
             }
@@ -248,25 +251,25 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 if (bool.booleanValue()) {
                     FileListAdapter factory = (FileListAdapter) this.firstCapture;
                     File outputFile = (File) this.secondCapture;
-                    FileEntry mute = (FileEntry) this.thirdCapture;
+                    FileItem mute = (FileItem) this.thirdCapture;
                     String startShip = (String) this.fourthCapture;
                     ActivityUiHelper context = factory.activity;
-                    CallbackLambda createPlaylistCallback = new CallbackLambda((FileListAdapter) factory, (FileEntry) mute, (String) startShip, 16);
+                    CallbackLambda createPlaylistCallback = new CallbackLambda((FileListAdapter) factory, (FileItem) mute, (String) startShip, 16);
                     // The dialog opens only for true, seeded with the output file's absolute path.
                     new OutputPathDialog((ActivityUiHelper) context, (String) outputFile.getAbsolutePath(), createPlaylistCallback, 1);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                h.f adviceAlertDialog = (h.f) arg;
+                AlertDialog adviceAlertDialog = (AlertDialog) arg;
                 Intrinsics.checkNotNullParameter(adviceAlertDialog, "alertDialog");
                 // Index -1 is the positive button. The listener also receives the dialog itself.
-                View positiveButton = adviceAlertDialog.i(-1);
+                View positiveButton = adviceAlertDialog.getButton(-1);
                 Ref.ObjectRef imageListener = (Ref.ObjectRef) this.thirdCapture;
                 Function2 shareCallback = (Function2) this.fourthCapture;
                 ExportFilenameDialog linkingImageView = (ExportFilenameDialog) this.secondCapture;
-                R6.i multiButtonNavigator = (R6.i) this.firstCapture;
-                ExportClickListener clickListener = new ExportClickListener((R6.i) multiButtonNavigator, (ExportFilenameDialog) linkingImageView, (Ref.ObjectRef) imageListener, (Function2) shareCallback, (h.f) adviceAlertDialog, 0);
+                SharedHolder multiButtonNavigator = (SharedHolder) this.firstCapture;
+                ExportClickListener clickListener = new ExportClickListener((SharedHolder) multiButtonNavigator, (ExportFilenameDialog) linkingImageView, (Ref.ObjectRef) imageListener, (Function2) shareCallback, (AlertDialog) adviceAlertDialog, 0);
 
                 positiveButton.setOnClickListener(clickListener);
                 return Unit.INSTANCE;
@@ -405,17 +408,17 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                h.f adviceDialog = (h.f) arg;
+                AlertDialog adviceDialog = (AlertDialog) arg;
                 Intrinsics.checkNotNullParameter(adviceDialog, "alertDialog");
 
-                View positiveButton = adviceDialog.i(-1);
+                View positiveButton = adviceDialog.getButton(-1);
 
                 Ref.ObjectRef formatHolder = (Ref.ObjectRef) this.thirdCapture;
                 Function2 shareEvent = (Function2) this.fourthCapture;
-                q.e_2 exportHelper = (q.e_2) this.firstCapture;
+                ExportSettingsBinding exportHelper = (ExportSettingsBinding) this.firstCapture;
                 ExportFilenameDialog filenameUpdater = (ExportFilenameDialog) this.secondCapture;
                 // Create new click listener
-                ExportClickListener clickListener = new ExportClickListener((q.e_2) exportHelper, (ExportFilenameDialog) filenameUpdater, (Ref.ObjectRef) formatHolder, (Function2) shareEvent, (h.f) adviceDialog, 1);
+                ExportClickListener clickListener = new ExportClickListener((ExportSettingsBinding) exportHelper, (ExportFilenameDialog) filenameUpdater, (Ref.ObjectRef) formatHolder, (Function2) shareEvent, (AlertDialog) adviceDialog, 1);
                 positiveButton.setOnClickListener((ExportClickListener) clickListener);
                 return Unit.INSTANCE;
             }
