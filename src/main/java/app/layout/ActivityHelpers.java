@@ -64,4 +64,28 @@ public final class ActivityHelpers {
             return Unit.INSTANCE;
         });
     }
+
+    /**
+     * Deletes the item's file, or its folder when allowDeleteFolder is set, with the media store's
+     * rows of it; the callback, when given, hears on the main thread whether it went. The
+     * multiple-files flag is the caller's (it only tells that more deletions follow).
+     */
+    public static void deleteFile(ActivityUiHelper activity, FileItem item, boolean allowDeleteFolder, boolean isDeletingMultipleFiles,
+                                  Function1 callback) {
+        File file = new File(item.path);
+        boolean deleted = false;
+        if (!file.isDirectory()) {
+            deleted = file.delete();
+        } else if (allowDeleteFolder) {
+            ViewFinder.handleEntry(activity, item.path);
+            deleted = !file.exists();
+        }
+        if (deleted) {
+            StorageUtils.handleFilePath(activity, item.path, null);
+        }
+        if (callback != null) {
+            boolean result = deleted;
+            activity.runOnUiThread(() -> callback.invoke(result));
+        }
+    }
 }
