@@ -6,7 +6,7 @@ import app.layout.PrefFlow
 import app.layout.PrefFlowSource
 import app.layout.StoragePaths
 import com.simpleapp.commons.R
-import kotlinx.coroutines.flow.Flow
+import app.view.DelegatingWrapper
 import kotlinx.coroutines.flow.callbackFlow
 import java.text.SimpleDateFormat
 import java.util.LinkedList
@@ -44,9 +44,9 @@ open class CustomizationSettings(@JvmField val context: Context) {
     val topAppBarColorTitleFlow = preferenceFlow(this::getTopAppBarColorTitle)
 
     // Wraps a preference getter into a flow that is fed by the shared preferences
-    fun <T> preferenceFlow(getter: () -> T): Flow<T> {
+    fun <T> preferenceFlow(getter: () -> T): DelegatingWrapper {
         val source = PrefFlowSource(false, PrefFlow(1, getter), prefs, null)
-        return callbackFlow(source)
+        return DelegatingWrapper(24, callbackFlow(source))
     }
 
     fun getSortOrder() = prefs.getInt("sort_order", context.resources.getInteger(R.integer.default_sorting))

@@ -6,8 +6,11 @@ import androidx.room.Room;
 
 import com.simpleapp.gallery.databases.GalleryDatabase;
 
+import sqliteframework.FrameworkOpenHelper;
+
 /**
- * The application: builds the gallery database and opens it before the first screen starts.
+ * The application: builds the gallery database (over the framework open helper) and opens it
+ * before the first screen starts.
  */
 public class App extends Application {
     public GalleryDatabase database;
@@ -15,7 +18,9 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        database = Room.databaseBuilder(this, GalleryDatabase.class, "gallery.db").build();
+        database = Room.databaseBuilder(this, GalleryDatabase.class, "gallery.db")
+                .openHelperFactory(FrameworkOpenHelper.FACTORY)
+                .build();
         database.getOpenHelper().getWritableDatabase();
     }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import app.dispatch.DispatchRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -69,14 +70,14 @@ public class MySearchMenu extends AppBarLayout {
 
     public void openSearch() {
         isSearchOpen = true;
-        post(() -> applyPendingState(this));
+        post(new DispatchRunnable(1, this));
     }
 
     /** Closes the search and clears its text, which reports an empty query. */
     public void closeSearch() {
         isSearchOpen = false;
         searchQuery.setText("");
-        post(() -> applyPendingState(this));
+        post(new DispatchRunnable(1, this));
     }
 
     /** Applies the open state after layout: the field takes the focus and keyboard, or gives them up. */

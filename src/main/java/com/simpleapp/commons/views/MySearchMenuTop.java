@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import app.dispatch.DispatchRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +40,7 @@ public class MySearchMenuTop extends AppBarLayout {
         searchQuery.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus && !R) {
                 R = true;
-                post(() -> applyPendingState(this));
+                post(new DispatchRunnable(2, this));
             }
         });
         searchQuery.addTextChangedListener(new TextWatcher() {
@@ -72,12 +73,12 @@ public class MySearchMenuTop extends AppBarLayout {
     public void closeSearch() {
         R = false;
         searchQuery.setText("");
-        post(() -> applyPendingState(this));
+        post(new DispatchRunnable(2, this));
     }
 
     /** Applies the open state once more after the results changed (the grid may have taken the focus). */
     public void j() {
-        post(() -> applyPendingState(this));
+        post(new DispatchRunnable(2, this));
     }
 
     /** Applies the open state after layout: the field takes the focus and keyboard, or gives them up. */

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.simpleapp.commons.views.MyGridLayoutManager;
 import com.simpleapp.gallery.R;
 import com.simpleapp.gallery.models.Directory;
+import com.simpleapp.gallery.jobs.NewPhotoFetcher;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -59,6 +60,8 @@ public class MainActivity extends ActivityUiHelper {
         });
         binding.directoriesRefreshLayout.setOnRefreshListener(this::refreshItems);
         applyColumnCount();
+        // New photos taken meanwhile go into the media cache.
+        NewPhotoFetcher.scheduleJob(this);
     }
 
     @Override

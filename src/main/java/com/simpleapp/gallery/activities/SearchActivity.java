@@ -1,12 +1,8 @@
 package com.simpleapp.gallery.activities;
 
-import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.simpleapp.commons.views.MyGridLayoutManager;
-import com.simpleapp.gallery.models.Medium;
 import com.simpleapp.gallery.models.ThumbnailItem;
 
 import java.util.ArrayList;
@@ -14,12 +10,14 @@ import java.util.ArrayList;
 import app.activities.ActivityUiHelper;
 import app.binding.TopSearchBinding;
 import app.callbacks.ViewPagerController;
+import app.dispatch.DispatchRunnable;
+import app.gallery.actions.SearchCallback;
 import app.gallery.extensions.ActivityTask;
 import app.gallery.tasks.MediaFetchTask;
 import app.gallery.threads.BackgroundTasks;
 import app.layout.ViewBindings;
 import com.simpleapp.gallery.models.Directory;
-import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Searches the media of every folder by file name: the query typed in the top search field keeps
@@ -38,27 +36,16 @@ public class SearchActivity extends ActivityUiHelper {
         super.onCreate(savedInstanceState);
         binding = TopSearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        MyGridLayoutManager layoutManager = new MyGridLayoutManager(this, 1);
-        layoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.searchGrid.setLayoutManager(layoutManager);
-        binding.searchGrid.setAdapter(new ViewPagerController(this, items, this, false, false, "", binding.searchGrid, null, item -> {
-            openResult((ThumbnailItem) item);
-            return Unit.INSTANCE;
-        }));
-        binding.searchMenu.setOnSearchTextChangedListener(text -> {
-            searchQuery = text;
-            BackgroundTasks.execute(new ActivityTask(this, 22, text));
-            return Unit.INSTANCE;
-        });
+        binding.searchGrid.setLayoutManager(new MyGridLayoutManager(this, 1));
+        // The grid is set up now (DispatchRunnable 7) and refreshed once all media are read.
+        new DispatchRunnable(7, this).run();
+        binding.searchMenu.setOnSearchTextChangedListener((Function1) new SearchCallback(this, 2));
         BackgroundTasks.execute(() -> {
             ArrayList<ThumbnailItem> media = new ArrayList<>();
             for (Directory directory : ViewBindings.getDirectories(this)) {
                 media.addAll(new MediaFetchTask(getApplicationContext(), directory.path, false, false, false, null).fetch());
             }
-            runOnUiThread(() -> {
-                allMedia = media;
-                reloadMedia(false);
-            });
+            new SearchCallback(this, 0).invoke(media);
         });
     }
 
@@ -88,15 +75,5 @@ public class SearchActivity extends ActivityUiHelper {
         items = media;
         currentAdapter().submit(media);
         com.bumptech.glide.d_2.n(binding.searchEmptyTextPlaceholder, media.isEmpty() && !searchQuery.isEmpty());
-    }
-
-    private void openResult(ThumbnailItem item) {
-        try {
-            Intent intent = new Intent(this, Class.forName("com.simpleapp.gallery.activities.ViewPagerActivity"));
-            intent.putExtra("path", ((Medium) item).path);
-            intent.putExtra("show_all", false);
-            startActivity(intent);
-        } catch (ClassNotFoundException e) {
-        }
     }
 }
