@@ -25,6 +25,7 @@ import app.toolbar.ToolbarIcon;
 import kotlin.Unit;
 import purchase.ScrollChangeListener;
 import purchase.ScrollListener;
+import shared.CallbackBase;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -51,6 +52,7 @@ public abstract class ActivityUiHelper extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         updateStatusbarColor(AppUtils.getBackgroundColor(this));
+        CallbackBase.onActivityResumed(this);
     }
 
     /**

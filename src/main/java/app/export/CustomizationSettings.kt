@@ -71,6 +71,10 @@ open class CustomizationSettings(@JvmField val context: Context) {
 
     fun getPrimaryColor() = prefs.getInt("primary_color_2", context.getColor(R.color.color_primary))
 
+    fun setPrimaryColor(primaryColor: Int) {
+        prefs.edit().putInt("primary_color_2", primaryColor).apply()
+    }
+
     fun getAppIconColor() = prefs.getInt("app_icon_color", 0)
 
     fun setAppIconColor(appIconColor: Int) {
@@ -135,6 +139,11 @@ open class CustomizationSettings(@JvmField val context: Context) {
         prefs.edit().putBoolean("is_pro_subs_version", isProSubsVersion).apply()
     }
 
+    /** The purchase screen stores what the billing client says under these names. */
+    fun setPurchased(purchased: Boolean) = setIsProVersion(purchased)
+
+    fun setSubscribed(subscribed: Boolean) = setIsProSubsVersion(subscribed)
+
     fun setTabsChanged(tabsChanged: Boolean) {
         prefs.edit().putBoolean("tabs_changed", tabsChanged).apply()
     }
@@ -152,6 +161,16 @@ open class CustomizationSettings(@JvmField val context: Context) {
     fun getPasswordProtection() = prefs.getBoolean("password_protection", false)
 
     fun getAppPasswordProtection() = prefs.getBoolean("app_password_protection", false)
+
+    fun setAppPasswordProtection(appPasswordProtection: Boolean) {
+        prefs.edit().putBoolean("app_password_protection", appPasswordProtection).apply()
+    }
+
+    fun getAppPasswordHash() = prefs.getString("app_password_hash", "")!!
+
+    fun setAppPasswordHash(appPasswordHash: String) {
+        prefs.edit().putString("app_password_hash", appPasswordHash).apply()
+    }
 
     fun getDeletePasswordProtection() = prefs.getBoolean("delete_password_protection", false)
 

@@ -1,8 +1,11 @@
 package app.layout;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -15,6 +18,7 @@ import android.widget.Toast;
 import java.util.Locale;
 
 import app.config.AppConfig;
+import app.export.AppLockManager;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -42,6 +46,11 @@ public final class AppUtils {
 
     public static AppConfig config(Context context) {
         return getConfig(context);
+    }
+
+    /** The app lock, one for the whole app. */
+    public static AppLockManager getAppLockManager(Context context) {
+        return AppLockManager.getInstance(context);
     }
 
     public static String getInternalStoragePath(Context context) {
@@ -83,6 +92,15 @@ public final class AppUtils {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
         showToast(context, R.string.value_copied_to_clipboard, 0);
+    }
+
+    /** Opens a web address or mail link found in an FAQ answer. */
+    public static void handleFaqText(Activity activity, String text) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
+        } catch (ActivityNotFoundException e) {
+            showToast(activity, R.string.no_app_found, 0);
+        }
     }
 
     /** Compares two nullable values, null first. */

@@ -1,0 +1,24 @@
+package com.simpleapp.commons.activities;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.simpleapp.commons.R;
+
+import app.layout.AppUtils;
+import purchase.ResumeAwareActivity;
+
+/** Thanks the people who made the app. */
+public class ContributorsActivity extends ResumeAwareActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView text = new TextView(this);
+        int padding = getResources().getDimensionPixelSize(R.dimen.activity_margin);
+        text.setPadding(padding, padding, padding, padding);
+        text.setText(R.string.contributors_text);
+        text.setTextColor(AppUtils.getTextColor(this));
+        text.setBackgroundColor(AppUtils.getBackgroundColor(this));
+        setContentView(text);
+    }
+}

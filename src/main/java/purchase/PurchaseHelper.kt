@@ -1,0 +1,4 @@
+package purchase
+
+/** Another name of the purchase screen's billing helper. */
+typealias PurchaseHelper = app.export.SettingsSource
