@@ -16,8 +16,9 @@ public final class AppLockManager {
         config = new CustomizationSettings(context.getApplicationContext());
     }
 
+    /** The lock of the running app: a new one when the application is new. */
     public static synchronized AppLockManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.config.context != context.getApplicationContext()) {
             instance = new AppLockManager(context);
         }
         return instance;

@@ -27,11 +27,11 @@ public final class DialogBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout messageRow;
     @NonNull
-    public final AppCompatButton positiveButton;
+    public final AppCompatButton purchaseButton;
     @NonNull
-    public final AppCompatButton negativeButton;
+    public final AppCompatButton firstSubscriptionButton;
     @NonNull
-    public final AppCompatButton neutralButton;
+    public final AppCompatButton secondSubscriptionButton;
     @NonNull
     public final RelativeLayout buttonRow;
     /**
@@ -55,9 +55,9 @@ public final class DialogBinding implements ViewBinding {
                          @NonNull CoordinatorLayout dialogRoot, @NonNull MaterialToolbar toolbar,
                          @NonNull MyTextView messageLabel, @NonNull RelativeLayout messageRow) {
         this.root = root;
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
-        this.neutralButton = neutralButton;
+        this.purchaseButton = positiveButton;
+        this.firstSubscriptionButton = negativeButton;
+        this.secondSubscriptionButton = neutralButton;
         this.buttonRow = buttonRow;
         this.titleLabel = titleLabel;
         this.dialogRoot = dialogRoot;

@@ -1,0 +1,75 @@
+package com.simpleapp.commons.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.simpleapp.commons.R;
+import com.simpleapp.commons.views.MyTextView;
+
+import java.util.ArrayList;
+
+import app.activities.ActivityUiHelper;
+import app.export.SettingsSource;
+import app.layout.AppUtils;
+import app.toolbar.ToolbarIcon;
+import app.ui.binding.DialogBinding;
+
+/**
+ * Buys the app's product or one of its two subscriptions through the billing helper. The caller
+ * passes the ids in the extras product_ids, first_subscription_ids and second_subscription_ids.
+ */
+public class PurchaseActivity extends ActivityUiHelper {
+    public static final String PRODUCT_IDS = "product_ids";
+    public static final String FIRST_SUBSCRIPTION_IDS = "first_subscription_ids";
+    public static final String SECOND_SUBSCRIPTION_IDS = "second_subscription_ids";
+    public static int staticFlag;
+
+    private DialogBinding binding;
+    public SettingsSource billingHelper;
+    public ArrayList<String> productIds;
+    public ArrayList<String> firstSubscriptionIds;
+    public ArrayList<String> secondSubscriptionIds;
+    /** The buttons' colour. */
+    public int accentColor;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+        productIds = idsExtra(PRODUCT_IDS);
+        firstSubscriptionIds = idsExtra(FIRST_SUBSCRIPTION_IDS);
+        secondSubscriptionIds = idsExtra(SECOND_SUBSCRIPTION_IDS);
+        accentColor = AppUtils.getPrimaryColor(this);
+        ArrayList<String> subscriptionIds = new ArrayList<>(firstSubscriptionIds);
+        subscriptionIds.addAll(secondSubscriptionIds);
+        billingHelper = new SettingsSource(this, productIds, subscriptionIds);
+        setupToolbar(getBinding().toolbar, ToolbarIcon.Arrow, AppUtils.getBackgroundColor(this), null);
+    }
+
+    private ArrayList<String> idsExtra(String key) {
+        ArrayList<String> ids = getIntent().getStringArrayListExtra(key);
+        return ids != null ? ids : new ArrayList<>();
+    }
+
+    public DialogBinding getBinding() {
+        if (binding == null) {
+            View root = getLayoutInflater().inflate(R.layout.activity_purchase, null, false);
+            binding = new DialogBinding((CoordinatorLayout) root,
+                    (AppCompatButton) root.findViewById(R.id.purchase_one_time_button),
+                    (AppCompatButton) root.findViewById(R.id.purchase_first_subscription_button),
+                    (AppCompatButton) root.findViewById(R.id.purchase_second_subscription_button),
+                    (RelativeLayout) root.findViewById(R.id.purchase_reload_holder),
+                    (MyTextView) root.findViewById(R.id.purchase_title),
+                    (CoordinatorLayout) root,
+                    (MaterialToolbar) root.findViewById(R.id.purchase_toolbar),
+                    (MyTextView) root.findViewById(R.id.purchase_message),
+                    (RelativeLayout) root.findViewById(R.id.purchase_privacy_holder));
+        }
+        return binding;
+    }
+}

@@ -1,0 +1,108 @@
+package com.simpleapp.gallery.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputType;
+import android.widget.EditText;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.simpleapp.commons.activities.ContributorsActivity;
+import com.simpleapp.commons.activities.CustomizationActivity;
+import com.simpleapp.commons.activities.FAQActivity;
+import com.simpleapp.commons.activities.LicenseActivity;
+import com.simpleapp.commons.activities.PurchaseActivity;
+import com.simpleapp.commons.views.MyMaterialSwitch;
+import com.simpleapp.gallery.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.activities.ActivityUiHelper;
+import app.config.AppConfig;
+import app.layout.AppUtils;
+import app.layout.ViewBindings;
+import app.toolbar.ToolbarIcon;
+import content.TextContent;
+import node.LongCaptureLambda;
+import security.PasswordViewModel;
+
+/** The app's settings; its rows open the commons screens and switch the options the code keeps. */
+public class SettingsActivity extends ActivityUiHelper {
+    /** The licences of the libraries the gallery uses. */
+    public static final long LICENSES = LongCaptureLambda.LICENSE_GLIDE | LongCaptureLambda.LICENSE_EXOPLAYER
+            | LongCaptureLambda.LICENSE_SUBSAMPLING | LongCaptureLambda.LICENSE_GESTURE_VIEWS
+            | LongCaptureLambda.LICENSE_CROPPER | LongCaptureLambda.LICENSE_GIF_DRAWABLE;
+
+    private AppConfig config;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+        config = AppUtils.getConfig(this);
+        opens(R.id.settings_customize_colors_holder, CustomizationActivity.class);
+        opens(R.id.settings_contributors_holder, ContributorsActivity.class);
+        findViewById(R.id.settings_faq_holder).setOnClickListener(view -> {
+            ArrayList<TextContent> faq = new ArrayList<>(Arrays.asList(
+                    new TextContent(R.string.faq_hidden_title, R.string.faq_hidden_text),
+                    new TextContent(R.string.faq_lock_title, R.string.faq_lock_text)));
+            startActivity(new Intent(this, FAQActivity.class).putExtra("app_faq", faq));
+        });
+        findViewById(R.id.settings_licenses_holder).setOnClickListener(view ->
+                startActivity(new Intent(this, LicenseActivity.class).putExtra("app_licenses", LICENSES)));
+        findViewById(R.id.settings_purchase_holder).setOnClickListener(view ->
+                startActivity(new Intent(this, PurchaseActivity.class)
+                        .putStringArrayListExtra(PurchaseActivity.PRODUCT_IDS, new ArrayList<>(Arrays.asList("pro_version")))
+                        .putStringArrayListExtra(PurchaseActivity.FIRST_SUBSCRIPTION_IDS, new ArrayList<>(Arrays.asList("pro_monthly")))
+                        .putStringArrayListExtra(PurchaseActivity.SECOND_SUBSCRIPTION_IDS, new ArrayList<>(Arrays.asList("pro_yearly")))));
+        toggles(R.id.settings_show_hidden_holder, R.id.settings_show_hidden, "show_hidden_media", false);
+        toggles(R.id.settings_use_recycle_bin_holder, R.id.settings_use_recycle_bin, "use_recycle_bin", true);
+        toggles(R.id.settings_keep_last_modified_holder, R.id.settings_keep_last_modified, "keep_last_modified", true);
+        setupAppPasswordProtection();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        setupToolbar((MaterialToolbar) findViewById(R.id.settings_toolbar), ToolbarIcon.Arrow, AppUtils.getBackgroundColor(this), null);
+    }
+
+    private void opens(int holderId, Class<? extends Activity> screen) {
+        findViewById(holderId).setOnClickListener(view -> startActivity(new Intent(this, screen)));
+    }
+
+    private void toggles(int holderId, int switchId, String key, boolean defaultValue) {
+        MyMaterialSwitch toggle = findViewById(switchId);
+        toggle.setChecked(config.prefs.getBoolean(key, defaultValue));
+        findViewById(holderId).setOnClickListener(view -> {
+            toggle.toggle();
+            config.prefs.edit().putBoolean(key, toggle.isChecked()).apply();
+        });
+    }
+
+    /** Turning the protection on asks for the password first; the app then counts as unlocked. */
+    private void setupAppPasswordProtection() {
+        MyMaterialSwitch toggle = findViewById(R.id.settings_app_password_protection);
+        toggle.setChecked(config.getAppPasswordProtection());
+        findViewById(R.id.settings_app_password_protection_holder).setOnClickListener(view -> {
+            if (config.getAppPasswordProtection()) {
+                config.setAppPasswordProtection(false);
+                toggle.setChecked(false);
+                return;
+            }
+            EditText password = new EditText(this);
+            password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            ViewBindings.setupDialogStuff(this, password, ViewBindings.getDialogBuilder(this)
+                    .setPositiveButton(R.string.ok, (dialog, which) -> {
+                        if (password.getText().length() > 0) {
+                            config.setAppPasswordHash(PasswordViewModel.hash(password.getText().toString()));
+                            config.setAppPasswordProtection(true);
+                            AppUtils.getAppLockManager(this).unlock();
+                            toggle.setChecked(true);
+                        }
+                    })
+                    .setNegativeButton(R.string.cancel, null), R.string.set_password, null, true, null, 0);
+        });
+    }
+}
