@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.simpleapp.commons.R;
+import com.simpleapp.gallery.activities.MainActivity;
 import com.simpleapp.gallery.activities.SettingsActivity;
 
 import org.junit.Test;
@@ -29,7 +30,9 @@ public class AppLockTest {
 
     @Test
     public void lockedAppAsksForPasswordOnResumeAndRightOneUnlocks() {
-        SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(main).clickMenuItem(R.string.settings);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         settings.findViewById(R.id.settings_app_password_protection_holder).performClick();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         findEditText(dialog.getWindow().getDecorView()).setText("1234");
