@@ -150,7 +150,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             if (billingConnection2 != null) {
                                 MultiHolder builder = new MultiHolder(2, false);
                                 UpdateOptions updateOptions = new UpdateOptions();
-                                updateOptions.enabled = true;
+                                updateOptions.optional = true;
                                 builder.secondary = updateOptions;
                                 // The flow is launched with exactly one product.
                                 builder.primary = new ArrayList(com.bumptech.glide.d_2.Z(productParams));

@@ -4,8 +4,12 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -92,6 +96,29 @@ public final class AppUtils {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
         showToast(context, R.string.value_copied_to_clipboard, 0);
+    }
+
+    /**
+     * Shows the launcher icon in the stored icon colour: of the launcher's activity aliases, each
+     * named with a colour's hex as its last part (".FF0000"), the one of the stored colour is
+     * enabled and the others disabled. Without aliases nothing changes.
+     */
+    public static void checkAppIconColor(Context context) {
+        String suffix = String.format(Locale.ROOT, ".%06X", getConfig(context).getAppIconColor() & 0xFFFFFF);
+        PackageManager packageManager = context.getPackageManager();
+        try {
+            PackageInfo info = packageManager.getPackageInfo(context.getPackageName(),
+                    PackageManager.GET_ACTIVITIES | PackageManager.MATCH_DISABLED_COMPONENTS);
+            for (ActivityInfo activity : info.activities) {
+                if (activity.targetActivity != null) {
+                    int state = activity.name.endsWith(suffix) ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+                            : PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
+                    packageManager.setComponentEnabledSetting(new ComponentName(context, activity.name), state,
+                            PackageManager.DONT_KILL_APP);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
     }
 
     /** Opens a web address or mail link found in an FAQ answer. */

@@ -26,7 +26,7 @@ import androidx.media3.datasource.HttpDataSource.HttpDataSourceException
 import androidx.media3.datasource.RawResourceDataSource.RawResourceDataSourceException
 import androidx.media3.datasource.UdpDataSource.UdpDataSourceException
 import arrays.GrowableLongArray
-import billing.BillingOutcome
+import com.android.billingclient.api.BillingResult as BillingOutcome
 import billing.SetupListener
 import billing.ValuePair
 import androidx.core.util.Preconditions
