@@ -1,9 +1,16 @@
 package app.layout;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -22,6 +29,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import app.config.AppConfig;
+import app.export.AppLockManager;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -50,6 +58,11 @@ public final class AppUtils {
 
     public static AppConfig config(Context context) {
         return getConfig(context);
+    }
+
+    /** The app lock, one for the whole app. */
+    public static AppLockManager getAppLockManager(Context context) {
+        return AppLockManager.getInstance(context);
     }
 
     public static String getInternalStoragePath(Context context) {
@@ -91,6 +104,38 @@ public final class AppUtils {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
         showToast(context, R.string.value_copied_to_clipboard, 0);
+    }
+
+    /**
+     * Shows the launcher icon in the stored icon colour: of the launcher's activity aliases, each
+     * named with a colour's hex as its last part (".FF0000"), the one of the stored colour is
+     * enabled and the others disabled. Without aliases nothing changes.
+     */
+    public static void checkAppIconColor(Context context) {
+        String suffix = String.format(Locale.ROOT, ".%06X", getConfig(context).getAppIconColor() & 0xFFFFFF);
+        PackageManager packageManager = context.getPackageManager();
+        try {
+            PackageInfo info = packageManager.getPackageInfo(context.getPackageName(),
+                    PackageManager.GET_ACTIVITIES | PackageManager.MATCH_DISABLED_COMPONENTS);
+            for (ActivityInfo activity : info.activities) {
+                if (activity.targetActivity != null) {
+                    int state = activity.name.endsWith(suffix) ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+                            : PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
+                    packageManager.setComponentEnabledSetting(new ComponentName(context, activity.name), state,
+                            PackageManager.DONT_KILL_APP);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+    }
+
+    /** Opens a web address or mail link found in an FAQ answer. */
+    public static void handleFaqText(Activity activity, String text) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
+        } catch (ActivityNotFoundException e) {
+            showToast(activity, R.string.no_app_found, 0);
+        }
     }
 
     /** Compares two nullable values, null first. */
