@@ -1,11 +1,10 @@
-// app.view.InsetsControllerImpl / ViewRunnable / Toasts: the API 30 form of androidx.core's WindowInsetsControllerCompat implementation (a DelegatingWrapper kind 3 over the view, also holding the window's controller when made from one), the posted runnable that shows the keyboard for a focused view (kind 1), and toast showing.
+// app.view.InsetsControllerImpl / ViewRunnable: the API 30 form of androidx.core's WindowInsetsControllerCompat implementation (a DelegatingWrapper kind 3 over the view, also holding the window's controller when made from one), the posted runnable that shows the keyboard for a focused view (kind 1).
 package app.view
 
 import android.content.Context
 import android.view.View
 import android.view.WindowInsetsController
 import android.view.inputmethod.InputMethodManager
-import android.widget.Toast
 
 class InsetsControllerImpl(kind: Int, view: View?) : DelegatingWrapper(kind, view) {
     @JvmField var view: View? = view
@@ -19,9 +18,4 @@ class ViewRunnable(@JvmField val view: View, @JvmField val kind: Int) : Runnable
             inputMethodManager.showSoftInput(view, 0)
         }
     }
-}
-
-object Toasts {
-    @JvmStatic
-    fun show(context: Context, textId: Int, duration: Int) = Toast.makeText(context, textId, duration).show()
 }

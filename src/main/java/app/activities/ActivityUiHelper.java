@@ -22,6 +22,7 @@ import app.layout.AppUtils;
 import app.layout.CleanupAction;
 import app.layout.ThemeHelpers;
 import app.toolbar.ToolbarIcon;
+import app.ui.coroutines.TaskDispatcher;
 import kotlin.Unit;
 import purchase.ScrollChangeListener;
 import purchase.ScrollListener;
@@ -51,6 +52,8 @@ public abstract class ActivityUiHelper extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // With the system theme on, the stored colours follow it and the screen takes them (TaskDispatcher 17).
+        new TaskDispatcher(17, this).invoke();
         updateStatusbarColor(AppUtils.getBackgroundColor(this));
         CallbackBase.onActivityResumed(this);
     }

@@ -34,11 +34,6 @@ public class AppConfig extends CustomizationSettings {
         prefs.edit().putInt("media_column_count", count).apply();
     }
 
-    /** Whether media grids scroll sideways, a column of rows at a time. */
-    public boolean getScrollHorizontally() {
-        return prefs.getBoolean("scroll_horizontally", false);
-    }
-
     /** 1 shows the folders as a grid, anything else as a list. */
     public int getFolderViewType() {
         return prefs.getInt("view_type_folders", 1);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.simpleapp.commons.R;
 
 import app.layout.AppUtils;
+import app.ui.coroutines.TaskDispatcher;
 import purchase.ResumeAwareActivity;
 
 /** Thanks the people who made the app. */
@@ -13,6 +14,8 @@ public class ContributorsActivity extends ResumeAwareActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // With the system theme on, the stored colours follow it first (TaskDispatcher 18).
+        new TaskDispatcher(18, this).invoke();
         TextView text = new TextView(this);
         int padding = getResources().getDimensionPixelSize(R.dimen.activity_margin);
         text.setPadding(padding, padding, padding, padding);

@@ -12,6 +12,7 @@ import app.config.AppConfig;
 import app.layout.AppUtils;
 import app.layout.ThemeHelpers;
 import app.toolbar.ToolbarIcon;
+import app.ui.coroutines.TaskDispatcher;
 
 /**
  * Changes the app's colours: a light, dark, system or custom theme, with its text, background and
@@ -42,7 +43,8 @@ public class CustomizationActivity extends ActivityUiHelper {
         setContentView(binding.getRoot());
         config = AppUtils.getConfig(this);
         currentPrimaryColor = config.getPrimaryColor();
-        applyTheme(getSelectedThemeId(), false);
+        // The stored theme, with nothing unsaved yet (TaskDispatcher 19).
+        new TaskDispatcher(19, this).invoke();
         initialColor = currentToolbarColor();
         binding.customizationToolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.save) {

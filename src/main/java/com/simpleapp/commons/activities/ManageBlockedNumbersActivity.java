@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.activities.BlockedNumbersViewModel;
 import app.layout.AppUtils;
+import app.ui.coroutines.TaskDispatcher;
 import base.BaseComponentActivity;
 import holders.ConfigHolder;
 import com.simpleapp.commons.R;
@@ -40,7 +41,7 @@ public final class ManageBlockedNumbersActivity extends BaseComponentActivity im
     public final Lazy u0 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BlockedNumbersViewModel.class),
             this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     public final Lazy viewModel = u0;
-    public final Lazy config = LazyKt.lazy(() -> AppUtils.getBaseConfig(this));
+    public final Lazy config = LazyKt.lazy(new TaskDispatcher(22, this));
 
     @Override
     public Object getConfig() {

@@ -1,0 +1,2 @@
+package app.viewer
+open class ViewerFragment { fun refresh() {}; fun scrollToPage(i: Int) {} }
