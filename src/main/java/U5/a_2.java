@@ -11,4 +11,9 @@ public final class a_2 {
     public static String G(Cursor cursor, String column) {
         return cursor.getString(cursor.getColumnIndexOrThrow(column));
     }
+
+    /** The int in the named column of the current row. */
+    public static int D(Cursor cursor, String column) {
+        return cursor.getInt(cursor.getColumnIndexOrThrow(column));
+    }
 }

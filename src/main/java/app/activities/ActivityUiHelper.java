@@ -185,4 +185,9 @@ public abstract class ActivityUiHelper extends AppCompatActivity {
     public void openPath(String path, Function1<Boolean, Unit> callback) {
         requestPathAccess(path, callback);
     }
+
+    /** The path-access request under the compiled name the media operations call. */
+    public void c0(String path, Function1<Boolean, Unit> callback) {
+        requestPathAccess(path, callback);
+    }
 }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.common.MultiHolder;
+import android.view.LayoutInflater;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alexvasilkov.gestures.GestureFrameLayout;
-import com.alexvasilkov.gestures.GestureImageView;
+import com.alexvasilkov.gestures.views.GestureFrameLayout;
+import com.alexvasilkov.gestures.views.GestureImageView;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.simpleapp.gallery.views.InstantItemSwitch;
 import com.simpleapp.gallery.views.MediaSideScroll;
@@ -19,6 +19,8 @@ import com.simpleapp.gallery.views.MediaSideScroll;
 import pl.droidsonroids.gif.GifTextureView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.simpleapp.gallery.R;
 
 /**
  * Holds the views of one photo viewer layout. Several of them can show an image: photoView,
@@ -29,7 +31,7 @@ public final class PhotoViewerBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final MultiHolder galleryItem;
+  public final ViewBinding galleryItem;
 
   @NonNull
   public final GestureImageView photoView;
@@ -78,7 +80,7 @@ public final class PhotoViewerBinding implements ViewBinding {
    * and the two TextViews, would compile if swapped but bind the wrong views.
    */
   public PhotoViewerBinding(@NonNull RelativeLayout rootView,
-      @NonNull MultiHolder galleryItem, @NonNull GestureImageView photoView,
+      @NonNull ViewBinding galleryItem, @NonNull GestureImageView photoView,
       @NonNull GifTextureView gifView, @NonNull GestureFrameLayout gestureLayout,
       @NonNull InstantItemSwitch switcherLeft, @NonNull InstantItemSwitch switcherRight,
       @NonNull ImageView imageView, @NonNull MediaSideScroll sideScroll,
@@ -106,5 +108,19 @@ public final class PhotoViewerBinding implements ViewBinding {
   public final View getRoot() {
     // Always returns the RelativeLayout root passed first to the constructor.
     return rootView;
+  }
+
+  /** Inflates a photo page; galleryItem is the binding of its details text. */
+  @NonNull
+  public static PhotoViewerBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.pager_photo_item, null, false);
+    TextView details = BindingViews.require(root, R.id.photo_details);
+    return new PhotoViewerBinding((RelativeLayout) root, () -> details, BindingViews.require(root, R.id.gestures_view),
+        BindingViews.require(root, R.id.gif_view), BindingViews.require(root, R.id.gif_view_frame),
+        BindingViews.require(root, R.id.instant_prev_item), BindingViews.require(root, R.id.instant_next_item),
+        BindingViews.require(root, R.id.panorama_outline), BindingViews.require(root, R.id.photo_brightness_controller),
+        BindingViews.require(root, R.id.slide_info), BindingViews.require(root, R.id.photo_portrait_stripe),
+        BindingViews.require(root, R.id.photo_portrait_stripe_wrapper), BindingViews.require(root, R.id.photo_name),
+        BindingViews.require(root, R.id.subsampling_view));
   }
 }

@@ -107,4 +107,14 @@ public class AppConfig extends CustomizationSettings {
     public void setFeatureOption(boolean option) {
         prefs.edit().putBoolean("feature_option", option).apply();
     }
+
+    /** A folder made for a copy or move that is still under way, or "" when there is none. */
+    public String getTempFolderPath() {
+        return prefs.getString("temp_folder_path", "");
+    }
+
+    /** Sets the temporary folder path (its compiled name); "" once the copy or move is over. */
+    public void d1(String path) {
+        prefs.edit().putString("temp_folder_path", path).apply();
+    }
 }

@@ -198,4 +198,38 @@ public final class AppUtils {
             }
         }
     }
+
+    /**
+     * Turns a saved JPEG by its EXIF orientation instead of its pixels: the image whose tags exif
+     * holds is marked as turned clockwise by degrees more, and the tags are written back.
+     */
+    public static void scanAndNotify(Context context, androidx.exifinterface.media.ExifInterface exif, int degrees) {
+        try {
+            exif.rotate(degrees);
+            exif.saveAttributes();
+        } catch (java.io.IOException | RuntimeException e) {
+            showToast(context, R.string.unknown_error_occurred, 0);
+        }
+    }
+
+    /** Copies the EXIF tags a saved image keeps (orientation, date, place, camera) from source to target. */
+    public static void copyAttributes(androidx.exifinterface.media.ExifInterface source, androidx.exifinterface.media.ExifInterface target) {
+        if (source == null) {
+            return;
+        }
+        String[] tags = {androidx.exifinterface.media.ExifInterface.TAG_DATETIME_ORIGINAL, androidx.exifinterface.media.ExifInterface.TAG_DATETIME,
+                androidx.exifinterface.media.ExifInterface.TAG_GPS_LATITUDE, androidx.exifinterface.media.ExifInterface.TAG_GPS_LATITUDE_REF,
+                androidx.exifinterface.media.ExifInterface.TAG_GPS_LONGITUDE, androidx.exifinterface.media.ExifInterface.TAG_GPS_LONGITUDE_REF,
+                androidx.exifinterface.media.ExifInterface.TAG_MAKE, androidx.exifinterface.media.ExifInterface.TAG_MODEL};
+        try {
+            for (String tag : tags) {
+                String value = source.getAttribute(tag);
+                if (value != null) {
+                    target.setAttribute(tag, value);
+                }
+            }
+            target.saveAttributes();
+        } catch (java.io.IOException | RuntimeException ignored) {
+        }
+    }
 }

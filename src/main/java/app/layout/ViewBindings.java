@@ -188,4 +188,14 @@ public final class ViewBindings {
             callback.invoke(cached);
         }).start();
     }
+
+    /** The media rescan under the compiled name the viewer's move callback calls. */
+    public static void d1(Context context, List<String> paths, Function0 callback) {
+        rescanPaths(context, paths, callback);
+    }
+
+    /** The gallery settings under the compiled name the viewer's move callback calls. */
+    public static AppConfig c0(Context context) {
+        return getConfig(context);
+    }
 }

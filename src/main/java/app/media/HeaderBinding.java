@@ -130,4 +130,31 @@ public final class HeaderBinding {
             statement.release(compiled);
         }
     }
+
+    /** The video player's controls (kind 2): play/pause, position, seek bar and duration under root. */
+    public android.view.View videoRoot, videoTogglePlayPause, videoCurrTime, videoSeekbar, videoDuration;
+
+    private HeaderBinding(android.view.View root) {
+        this.kind = 2;
+        this.videoRoot = root;
+    }
+
+    /** Binds the included player controls (bottom_video_time_holder). */
+    public static HeaderBinding bind(android.view.View root) {
+        HeaderBinding binding = new HeaderBinding(root);
+        int[] ids = {com.simpleapp.gallery.R.id.video_toggle_play_pause, com.simpleapp.gallery.R.id.video_curr_time,
+                com.simpleapp.gallery.R.id.video_seekbar, com.simpleapp.gallery.R.id.video_duration};
+        android.view.View[] views = new android.view.View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = app.layout.ViewFinder.findView(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        binding.videoTogglePlayPause = views[0];
+        binding.videoCurrTime = views[1];
+        binding.videoSeekbar = views[2];
+        binding.videoDuration = views[3];
+        return binding;
+    }
 }

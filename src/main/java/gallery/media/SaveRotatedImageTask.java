@@ -18,6 +18,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -72,7 +74,7 @@ public final class SaveRotatedImageTask extends Lambda implements Function1 {
             // orientation goes to the scan call instead of re-encoding the pixels.
             if (StringsKt.endsWith(str, ".jpg", true) | StringsKt.endsWith(str, ".jpeg", true)) {
                 FileOps.copyFile(baseSimpleActivity, this.sourcePath, this.targetPath);
-                AppUtils.scanAndNotify(baseSimpleActivity, new Q1.h_2(this.targetPath), this.exifInfo.orientation);
+                AppUtils.scanAndNotify(baseSimpleActivity, new ExifInterface(this.targetPath), this.exifInfo.orientation);
             } else {
                 // All other formats are decoded, rotated and re-encoded at quality 90, in the
                 // format chosen from the target path.

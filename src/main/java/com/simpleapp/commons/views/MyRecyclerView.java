@@ -14,4 +14,9 @@ public class MyRecyclerView extends RecyclerView {
     public MyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Scrolls smoothly by dx, dy (the compiled name the editor's filter strip calls). */
+    public void f0(int dx, int dy, boolean withNestedScrolling) {
+        smoothScrollBy(dx, dy);
+    }
 }

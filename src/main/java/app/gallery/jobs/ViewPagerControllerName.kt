@@ -1,0 +1,4 @@
+package app.gallery.jobs
+
+/** Another name of the media grid's adapter. */
+typealias ViewPagerController = app.callbacks.ViewPagerController

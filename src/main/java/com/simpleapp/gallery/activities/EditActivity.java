@@ -1,0 +1,198 @@
+package com.simpleapp.gallery.activities;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.exifinterface.media.ExifInterface;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.simpleapp.commons.views.MyRecyclerView;
+import com.simpleapp.gallery.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.binding.EditorBinding;
+import app.compose.lambdas.ActionLambda;
+import app.export.Helpers;
+import app.gallery.models.EditFilter;
+import app.layout.AppUtils;
+import app.layout.ViewBindings;
+import app.text.ImageHeaderParsers;
+import app.toolbar.ToolbarIcon;
+import filters.FilterItem;
+
+/**
+ * The editor: the image of the intent's "path" with a strip of filters to pick from, a crop view
+ * and a drawing canvas; saving writes the filtered image to a new file beside the original.
+ */
+public class EditActivity extends app.activities.ActivityUiHelper {
+    public static int defaultMode;
+
+    private EditorBinding binding;
+    private String sourcePath = "";
+    private Bitmap preview;
+    /** The filter picked in the strip; null keeps the image as it is. */
+    public EditFilter currentFilter;
+    public final ArrayList<FilterItem> filterItems = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = EditorBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        sourcePath = getIntent().getStringExtra("path");
+        if (sourcePath == null || !new File(sourcePath).isFile()) {
+            AppUtils.C1(this, 2131952331, 0);
+            finish();
+            return;
+        }
+        binding.editorToolbar.inflateMenu(R.menu.menu_editor);
+        binding.editorToolbar.setOnMenuItemClickListener(item -> {
+            saveImage(getDefaultOutputPath());
+            return true;
+        });
+        setupToolbar(binding.editorToolbar, ToolbarIcon.Arrow, 0xFF000000, null);
+        binding.editorToolbar.setTitle(ImageHeaderParsers.getFilenameFromPath(sourcePath));
+        preview = decodeSampled(sourcePath, Math.max(1, getResources().getDisplayMetrics().widthPixels));
+        binding.filteredImageView.setImageBitmap(preview);
+        binding.bottomEditorPrimaryActions.first.setOnClickListener(view -> showMode(0));
+        binding.bottomEditorPrimaryActions.second.setOnClickListener(view -> showMode(1));
+        binding.bottomEditorPrimaryActions.third.setOnClickListener(view -> showMode(2));
+        binding.bottomEditorCropRotateActions.second.setOnClickListener(view -> binding.defaultImageView.rotateImage(90));
+        setupFilterStrip();
+    }
+
+    public EditorBinding getBinding() {
+        return binding;
+    }
+
+    public String getSourcePath() {
+        return sourcePath;
+    }
+
+    public MyRecyclerView getFilterList() {
+        return binding.bottomEditorFilterActions.getRoot().findViewById(R.id.bottom_actions_filter_list);
+    }
+
+    /** 0 filters, 1 crop and rotate, 2 drawing. */
+    private void showMode(int mode) {
+        getFilterList().setVisibility(mode == 0 ? View.VISIBLE : View.GONE);
+        binding.filteredImageView.setVisibility(mode == 0 ? View.VISIBLE : View.GONE);
+        binding.defaultImageView.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
+        binding.bottomEditorCropRotateActions.root.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
+        binding.editorDrawCanvas.setVisibility(mode == 2 ? View.VISIBLE : View.GONE);
+        binding.bottomEditorDrawActions.getRoot().setVisibility(mode == 2 ? View.VISIBLE : View.GONE);
+        if (mode == 1) {
+            binding.defaultImageView.setImageBitmap(preview);
+        } else if (mode == 2) {
+            binding.editorDrawCanvas.updateBackgroundBitmap(preview);
+        }
+    }
+
+    private void setupFilterStrip() {
+        int size = getResources().getDimensionPixelSize(androidx.appcompat.R.dimen.abc_action_bar_default_height_material);
+        Bitmap thumbnail = Bitmap.createScaledBitmap(preview, size, Math.max(1, size * preview.getHeight() / preview.getWidth()), true);
+        for (EditFilter filter : EditFilter.all()) {
+            filterItems.add(new FilterItem(filter.apply(thumbnail), filter));
+        }
+        MyRecyclerView list = getFilterList();
+        list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.editor_filter_item, parent, false)) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                FilterItem item = filterItems.get(position);
+                ((ImageView) holder.itemView.findViewById(R.id.editor_filter_item_thumbnail)).setImageBitmap(item.bitmap);
+                ((TextView) holder.itemView.findViewById(R.id.editor_filter_item_label)).setText(item.filter.name);
+                holder.itemView.setOnClickListener(view -> applyFilter(EditActivity.this, item));
+            }
+
+            @Override
+            public int getItemCount() {
+                return filterItems.size();
+            }
+        });
+    }
+
+    /** Shows the image with the item's filter, which saving will apply. */
+    public static void applyFilter(EditActivity activity, FilterItem item) {
+        activity.currentFilter = item.filter;
+        activity.binding.filteredImageView.setImageBitmap(item.filter.apply(activity.preview));
+    }
+
+    /** The path saving writes to by default: the original's name with "_edited", in its folder. */
+    public String getDefaultOutputPath() {
+        String name = ImageHeaderParsers.getFilenameFromPath(sourcePath);
+        int dot = name.lastIndexOf('.');
+        String base = dot > 0 ? name.substring(0, dot) : name;
+        String extension = dot > 0 ? name.substring(dot) : ".jpg";
+        return ImageHeaderParsers.getParentPath(sourcePath) + "/" + base + "_edited" + extension;
+    }
+
+    /**
+     * Saves the image with the picked filter to path: the steps of ContactsLambda case 23 (the
+     * save-as dialog's callback once it compiles); ActionLambda kind 10 does the work off the main thread.
+     */
+    public void saveImage(String path) {
+        AppUtils.toast(this, 2131953074, 0);
+        binding.defaultImageView.setImageResource(0);
+        binding.filteredImageView.setImageBitmap(null);
+        getFilterList().setAdapter(null);
+        com.bumptech.glide.d_2.j(getFilterList());
+        Helpers.ensureBackgroundThread(new ActionLambda(this, currentFilter, path, 10));
+    }
+
+    /**
+     * Writes bitmap into the stream opened for file (JPEG, PNG or WebP by its name, quality 90),
+     * gives it the original's EXIF tags and has it scanned; then the editor closes.
+     */
+    public static void K0(EditActivity activity, File file, Bitmap bitmap, OutputStream stream, boolean showSavingToast) {
+        try {
+            bitmap.compress(ImageHeaderParsers.getCompressFormat(file.getAbsolutePath()), 90, stream);
+            stream.close();
+            if (ImageHeaderParsers.getCompressFormat(file.getAbsolutePath()) == Bitmap.CompressFormat.JPEG) {
+                AppUtils.copyAttributes(new ExifInterface(activity.sourcePath), new ExifInterface(file.getAbsolutePath()));
+            }
+        } catch (IOException | RuntimeException e) {
+            AppUtils.C1(activity, 2131952331, 0);
+            return;
+        }
+        ViewBindings.rescanPaths(activity, Collections.singletonList(file.getAbsolutePath()), null);
+        activity.runOnUiThread(() -> {
+            if (showSavingToast) {
+                AppUtils.showToast(activity, R.string.file_saved, 0);
+            }
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        });
+    }
+
+    private static Bitmap decodeSampled(String path, int width) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = Math.max(1, bounds.outWidth / width);
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        return bitmap != null ? bitmap : Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+    }
+}

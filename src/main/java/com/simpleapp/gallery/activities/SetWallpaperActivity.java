@@ -1,0 +1,84 @@
+package com.simpleapp.gallery.activities;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+
+import com.canhub.cropper.CropImageView;
+import com.simpleapp.gallery.R;
+
+import java.io.File;
+import java.io.IOException;
+
+import app.activities.ActivityUiHelper;
+import app.binding.SetWallpaperBinding;
+import app.layout.AppUtils;
+import app.layout.ViewBindings;
+import app.toolbar.ToolbarIcon;
+
+/**
+ * Crops the image of the intent's "path" to the screen's shape and sets it as the wallpaper of the
+ * home screen (option 0), the lock screen (1) or both (2).
+ */
+public class SetWallpaperActivity extends ActivityUiHelper implements CropImageView.OnCropImageCompleteListener {
+    public int selectedOption;
+    private SetWallpaperBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = SetWallpaperBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        String path = getIntent().getStringExtra("path");
+        if (path == null || !new File(path).isFile()) {
+            AppUtils.showToast(this, R.string.unknown_error_occurred, 0);
+            finish();
+            return;
+        }
+        binding.setWallpaperToolbar.inflateMenu(R.menu.menu_set_wallpaper);
+        binding.setWallpaperToolbar.setOnMenuItemClickListener(item -> {
+            chooseOption();
+            return true;
+        });
+        setupToolbar(binding.setWallpaperToolbar, ToolbarIcon.Arrow, 0xFF000000, null);
+        int width = getResources().getDisplayMetrics().widthPixels;
+        int height = getResources().getDisplayMetrics().heightPixels;
+        binding.cropImageView.setAspectRatio(Math.max(1, width), Math.max(1, height));
+        binding.cropImageView.setOnCropImageCompleteListener(this);
+        binding.cropImageView.setImageBitmap(BitmapFactory.decodeFile(path));
+        ((android.view.View) binding.bottomSetWallpaperActions.second).setOnClickListener(view -> binding.cropImageView.rotateImage(90));
+    }
+
+    public SetWallpaperBinding getBinding() {
+        return binding;
+    }
+
+    /** Asks where the wallpaper goes; the choice crops the image (the steps of ActionDispatchLambda case 21). */
+    private void chooseOption() {
+        String[] options = {"Home screen", "Lock screen", "Home and lock screen"};
+        ViewBindings.getDialogBuilder(this).setItems(options, (dialog, which) -> {
+            selectedOption = which;
+            binding.cropImageView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.NONE, null);
+        }).show();
+    }
+
+    @Override
+    public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
+        Bitmap bitmap = result.isSuccessful() ? result.getBitmap(this) : null;
+        if (bitmap == null) {
+            AppUtils.showToast(this, R.string.unknown_error_occurred, 0);
+            return;
+        }
+        int which = selectedOption == 0 ? WallpaperManager.FLAG_SYSTEM : selectedOption == 1 ? WallpaperManager.FLAG_LOCK
+                : WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK;
+        try {
+            WallpaperManager.getInstance(this).setBitmap(bitmap, null, true, which);
+            AppUtils.showToast(this, R.string.wallpaper_set, 0);
+            setResult(RESULT_OK);
+            finish();
+        } catch (IOException e) {
+            AppUtils.showToast(this, R.string.unknown_error_occurred, 0);
+        }
+    }
+}

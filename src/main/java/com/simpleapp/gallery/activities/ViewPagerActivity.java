@@ -1,0 +1,429 @@
+package com.simpleapp.gallery.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.simpleapp.gallery.R;
+import com.simpleapp.gallery.models.Medium;
+import com.simpleapp.gallery.models.ThumbnailItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+import app.activities.ActivityUiHelper;
+import app.binding.ViewPagerBinding;
+import app.config.AppConfig;
+import app.exif.ExifInfo;
+import app.export.BackgroundTasks;
+import app.export.ExportLambda;
+import app.fragments.FileListView;
+import app.fragments.PlayerFragment;
+import app.gallery.actions.DeleteCallback;
+import app.gallery.actions.PageRunnable;
+import app.gallery.tasks.MediaFetchTask;
+import app.layout.AppUtils;
+import app.layout.ShareFileAction;
+import app.layout.ViewBindings;
+import app.media.SlideshowDialog;
+import app.text.ImageHeaderParsers;
+import app.toolbar.ToolbarIcon;
+import app.viewer.ViewerFragment;
+import gallery.media.SaveRotatedImageTask;
+import groups.PathItem;
+import kotlin.Unit;
+
+/**
+ * The viewer: the media of the folder of the tapped medium (intent extra "path"), one page each,
+ * with its actions (share, set as, rotate and save, rename, delete, slideshow, edit, wallpaper).
+ */
+public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnPageChangeListener {
+    public static int defaultMode;
+    public static int sharedFlag;
+
+    /** Paths deleted or moved away in this session; they are left out of the pages. */
+    public final HashSet<String> ignoredPaths = new HashSet<>();
+    /** The folder's media as read from disk, in display order. */
+    public List<Medium> mediaFiles = new ArrayList<>();
+    public int currentPosition = -1;
+    private final ArrayList<Medium> currentMedia = new ArrayList<>();
+    private ViewPagerBinding binding;
+    private String path = "";
+    private final Handler slideshowHandler = new Handler(Looper.getMainLooper());
+    private boolean slideshowRunning;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ViewPagerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        path = getIntent().getStringExtra("path");
+        if (path == null || path.isEmpty()) {
+            finish();
+            return;
+        }
+        binding.toolbar.inflateMenu(R.menu.menu_viewpager);
+        binding.toolbar.setOnMenuItemClickListener(this::onMenuItem);
+        setupToolbar(binding.toolbar, ToolbarIcon.Arrow, 0xFF000000, null);
+        binding.viewPager.setAdapter(new PagesAdapter());
+        binding.viewPager.addOnPageChangeListener(this);
+        setupBottomActions();
+        onFeatureOptionChanged(this, ViewBindings.getConfig(this).getFeatureOption() || !ViewBindings.getConfig(this).getFeatureEnabled());
+        c1(true);
+    }
+
+    public ViewPagerBinding getBinding() {
+        return binding;
+    }
+
+    private void setupBottomActions() {
+        binding.bottomActions.icon4.setOnClickListener(view -> new ShareFileAction(this, getCurrentPath(), 1).invoke());
+        binding.bottomActions.icon14.setOnClickListener(view -> new ShareFileAction(this, getCurrentPath(), 0).invoke());
+        binding.bottomActions.icon2.setOnClickListener(view -> deleteCurrentMedium());
+        binding.bottomActions.icon3.setOnClickListener(view -> rotateCurrent(90));
+        binding.bottomActions.icon0.setOnClickListener(view -> openEditor());
+        binding.bottomActions.icon5.setOnClickListener(view -> new SlideshowDialog(this, this::slideshowChosen));
+        binding.bottomActions.icon13.setOnClickListener(view -> showRenameDialog());
+        binding.bottomActions.icon20.setOnClickListener(view -> saveRotatedImage());
+    }
+
+    private boolean onMenuItem(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.menu_share) {
+            new ShareFileAction(this, getCurrentPath(), 1).invoke();
+        } else if (id == R.id.menu_set_as) {
+            new ShareFileAction(this, getCurrentPath(), 0).invoke();
+        } else if (id == R.id.menu_rotate) {
+            rotateCurrent(90);
+        } else if (id == R.id.menu_save_rotated) {
+            saveRotatedImage();
+        } else if (id == R.id.menu_rename) {
+            showRenameDialog();
+        } else if (id == R.id.menu_delete) {
+            deleteCurrentMedium();
+        } else if (id == R.id.menu_slideshow) {
+            new SlideshowDialog(this, this::slideshowChosen);
+        } else if (id == R.id.menu_edit) {
+            openEditor();
+        } else if (id == R.id.menu_set_wallpaper) {
+            startActivity(new Intent(this, SetWallpaperActivity.class).putExtra("path", getCurrentPath()));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Reads the folder again from disk and shows it. With keepPath the page of the intent's medium
+     * (or of the current one) is shown, else the current position is kept, now showing the medium
+     * after one that left.
+     */
+    public void c1(boolean keepPath) {
+        Medium current = getCurrentMedium();
+        String wanted = current != null ? current.path : path;
+        int position = currentPosition;
+        new MediaFetchTask(this, ImageHeaderParsers.getParentPath(path), false, false, false, items -> {
+            ArrayList<Medium> media = new ArrayList<>();
+            for (ThumbnailItem item : (List<ThumbnailItem>) items) {
+                media.add((Medium) item);
+            }
+            Collections.sort(media, (a, b) -> a.name.compareToIgnoreCase(b.name));
+            mediaFiles = media;
+            ArrayList<Medium> shown = new ArrayList<>();
+            for (Medium medium : media) {
+                if (!ignoredPaths.contains(medium.path)) {
+                    shown.add(medium);
+                }
+            }
+            int index = -1;
+            for (int i = 0; keepPath && i < shown.size(); i++) {
+                if (shown.get(i).path.equals(wanted)) {
+                    index = i;
+                }
+            }
+            currentPosition = index >= 0 ? index : Math.max(0, position);
+            updatePagerItems(shown);
+            return Unit.INSTANCE;
+        }).execute();
+    }
+
+    /** The pager shows these media from now on; the position stays where it can. */
+    public void updatePagerItems(List<Medium> media) {
+        currentMedia.clear();
+        for (Medium medium : media) {
+            if (!ignoredPaths.contains(medium.path)) {
+                currentMedia.add(medium);
+            }
+        }
+        if (currentMedia.isEmpty()) {
+            finish();
+            return;
+        }
+        currentPosition = Math.max(0, Math.min(currentPosition, currentMedia.size() - 1));
+        binding.viewPager.getAdapter().notifyDataSetChanged();
+        binding.viewPager.setCurrentItem(currentPosition, false);
+        updateActionbarTitle();
+    }
+
+    public Medium getCurrentMedium() {
+        return currentPosition >= 0 && currentPosition < currentMedia.size() ? currentMedia.get(currentPosition) : null;
+    }
+
+    public List<Medium> getCurrentMedia() {
+        return currentMedia;
+    }
+
+    public String getCurrentPath() {
+        Medium medium = getCurrentMedium();
+        return medium != null ? medium.path : path;
+    }
+
+    /** Moves to the page, sliding. */
+    public void selectPage(int position) {
+        if (position >= 0 && position < currentMedia.size()) {
+            binding.viewPager.setCurrentItem(position, true);
+        }
+    }
+
+    /** Shows the page at once, as when jumping to a chosen medium. */
+    public void showPosition(int position) {
+        if (position >= 0 && position < currentMedia.size()) {
+            currentPosition = position;
+            binding.viewPager.setCurrentItem(position, false);
+            updateActionbarTitle();
+        }
+    }
+
+    public void updateActionbarTitle() {
+        Medium medium = getCurrentMedium();
+        if (medium != null) {
+            binding.toolbar.setTitle(medium.name);
+        }
+    }
+
+    /** Shows or hides the bottom actions: the option of the viewer's feature toggle. */
+    public static void onFeatureOptionChanged(ViewPagerActivity activity, boolean option) {
+        activity.binding.bottomActions.getRoot().setVisibility(option ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        currentPosition = position;
+        updateActionbarTitle();
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    /** The page fragment now showing, if it was made. */
+    public ViewerFragment getCurrentFragment() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ViewerFragment && ((ViewerFragment) fragment).getPath().equals(getCurrentPath())) {
+                return (ViewerFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private void rotateCurrent(int degrees) {
+        if (getCurrentFragment() instanceof FileListView) {
+            ((FileListView) getCurrentFragment()).rotateBy(degrees);
+        }
+    }
+
+    /**
+     * Writes the current photo turned as shown, through a temporary file, over itself; it keeps its
+     * modification date (SaveRotatedImageTask).
+     */
+    public void saveRotatedImage() {
+        if (!(getCurrentFragment() instanceof FileListView)) {
+            return;
+        }
+        FileListView page = (FileListView) getCurrentFragment();
+        String source = getCurrentPath();
+        File temp = new File(getCacheDir(), ".tmp_" + ImageHeaderParsers.getFilenameFromPath(source));
+        SaveRotatedImageTask task = new SaveRotatedImageTask(true, this, source, temp.getAbsolutePath(), new ExifInfo(page.rotation), source, () -> {
+            temp.delete();
+            runOnUiThread(() -> {
+                page.rotation = 0;
+                page.refresh();
+            });
+            return Unit.INSTANCE;
+        });
+        BackgroundTasks.a(() -> task.invoke(ViewBindings.openOutputStream(temp)));
+    }
+
+    /**
+     * Deletes the current medium: the steps of ContactsLambda case 26 (which the delete confirmation
+     * hands to once it compiles), then the file itself.
+     */
+    public void deleteCurrentMedium() {
+        Medium medium = getCurrentMedium();
+        if (medium == null) {
+            return;
+        }
+        PathItem item = () -> medium.path;
+        ignoredPaths.add(item.getPath());
+        ArrayList<Medium> remaining = new ArrayList<>();
+        for (Medium other : mediaFiles) {
+            if (!ignoredPaths.contains(other.path)) {
+                remaining.add(other);
+            }
+        }
+        if (!remaining.isEmpty()) {
+            runOnUiThread(new PageRunnable(this, remaining, 1));
+        }
+        if (remaining.size() == 1) {
+            selectPage(0);
+        }
+        DeleteCallback callback = new DeleteCallback(this, item, remaining, 2);
+        BackgroundTasks.a(() -> callback.invoke(new File(item.getPath()).delete()));
+    }
+
+    private void showRenameDialog() {
+        Medium medium = getCurrentMedium();
+        if (medium == null) {
+            return;
+        }
+        EditText input = new EditText(this);
+        input.setText(medium.name);
+        ViewBindings.getDialogBuilder(this).setTitle("Rename").setView(input)
+                .setPositiveButton(R.string.ok, (dialog, which) -> renameCurrentMedium(input.getText().toString().trim()))
+                .setNegativeButton(R.string.cancel, null).show();
+    }
+
+    /**
+     * Renames the current medium's file to newName in its folder, then shows the new name: the
+     * steps of ContactsLambda case 27, which the rename dialog hands to once it compiles.
+     */
+    public boolean renameCurrentMedium(String newName) {
+        Medium medium = getCurrentMedium();
+        if (medium == null || newName.isEmpty() || newName.contains("/")) {
+            return false;
+        }
+        String newPath = ImageHeaderParsers.getParentPath(medium.path) + "/" + newName;
+        if (new File(newPath).exists() || !new File(medium.path).renameTo(new File(newPath))) {
+            AppUtils.showToast(this, R.string.unknown_error_occurred, 0);
+            return false;
+        }
+        String oldPath = medium.path;
+        binding.toolbar.setTitle(ImageHeaderParsers.getFilenameFromPath(newPath));
+        medium.name = ImageHeaderParsers.getFilenameFromPath(newPath);
+        medium.path = newPath;
+        getCurrentMedia().set(currentPosition, medium);
+        updateActionbarTitle();
+        BackgroundTasks.a(() -> {
+            ViewBindings.getMediaDao(this).delete(oldPath);
+            ViewBindings.getMediaDao(this).insert(medium);
+        });
+        return true;
+    }
+
+    /**
+     * Copies or moves the current medium into destination; when it is there ExportLambda branch 3
+     * rescans it and, after a move, refreshes the pages.
+     */
+    public void copyMoveTo(String destination, boolean isCopy) {
+        String source = getCurrentPath();
+        ArrayList<String> sources = new ArrayList<>(Collections.singletonList(source));
+        ExportLambda callback = new ExportLambda(source, this, isCopy, sources);
+        BackgroundTasks.a(() -> {
+            app.files.FileOps.copyFile(this, source, destination + "/" + ImageHeaderParsers.getFilenameFromPath(source));
+            if (!isCopy) {
+                new File(source).delete();
+            }
+            runOnUiThread(() -> callback.invoke(destination));
+        });
+    }
+
+    private void openEditor() {
+        startActivity(new Intent(this, EditActivity.class).putExtra("path", getCurrentPath()));
+    }
+
+    private Unit slideshowChosen() {
+        startSlideshow();
+        return Unit.INSTANCE;
+    }
+
+    /** Runs the slideshow with the saved settings: a page every interval, forwards or backwards, looping if set. */
+    public void startSlideshow() {
+        AppConfig config = ViewBindings.getConfig(this);
+        long interval = config.prefs.getInt("slideshow_interval", 5) * 1000L;
+        boolean backwards = config.prefs.getBoolean("slideshow_move_backwards", false);
+        boolean loop = config.prefs.getBoolean("loop_slideshow", false);
+        slideshowRunning = true;
+        binding.mediumViewerAppbar.setVisibility(View.GONE);
+        binding.bottomActions.getRoot().setVisibility(View.GONE);
+        slideshowHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!slideshowRunning) {
+                    return;
+                }
+                int next = currentPosition + (backwards ? -1 : 1);
+                if (next < 0 || next >= currentMedia.size()) {
+                    if (!loop) {
+                        stopSlideshow();
+                        return;
+                    }
+                    next = backwards ? currentMedia.size() - 1 : 0;
+                }
+                binding.viewPager.setCurrentItem(next, config.prefs.getInt("slideshow_animation", 1) != 0);
+                slideshowHandler.postDelayed(this, interval);
+            }
+        }, interval);
+    }
+
+    public void stopSlideshow() {
+        slideshowRunning = false;
+        slideshowHandler.removeCallbacksAndMessages(null);
+        binding.mediumViewerAppbar.setVisibility(View.VISIBLE);
+        binding.bottomActions.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        slideshowHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    /** One page per shown medium: a video page for videos, a photo page for the rest. */
+    private final class PagesAdapter extends FragmentStatePagerAdapter {
+        PagesAdapter() {
+            super(getSupportFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        }
+
+        @Override
+        public int getCount() {
+            return currentMedia.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            Medium medium = currentMedia.get(position);
+            return ViewerFragment.withPath(medium.isVideo() ? new PlayerFragment() : new FileListView(), medium.path);
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return PagerAdapter.POSITION_NONE;
+        }
+    }
+}
