@@ -37,4 +37,27 @@ public final class FileOps {
     public static boolean setLastModified(Context context, String path, long time) {
         return new File(path).setLastModified(time);
     }
+
+    /**
+     * The image at path, decoded at about width pixels wide at least (whole when width is 0), or
+     * null when it cannot be read.
+     */
+    public static android.graphics.Bitmap decodeImage(String path, int width) {
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        if (width > 0) {
+            options.inJustDecodeBounds = true;
+            decode(path, options);
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = Math.max(1, options.outWidth / width);
+        }
+        return decode(path, options);
+    }
+
+    private static android.graphics.Bitmap decode(String path, android.graphics.BitmapFactory.Options options) {
+        try (InputStream in = new java.io.BufferedInputStream(new FileInputStream(path))) {
+            return android.graphics.BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
+    }
 }

@@ -1,7 +1,6 @@
 package app.fragments;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import com.simpleapp.gallery.activities.ViewPagerActivity;
 import app.binding.PhotoViewerBinding;
 import app.config.AppConfig;
 import app.export.BackgroundTasks;
+import app.files.FileOps;
 import app.layout.AppUtils;
 import app.viewer.ViewerFragment;
 
@@ -51,12 +51,7 @@ public class FileListView extends ViewerFragment {
         String path = getPath();
         int width = Math.max(1, getResources().getDisplayMetrics().widthPixels);
         BackgroundTasks.a(() -> {
-            BitmapFactory.Options bounds = new BitmapFactory.Options();
-            bounds.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, bounds);
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = Math.max(1, bounds.outWidth / width);
-            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+            Bitmap bitmap = FileOps.decodeImage(path, width);
             mView.post(() -> {
                 binding.photoView.setImageBitmap(bitmap);
                 binding.photoView.setRotation(rotation);

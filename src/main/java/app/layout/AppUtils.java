@@ -205,6 +205,10 @@ public final class AppUtils {
      */
     public static void scanAndNotify(Context context, androidx.exifinterface.media.ExifInterface exif, int degrees) {
         try {
+            // An image without a valid orientation is upright: rotate() leaves an undefined one as it is.
+            if (exif.getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, 0) == 0) {
+                exif.setAttribute(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, "1");
+            }
             exif.rotate(degrees);
             exif.saveAttributes();
         } catch (java.io.IOException | RuntimeException e) {

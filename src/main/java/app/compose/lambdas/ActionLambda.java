@@ -1,13 +1,13 @@
 package app.compose.lambdas;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
 import com.simpleapp.gallery.activities.EditActivity;
 
 import java.io.File;
 
 import app.export.ExportLambda;
+import app.files.FileOps;
 import app.gallery.models.EditFilter;
 import app.layout.AppUtils;
 import app.layout.ViewBindings;
@@ -38,7 +38,7 @@ public final class ActionLambda extends Lambda implements Function0 {
         EditActivity activity = (EditActivity) first;
         EditFilter filter = (EditFilter) second;
         String path = (String) third;
-        Bitmap original = BitmapFactory.decodeFile(activity.getSourcePath());
+        Bitmap original = FileOps.decodeImage(activity.getSourcePath(), 0);
         if (original == null) {
             AppUtils.C1(activity, 2131952331, 0);
             return Unit.INSTANCE;

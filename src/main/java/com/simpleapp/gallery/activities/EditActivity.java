@@ -2,7 +2,6 @@ package com.simpleapp.gallery.activities;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +26,7 @@ import java.util.Collections;
 import app.binding.EditorBinding;
 import app.compose.lambdas.ActionLambda;
 import app.export.Helpers;
+import app.files.FileOps;
 import app.gallery.models.EditFilter;
 import app.layout.AppUtils;
 import app.layout.ViewBindings;
@@ -66,7 +66,10 @@ public class EditActivity extends app.activities.ActivityUiHelper {
         });
         setupToolbar(binding.editorToolbar, ToolbarIcon.Arrow, 0xFF000000, null);
         binding.editorToolbar.setTitle(ImageHeaderParsers.getFilenameFromPath(sourcePath));
-        preview = decodeSampled(sourcePath, Math.max(1, getResources().getDisplayMetrics().widthPixels));
+        preview = FileOps.decodeImage(sourcePath, Math.max(1, getResources().getDisplayMetrics().widthPixels));
+        if (preview == null) {
+            preview = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        }
         binding.filteredImageView.setImageBitmap(preview);
         binding.bottomEditorPrimaryActions.first.setOnClickListener(view -> showMode(0));
         binding.bottomEditorPrimaryActions.second.setOnClickListener(view -> showMode(1));
@@ -184,15 +187,5 @@ public class EditActivity extends app.activities.ActivityUiHelper {
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         });
-    }
-
-    private static Bitmap decodeSampled(String path, int width) {
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = Math.max(1, bounds.outWidth / width);
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        return bitmap != null ? bitmap : Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
     }
 }

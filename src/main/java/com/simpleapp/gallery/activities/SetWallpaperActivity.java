@@ -2,7 +2,6 @@ package com.simpleapp.gallery.activities;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import com.canhub.cropper.CropImageView;
@@ -13,6 +12,7 @@ import java.io.IOException;
 
 import app.activities.ActivityUiHelper;
 import app.binding.SetWallpaperBinding;
+import app.files.FileOps;
 import app.layout.AppUtils;
 import app.layout.ViewBindings;
 import app.toolbar.ToolbarIcon;
@@ -46,7 +46,7 @@ public class SetWallpaperActivity extends ActivityUiHelper implements CropImageV
         int height = getResources().getDisplayMetrics().heightPixels;
         binding.cropImageView.setAspectRatio(Math.max(1, width), Math.max(1, height));
         binding.cropImageView.setOnCropImageCompleteListener(this);
-        binding.cropImageView.setImageBitmap(BitmapFactory.decodeFile(path));
+        binding.cropImageView.setImageBitmap(FileOps.decodeImage(path, 0));
         ((android.view.View) binding.bottomSetWallpaperActions.second).setOnClickListener(view -> binding.cropImageView.rotateImage(90));
     }
 

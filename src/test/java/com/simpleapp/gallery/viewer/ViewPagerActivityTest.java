@@ -1,0 +1,185 @@
+package com.simpleapp.gallery.viewer;
+
+import static com.simpleapp.gallery.viewer.ViewerTestSupport.await;
+import static com.simpleapp.gallery.viewer.ViewerTestSupport.folderWith;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.exifinterface.media.ExifInterface;
+
+import com.simpleapp.gallery.activities.ViewPagerActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.files.FileOps;
+import app.fragments.FileListView;
+import app.layout.ViewBindings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+
+/** The viewer as a media grid opens it: the tapped medium's path in the intent (V1, V4, V5). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ViewPagerActivityTest {
+    private ViewPagerActivity open(File file) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPagerActivity.class).putExtra("path", file.getAbsolutePath());
+        ViewPagerActivity activity = Robolectric.buildActivity(ViewPagerActivity.class, intent).setup().get();
+        await(() -> !activity.getCurrentMedia().isEmpty() && activity.getCurrentFragment() != null);
+        return activity;
+    }
+
+    private static void tap(android.view.View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 5f, 5f, 0));
+    }
+
+    @Test
+    public void tappedImageOpensOnItsPageAndATapAtTheEdgeMovesToTheNext() throws Exception {
+        File dir = folderWith("Pictures", 40, 30, 0xFF2E7D32, "a.jpg", "b.jpg", "c.jpg");
+        ViewPagerActivity activity = open(new File(dir, "b.jpg"));
+        assertEquals(3, activity.getCurrentMedia().size());
+        assertEquals("b.jpg", activity.getBinding().toolbar.getTitle().toString());
+
+        tap(((FileListView) activity.getCurrentFragment()).binding.switcherRight);
+        await(() -> activity.currentPosition == 2);
+        assertEquals("c.jpg", activity.getCurrentMedium().name);
+        assertEquals("c.jpg", activity.getBinding().toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void deleteRemovesTheFileAndItsPage() throws Exception {
+        File dir = folderWith("Delete", 40, 30, 0xFF2E7D32, "a.jpg", "b.jpg");
+        ViewPagerActivity activity = open(new File(dir, "a.jpg"));
+
+        activity.getBinding().bottomActions.icon2.performClick();
+        await(() -> !new File(dir, "a.jpg").exists());
+        await(() -> activity.getCurrentMedia().size() == 1);
+        assertEquals("b.jpg", activity.getCurrentMedium().name);
+        assertTrue(activity.ignoredPaths.contains(new File(dir, "a.jpg").getAbsolutePath()));
+    }
+
+    @Test
+    public void renameMovesTheFileAndRetitlesThePage() throws Exception {
+        File dir = folderWith("Rename", 40, 30, 0xFF2E7D32, "a.jpg");
+        ViewPagerActivity activity = open(new File(dir, "a.jpg"));
+
+        activity.getBinding().bottomActions.icon13.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEditText(dialog).setText("holiday.jpg");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> true);
+
+        assertTrue(new File(dir, "holiday.jpg").exists());
+        assertFalse(new File(dir, "a.jpg").exists());
+        assertEquals("holiday.jpg", activity.getCurrentMedium().name);
+        assertEquals("holiday.jpg", activity.getBinding().toolbar.getTitle().toString());
+    }
+
+    private static EditText findEditText(AlertDialog dialog) {
+        return findEditText(dialog.getWindow().getDecorView());
+    }
+
+    private static EditText findEditText(android.view.View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void moveToAFolderRescansTheNewPathAndDropsThePage() throws Exception {
+        File dir = folderWith("Move", 40, 30, 0xFF2E7D32, "a.jpg", "b.jpg");
+        File destination = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Album");
+        ViewBindings.getConfig(RuntimeEnvironment.getApplication()).d1(destination.getAbsolutePath());
+        ViewPagerActivity activity = open(new File(dir, "a.jpg"));
+
+        activity.copyMoveTo(destination.getAbsolutePath(), false);
+        await(() -> activity.getCurrentMedia().size() == 1);
+        assertTrue(new File(destination, "a.jpg").exists());
+        assertFalse(new File(dir, "a.jpg").exists());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(new File(destination, "a.jpg").getAbsolutePath()));
+        assertEquals("", ViewBindings.getConfig(activity).getTempFolderPath());
+        assertEquals("b.jpg", activity.getCurrentMedium().name);
+    }
+
+    @Test
+    public void shareAndSetAsOpenChoosersForTheFile() throws Exception {
+        File dir = folderWith("Share", 40, 30, 0xFF2E7D32, "a.jpg");
+        ViewPagerActivity activity = open(new File(dir, "a.jpg"));
+
+        activity.getBinding().bottomActions.icon4.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/jpeg", send.getType());
+        assertTrue(String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)).startsWith("content://com.simpleapp.gallery.provider/"));
+
+        activity.getBinding().bottomActions.icon14.performClick();
+        Intent setAs = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.intent.action.ATTACH_DATA", ((Intent) setAs.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void rotatedPngIsSavedTurnedWithItsDate() throws Exception {
+        File dir = folderWith("RotatePng", 40, 20, 0xFF2E7D32, "a.png");
+        File photo = new File(dir, "a.png");
+        long date = 1_600_000_000_000L;
+        photo.setLastModified(date);
+        ViewPagerActivity activity = open(photo);
+
+        activity.getBinding().bottomActions.icon3.performClick();
+        activity.getBinding().bottomActions.icon20.performClick();
+        await(() -> {
+            Bitmap saved = FileOps.decodeImage(photo.getAbsolutePath(), 0);
+            return saved != null && saved.getWidth() == 20 && photo.lastModified() == date;
+        });
+        assertEquals(40, FileOps.decodeImage(photo.getAbsolutePath(), 0).getHeight());
+    }
+
+    @Test
+    public void rotatedJpegGetsTheTurnInItsExifWithItsDate() throws Exception {
+        File dir = folderWith("RotateJpg", 40, 20, 0xFF2E7D32, "a.jpg");
+        File photo = new File(dir, "a.jpg");
+        long date = 1_600_000_000_000L;
+        photo.setLastModified(date);
+        ViewPagerActivity activity = open(photo);
+
+        activity.getBinding().bottomActions.icon3.performClick();
+        activity.getBinding().bottomActions.icon20.performClick();
+        await(() -> {
+            try {
+                return new ExifInterface(photo.getAbsolutePath()).getRotationDegrees() == 90 && photo.lastModified() == date;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+}
