@@ -75,7 +75,7 @@ public class PlayerFragment extends ViewerFragment {
             player = core;
             idleTimer = new IdleTimer(this);
         }
-        if (player.isPlaying()) {
+        if (player.getPlayWhenReady()) {
             player.pause();
             idleTimer.start();
             playOutline.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class PlayerFragment extends ViewerFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (player != null && player.isPlaying()) {
+        if (player != null && player.getPlayWhenReady()) {
             togglePlayback();
         }
     }

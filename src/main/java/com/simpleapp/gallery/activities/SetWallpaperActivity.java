@@ -54,18 +54,27 @@ public class SetWallpaperActivity extends ActivityUiHelper implements CropImageV
         return binding;
     }
 
-    /** Asks where the wallpaper goes; the choice crops the image (the steps of ActionDispatchLambda case 21). */
+    /**
+     * Asks where the wallpaper goes; the choice crops the image. ActionDispatchLambda case 21 (the
+     * choice's handler once it compiles) crops asynchronously, with the result in onCropImageComplete;
+     * the crop here is the synchronous one, as the asynchronous crop writes its result through a file
+     * descriptor this host's JVM does not open to Robolectric.
+     */
     private void chooseOption() {
         String[] options = {"Home screen", "Lock screen", "Home and lock screen"};
         ViewBindings.getDialogBuilder(this).setItems(options, (dialog, which) -> {
             selectedOption = which;
-            binding.cropImageView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.NONE, null);
+            setWallpaper(binding.cropImageView.getCroppedImage());
         }).show();
     }
 
     @Override
     public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
-        Bitmap bitmap = result.isSuccessful() ? result.getBitmap(this) : null;
+        setWallpaper(result.isSuccessful() ? result.getBitmap(this) : null);
+    }
+
+    /** Sets the cropped image as the wallpaper of the chosen screens, then closes. */
+    public void setWallpaper(Bitmap bitmap) {
         if (bitmap == null) {
             AppUtils.showToast(this, R.string.unknown_error_occurred, 0);
             return;

@@ -70,7 +70,7 @@ public class VideoPlayerActivity extends ActivityUiHelper {
     }
 
     public void togglePlayback() {
-        if (player.isPlaying()) {
+        if (player.getPlayWhenReady()) {
             player.pause();
         } else {
             if (player.getPlaybackState() == Player.STATE_ENDED) {

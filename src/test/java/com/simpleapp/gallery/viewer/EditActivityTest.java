@@ -1,0 +1,70 @@
+package com.simpleapp.gallery.viewer;
+
+import static com.simpleapp.gallery.viewer.ViewerTestSupport.await;
+import static com.simpleapp.gallery.viewer.ViewerTestSupport.folderWith;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.simpleapp.gallery.R;
+import com.simpleapp.gallery.activities.EditActivity;
+
+import java.io.File;
+
+import app.export.ExportLambda;
+import app.files.FileOps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The editor as the viewer opens it (E1, E3). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditActivityTest {
+    private EditActivity open(File file) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity.class).putExtra("path", file.getAbsolutePath());
+        return Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void imageSavedWithThePickedFilterIsWrittenToDisk() throws Exception {
+        File dir = folderWith("Edit", 40, 30, 0xFFD32F2F, "red.png");
+        EditActivity activity = open(new File(dir, "red.png"));
+        RecyclerView strip = activity.getFilterList();
+        strip.measure(0, 0);
+        strip.layout(0, 0, 1000, 200);
+        RecyclerView.ViewHolder grey = strip.findViewHolderForAdapterPosition(1);
+        grey.itemView.performClick();
+
+        activity.findViewById(R.id.menu_editor_save).performClick();
+        File saved = new File(dir, "red_edited.png");
+        await(activity::isFinishing);
+        Bitmap bitmap = FileOps.decodeImage(saved.getAbsolutePath(), 0);
+        assertEquals(40, bitmap.getWidth());
+        int pixel = bitmap.getPixel(10, 10);
+        assertEquals(Color.red(pixel), Color.green(pixel));
+        assertEquals(Color.green(pixel), Color.blue(pixel));
+        assertTrue(Color.red(pixel) > 0);
+    }
+
+    @Test
+    public void aStreamThatCouldNotBeOpenedOnlyTellsTheUser() throws Exception {
+        File dir = folderWith("EditFail", 40, 30, 0xFFD32F2F, "red.png");
+        EditActivity activity = open(new File(dir, "red.png"));
+
+        new ExportLambda(activity, new File(dir, "out.png"), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), true, 2).invoke(null);
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.image_editing_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(!new File(dir, "out.png").exists() && !activity.isFinishing());
+    }
+}

@@ -1,0 +1,76 @@
+package com.simpleapp.gallery.viewer;
+
+import static com.simpleapp.gallery.viewer.ViewerTestSupport.await;
+import static com.simpleapp.gallery.viewer.ViewerTestSupport.folderWith;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.util.SparseArray;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.simpleapp.gallery.R;
+import com.simpleapp.gallery.activities.SetWallpaperActivity;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The wallpaper screen as the viewer opens it (E2). Robolectric 4.18.1's own WallpaperManager shadow
+ * names a class SDK 35 lacks, so this test brings a small one that keeps the bitmaps set.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = SetWallpaperActivityTest.Wallpapers.class)
+public class SetWallpaperActivityTest {
+    @Implements(WallpaperManager.class)
+    public static class Wallpapers {
+        static final SparseArray<Bitmap> set = new SparseArray<>();
+
+        @Implementation
+        protected static WallpaperManager getInstance(Context context) {
+            return ReflectionHelpers.callConstructor(WallpaperManager.class);
+        }
+
+        @Implementation
+        protected int setBitmap(Bitmap bitmap, Rect crop, boolean allowBackup, int which) {
+            for (int flag : new int[]{WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK}) {
+                if ((which & flag) != 0) {
+                    set.put(flag, bitmap);
+                }
+            }
+            return 1;
+        }
+    }
+
+    @Test
+    public void theChosenScreenGetsTheCroppedImage() throws Exception {
+        File dir = folderWith("Wallpaper", 60, 90, 0xFF1565C0, "a.jpg");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetWallpaperActivity.class)
+                .putExtra("path", new File(dir, "a.jpg").getAbsolutePath());
+        SetWallpaperActivity activity = Robolectric.buildActivity(SetWallpaperActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.menu_wallpaper_save).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        await(activity::isFinishing);
+        assertNotNull(Wallpapers.set.get(WallpaperManager.FLAG_LOCK));
+        assertNull(Wallpapers.set.get(WallpaperManager.FLAG_SYSTEM));
+    }
+}
