@@ -21,16 +21,16 @@ import app.media.ControlsBinding;
 import app.seekbar.SeekBarControlsBinding;
 
 /**
- * The views of EditActivity (activity_edit, ViewBindingFactory type 1). bottomEditorFilterActions
- * is the binding of the filter strip's group (the kind-12 holder ViewBindingFactory builds); its
- * root holds the list bottom_actions_filter_list.
+ * The views of EditActivity (activity_edit, ViewBindingFactory type 1). The filter strip's group
+ * comes as any binding of it (ViewBindingFactory builds a kind-12 holder) and is bound again as
+ * FilterActionsBinding.
  */
 public final class EditorBinding implements ViewBinding {
     @NonNull public final CoordinatorLayout rootView;
     @NonNull public final ControlsBinding bottomAspectRatios;
     @NonNull public final ControlsBinding bottomEditorPrimaryActions;
     @NonNull public final SeekBarControlsBinding bottomEditorDrawActions;
-    @NonNull public final ViewBinding bottomEditorFilterActions;
+    @NonNull public final FilterActionsBinding bottomEditorFilterActions;
     @NonNull public final ControlsBinding bottomEditorCropRotateActions;
     @NonNull public final CropImageView defaultImageView;
     @NonNull public final ImageView filteredImageView;
@@ -47,13 +47,19 @@ public final class EditorBinding implements ViewBinding {
         this.bottomAspectRatios = bottomAspectRatios;
         this.bottomEditorPrimaryActions = bottomEditorPrimaryActions;
         this.bottomEditorDrawActions = bottomEditorDrawActions;
-        this.bottomEditorFilterActions = bottomEditorFilterActions;
+        this.bottomEditorFilterActions = FilterActionsBinding.bind(bottomEditorFilterActions.getRoot());
         this.bottomEditorCropRotateActions = bottomEditorCropRotateActions;
         this.defaultImageView = defaultImageView;
         this.filteredImageView = filteredImageView;
         this.editorHolder = editorHolder;
         this.editorDrawCanvas = editorDrawCanvas;
         this.editorToolbar = editorToolbar;
+    }
+
+    /** The filter strip's group under the name the strip's scrolling reads. */
+    @NonNull
+    public FilterActionsBinding getBottomFilterActions() {
+        return bottomEditorFilterActions;
     }
 
     @NonNull
@@ -76,7 +82,6 @@ public final class EditorBinding implements ViewBinding {
                 BindingViews.require(draw, R.id.bottom_draw_width_smaller), BindingViews.require(draw, R.id.bottom_draw_width_bigger),
                 BindingViews.<MySeekBar>require(draw, R.id.bottom_draw_width));
         View filters = BindingViews.require(root, R.id.bottom_editor_filter_actions);
-        BindingViews.require(filters, R.id.bottom_actions_filter_list);
         View cropRotate = BindingViews.require(root, R.id.bottom_editor_crop_rotate_actions);
         ControlsBinding cropRotateActions = new ControlsBinding(cropRotate, BindingViews.require(cropRotate, R.id.bottom_crop_aspect_ratio),
                 BindingViews.require(cropRotate, R.id.bottom_crop_rotate), BindingViews.require(cropRotate, R.id.bottom_crop_flip_horizontally),

@@ -387,7 +387,7 @@ public final class ActionDispatchLambda extends Lambda implements Function1 {
                 SetWallpaperActivity activity = (SetWallpaperActivity) captured;
                 activity.selectedOption = selected;
                 CropImageView cropImageView = activity.getBinding().cropImageView;
-                CropImageView.d(cropImageView);
+                cropImageView.croppedImageAsync(android.graphics.Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.NONE, null);
                 return unit;
             }
             case 22: {

@@ -87,7 +87,7 @@ public class EditActivity extends app.activities.ActivityUiHelper {
     }
 
     public MyRecyclerView getFilterList() {
-        return binding.bottomEditorFilterActions.getRoot().findViewById(R.id.bottom_actions_filter_list);
+        return binding.bottomEditorFilterActions.bottomActionsFilterList;
     }
 
     /** 0 filters, 1 crop and rotate, 2 drawing. */
