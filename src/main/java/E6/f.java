@@ -1,8 +1,10 @@
 package E6;
 
+import android.graphics.Bitmap;
+
 import java.util.ArrayList;
 
-/** A contact as read from one raw contact's rows (ExportLambda branch 0 builds it). */
+/** A contact as read from the contacts provider (ExportLambda 0 builds it from a data row). */
 public final class f {
     public int id;
     public String prefix;
@@ -20,7 +22,7 @@ public final class f {
     public int starred;
     public int contactId;
     public String thumbnailUri;
-    public Object photo;
+    public Bitmap photo;
     public String notes;
     public ArrayList groups;
     public z_2 organization;
@@ -32,7 +34,7 @@ public final class f {
 
     public f(int id, String prefix, String firstName, String middleName, String surname, String suffix, String nickname,
              String photoUri, ArrayList phoneNumbers, ArrayList emails, ArrayList addresses, ArrayList events, String source,
-             int starred, int contactId, String thumbnailUri, Object photo, String notes, ArrayList groups, z_2 organization,
+             int starred, int contactId, String thumbnailUri, Bitmap photo, String notes, ArrayList groups, z_2 organization,
              ArrayList websites, ArrayList ims, ArrayList relations, String mimetype, String ringtone) {
         this.id = id;
         this.prefix = prefix;

@@ -1,6 +1,6 @@
 package E6;
 
-/** A contact's organization: company and job position. */
+/** A contact's organisation. */
 public final class z_2 {
     public String company;
     public String jobPosition;

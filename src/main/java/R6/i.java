@@ -13,7 +13,7 @@ public class i extends SharedHolder {
     private long size;
 
     public i(n0.r_2 canvas, long size) {
-        super(null, null, null);
+        super(null, null, null, null);
         this.canvas = canvas;
         this.size = size;
         this.t = new com.google.android.material.datepicker.i(this);

@@ -1,13 +1,21 @@
 package app.callbacks;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.simpleapp.commons.views.MyRecyclerView;
+import com.simpleapp.commons.views.MyTextView;
+import com.simpleapp.gallery.R;
 import com.simpleapp.gallery.models.Medium;
 import com.simpleapp.gallery.models.ThumbnailItem;
+import com.simpleapp.gallery.models.ThumbnailSection;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -18,18 +26,21 @@ import app.activities.ActivityUiHelper;
 import app.config.AppConfig;
 import app.layout.AppUtils;
 import app.layout.ViewBindings;
+import app.layout.ThemeHelpers;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The media grid's adapter (its grid side is the gallery screens'); this part holds what the
- * viewer-side operations on the picked media use: the activity (d), the folder (C()), and the
- * refresh once an operation on them is confirmed (onConfirmed).
+ * The media grid's adapter: a cell per medium and a title per section. A tap hands the item to
+ * itemClick; outside select mode that opens it.
  */
 public class ViewPagerController extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ActivityUiHelper activity;
-    /** The activity under the compiled name the operations use. */
+    /** The activity under the compiled name the operations on picked media use. */
     public final ActivityUiHelper d;
     public ArrayList<ThumbnailItem> items;
+    public final Object listener;
+    public final boolean isAGetIntent;
+    public final boolean allowMultiplePicks;
     public final String path;
     public final MyRecyclerView recyclerView;
     public final Function1 itemClick;
@@ -37,6 +48,15 @@ public class ViewPagerController extends RecyclerView.Adapter<RecyclerView.ViewH
     /** The hashes of the selected media paths. */
     public final Set<Integer> selectedIds = new LinkedHashSet<>();
     public boolean selectMode;
+    public final boolean showCheck;
+    public final boolean showNames;
+    public final boolean resolvePaths;
+    public final boolean cropThumbnails;
+    public final boolean enableCache;
+    public final boolean enableCaching;
+    public final int accentColor;
+    public final int tintColor;
+    public final int tintMode;
 
     public ViewPagerController(ActivityUiHelper activity, ArrayList<ThumbnailItem> items, Object listener, boolean isAGetIntent,
                                boolean allowMultiplePicks, String path, MyRecyclerView recyclerView, Object fastScroller,
@@ -44,20 +64,83 @@ public class ViewPagerController extends RecyclerView.Adapter<RecyclerView.ViewH
         this.activity = activity;
         this.d = activity;
         this.items = items;
+        this.listener = listener;
+        this.isAGetIntent = isAGetIntent;
+        this.allowMultiplePicks = allowMultiplePicks;
         this.path = path;
         this.recyclerView = recyclerView;
         this.itemClick = itemClick;
         this.config = AppUtils.getConfig(activity);
+        this.showCheck = config.getShowThumbnailFileTypes();
+        this.showNames = config.prefs.getBoolean("display_file_names", false);
+        this.resolvePaths = false;
+        this.cropThumbnails = config.prefs.getBoolean("crop_thumbnails", true);
+        this.enableCache = true;
+        this.enableCaching = true;
+        this.accentColor = ThemeHelpers.getProperPrimaryColor(activity);
+        this.tintColor = accentColor;
+        this.tintMode = ThemeHelpers.getContrastColor(accentColor);
     }
 
-    /** The folder the grid shows (the path write access is asked for when no picked medium needs it). */
+    /** Shows a new list of media. */
+    public void submit(ArrayList<ThumbnailItem> newItems) {
+        this.items = newItems;
+        notifyDataSetChanged();
+    }
+
+    public boolean isASectionTitle(int position) {
+        return position >= 0 && position < items.size() && items.get(position) instanceof ThumbnailSection;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return isASectionTitle(position) ? 0 : 1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int layout = viewType == 0 ? R.layout.thumbnail_section : R.layout.media_item_grid;
+        View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ThumbnailItem item = items.get(position);
+        if (item instanceof ThumbnailSection) {
+            MyTextView title = holder.itemView.findViewById(R.id.thumbnail_section);
+            title.setText(((ThumbnailSection) item).title);
+            title.setOnClickListener(new SectionClickListener(this, position, (ThumbnailSection) item, 0));
+            return;
+        }
+        Medium medium = (Medium) item;
+        ThumbnailViews views = medium.isVideo() || medium.isImageSequence()
+                ? new VideoViews(VideoViews.forView(holder.itemView)) : new PhotoViews(PhotoViews.forView(holder.itemView));
+        views.getName().setText(medium.name);
+        views.getName().setVisibility(showNames ? View.VISIBLE : View.GONE);
+        views.getSelectionHolder().setVisibility(selectedIds.contains(medium.path.hashCode()) ? View.VISIBLE : View.GONE);
+        RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(activity).load(medium.path);
+        request = config.getFileRoundedCorners()
+                ? request.transform(new CenterCrop(), new RoundedCorners(activity.getResources().getDimensionPixelSize(R.dimen.rounded_corner_radius)))
+                : request.centerCrop();
+        request.into(views.getImageHolder());
+        holder.itemView.setOnClickListener(view -> itemClick.invoke(medium));
+    }
+
+    /** The folder the grid shows: where write access is asked when no picked medium needs it. */
     public String C() {
         return path;
     }
 
     /**
      * An operation on media confirmed and done (index 1: they moved or were deleted, so they leave
-     * this grid; 0: copied, they stay): the grid drops the selection and shows the folder anew.
+     * this grid; 0: copied, they stay): the grid drops the selection, has them scanned, shows anew.
      */
     public void onConfirmed(int index, List<?> media) {
         ArrayList<String> paths = new ArrayList<>();
@@ -82,20 +165,5 @@ public class ViewPagerController extends RecyclerView.Adapter<RecyclerView.ViewH
     /** The grid's feature option changed: its cells are bound again. */
     public static void onFeatureOptionChanged(ViewPagerController controller, boolean option) {
         controller.notifyDataSetChanged();
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
-        };
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 }

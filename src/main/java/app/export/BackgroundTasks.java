@@ -1,17 +1,16 @@
 package app.export;
 
-import android.os.Looper;
+import kotlin.Unit;
 
-/** Runs work off the main thread: on a new thread when called from the main thread, else in place. */
+/** The background runner under the compiled name ExportLambda calls (Helpers.ensureBackgroundThread). */
 public final class BackgroundTasks {
     private BackgroundTasks() {
     }
 
     public static void a(Runnable task) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            new Thread(task).start();
-        } else {
+        Helpers.ensureBackgroundThread(() -> {
             task.run();
-        }
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -1,8 +1,26 @@
 package app.media;
 
-/** Another name of the shared dialog holder; the slideshow dialog and R6.i are kinds of it. */
-public class SharedHolder extends MultiHolder {
-    public SharedHolder(Object first, Object second, Object third) {
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Up to four values a dialog shares with its listeners (a kind of MultiHolder). The
+ * export-favourites dialog keeps its view in it (root, file name field, folder, folder label);
+ * other dialogs keep their callbacks and the dialog once shown. The slideshow dialog and R6.i are
+ * kinds of it.
+ */
+public class SharedHolder extends MultiHolder implements ViewBinding {
+    public Object fourth;
+
+    public SharedHolder(Object first, Object second, Object third, Object fourth) {
         super(first, second, third);
+        this.fourth = fourth;
+    }
+
+    /** The root view, when the holder keeps a view. */
+    @Override
+    public View getRoot() {
+        return (View) first;
     }
 }

@@ -24,7 +24,7 @@ public final class SlideshowDialog extends SharedHolder {
     public AlertDialog dialog;
 
     public SlideshowDialog(ActivityUiHelper activity, Function0 callback) {
-        super(activity, null, null);
+        super(activity, null, null, null);
         this.activity = activity;
         this.callback = callback;
         this.binding = SlideshowDialogBinding.inflate(activity.getLayoutInflater());

@@ -1,0 +1,9 @@
+// selection.SelectionController: what the selection gestures report to (Compose foundation's SelectionManager, internal there): a tap outside the selection clears it.
+package selection
+
+interface SelectionController {
+    fun onClearSelectionRequested()
+}
+
+/** Compose foundation's TextFieldSelectionManager: the text field's selection manager (textinput.EditorState). */
+typealias TextSelectionManager = textinput.EditorState
