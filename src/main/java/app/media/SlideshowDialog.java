@@ -5,12 +5,16 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.ArrayList;
+
 import app.activities.ActivityUiHelper;
 import app.dialogs.DialogBuilder;
 import app.layout.ViewBindings;
+import app.linecolor.RadioGroupDialog;
 import app.ui.nodes.SlideshowDialogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import radio.RadioItem;
 
 /**
  * The slideshow settings: interval, animation, which media and in what order. Saving stores them
@@ -50,13 +54,16 @@ public final class SlideshowDialog extends SharedHolder {
 
     /** The animation choice (none, slide, fade), stored at once and shown in the dialog. */
     private void pickAnimation() {
-        String[] labels = {activity.getString(2131952690), activity.getString(2131953189), activity.getString(2131952101)};
+        ArrayList<RadioItem> items = new ArrayList<>();
+        items.add(new RadioItem(0, activity.getString(2131952690)));
+        items.add(new RadioItem(1, activity.getString(2131953189)));
+        items.add(new RadioItem(2, activity.getString(2131952101)));
         int current = ViewBindings.getConfig(activity).prefs.getInt("slideshow_animation", 1);
-        ViewBindings.getDialogBuilder(activity).setTitle(2131951716).setSingleChoiceItems(labels, current, (picker, which) -> {
-            ViewBindings.getConfig(activity).prefs.edit().putInt("slideshow_animation", which).apply();
+        new RadioGroupDialog(activity, items, current, 2131951716, value -> {
+            ViewBindings.getConfig(activity).prefs.edit().putInt("slideshow_animation", (Integer) value).apply();
             binding.animationValue.setText(getAnimationLabel());
-            picker.dismiss();
-        }).show();
+            return Unit.INSTANCE;
+        }, 48);
     }
 
     /** Stores the settings; an empty interval or one of zeros only counts as 5 seconds. */

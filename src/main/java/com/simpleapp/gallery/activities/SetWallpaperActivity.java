@@ -9,13 +9,16 @@ import com.simpleapp.gallery.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 
 import app.activities.ActivityUiHelper;
 import app.binding.SetWallpaperBinding;
 import app.files.FileOps;
 import app.layout.AppUtils;
-import app.layout.ViewBindings;
+import app.linecolor.RadioGroupDialog;
 import app.toolbar.ToolbarIcon;
+import kotlin.Unit;
+import radio.RadioItem;
 
 /**
  * Crops the image of the intent's "path" to the screen's shape and sets it as the wallpaper of the
@@ -61,11 +64,15 @@ public class SetWallpaperActivity extends ActivityUiHelper implements CropImageV
      * descriptor this host's JVM does not open to Robolectric.
      */
     private void chooseOption() {
-        String[] options = {"Home screen", "Lock screen", "Home and lock screen"};
-        ViewBindings.getDialogBuilder(this).setItems(options, (dialog, which) -> {
-            selectedOption = which;
+        ArrayList<RadioItem> items = new ArrayList<>();
+        items.add(new RadioItem(0, getString(R.string.home_screen)));
+        items.add(new RadioItem(1, getString(R.string.lock_screen)));
+        items.add(new RadioItem(2, getString(R.string.home_and_lock_screen)));
+        new RadioGroupDialog(this, items, selectedOption, R.string.set_as, value -> {
+            selectedOption = (Integer) value;
             setWallpaper(binding.cropImageView.getCroppedImage());
-        }).show();
+            return Unit.INSTANCE;
+        }, 48);
     }
 
     @Override

@@ -34,7 +34,11 @@ import app.fragments.PlayerFragment;
 import app.gallery.actions.DeleteCallback;
 import app.gallery.actions.PageRunnable;
 import app.gallery.tasks.MediaFetchTask;
+import app.layout.ActivityHelpers;
 import app.layout.AppUtils;
+import app.linecolor.ConfirmationDialog;
+import app.linecolor.FilePickerDialog;
+import app.models.FileItem;
 import app.layout.ShareFileAction;
 import app.layout.ViewBindings;
 import app.media.SlideshowDialog;
@@ -42,7 +46,6 @@ import app.text.ImageHeaderParsers;
 import app.toolbar.ToolbarIcon;
 import app.viewer.ViewerFragment;
 import gallery.media.SaveRotatedImageTask;
-import groups.PathItem;
 import kotlin.Unit;
 
 /**
@@ -97,6 +100,8 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
         binding.bottomActions.icon5.setOnClickListener(view -> new SlideshowDialog(this, this::slideshowChosen));
         binding.bottomActions.icon13.setOnClickListener(view -> showRenameDialog());
         binding.bottomActions.icon20.setOnClickListener(view -> saveRotatedImage());
+        binding.bottomActions.icon8.setOnClickListener(view -> pickDestination(true));
+        binding.bottomActions.icon15.setOnClickListener(view -> pickDestination(false));
     }
 
     private boolean onMenuItem(MenuItem item) {
@@ -117,6 +122,8 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
             new SlideshowDialog(this, this::slideshowChosen);
         } else if (id == R.id.menu_edit) {
             openEditor();
+        } else if (id == R.id.menu_copy_to || id == R.id.menu_move_to) {
+            pickDestination(id == R.id.menu_copy_to);
         } else if (id == R.id.menu_set_wallpaper) {
             startActivity(new Intent(this, SetWallpaperActivity.class).putExtra("path", getCurrentPath()));
         } else {
@@ -267,20 +274,27 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
             });
             return Unit.INSTANCE;
         });
-        BackgroundTasks.a(() -> task.invoke(ViewBindings.openOutputStream(temp)));
+        FileItem tempItem = new FileItem(temp.getAbsolutePath(), temp.getName(), false, 0, 0L, 0L);
+        BackgroundTasks.a(() -> ActivityHelpers.handleFileItem(tempItem, this, task, true));
+    }
+
+    /** Asks to confirm, then deletes the current medium (deleteConfirmed). */
+    public void deleteCurrentMedium() {
+        Medium medium = getCurrentMedium();
+        if (medium != null) {
+            new ConfirmationDialog(this, "", 0, 0, 0, () -> {
+                deleteConfirmed(new FileItem(medium.path, medium.name, false, 0, medium.size, medium.modified));
+                return Unit.INSTANCE;
+            }, 28);
+        }
     }
 
     /**
-     * Deletes the current medium: the steps of ContactsLambda case 26 (which the delete confirmation
-     * hands to once it compiles), then the file itself.
+     * The confirmed deletion: the steps of ContactsLambda case 26 (which the confirmation hands to
+     * once it compiles): the page leaves at once, the file goes, DeleteCallback hears how it went.
      */
-    public void deleteCurrentMedium() {
-        Medium medium = getCurrentMedium();
-        if (medium == null) {
-            return;
-        }
-        PathItem item = () -> medium.path;
-        ignoredPaths.add(item.getPath());
+    public void deleteConfirmed(FileItem item) {
+        ignoredPaths.add(item.path);
         ArrayList<Medium> remaining = new ArrayList<>();
         for (Medium other : mediaFiles) {
             if (!ignoredPaths.contains(other.path)) {
@@ -293,8 +307,7 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
         if (remaining.size() == 1) {
             selectPage(0);
         }
-        DeleteCallback callback = new DeleteCallback(this, item, remaining, 2);
-        BackgroundTasks.a(() -> callback.invoke(new File(item.getPath()).delete()));
+        ActivityHelpers.deleteFile(this, item, false, true, new DeleteCallback(this, item, remaining, 2));
     }
 
     private void showRenameDialog() {
@@ -310,20 +323,26 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
     }
 
     /**
-     * Renames the current medium's file to newName in its folder, then shows the new name: the
-     * steps of ContactsLambda case 27, which the rename dialog hands to once it compiles.
+     * Renames the current medium's file to newName in its folder (ActivityHelpers.renameFile), then
+     * shows the new name: the steps of ContactsLambda case 27, which the rename dialog hands to once
+     * it compiles.
      */
-    public boolean renameCurrentMedium(String newName) {
+    public void renameCurrentMedium(String newName) {
         Medium medium = getCurrentMedium();
         if (medium == null || newName.isEmpty() || newName.contains("/")) {
-            return false;
-        }
-        String newPath = ImageHeaderParsers.getParentPath(medium.path) + "/" + newName;
-        if (new File(newPath).exists() || !new File(medium.path).renameTo(new File(newPath))) {
-            AppUtils.showToast(this, R.string.unknown_error_occurred, 0);
-            return false;
+            return;
         }
         String oldPath = medium.path;
+        String newPath = ImageHeaderParsers.getParentPath(oldPath) + "/" + newName;
+        ActivityHelpers.renameFile(this, oldPath, newPath, (success, mode) -> {
+            if (success) {
+                runOnUiThread(() -> renamed(medium, oldPath, newPath));
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void renamed(Medium medium, String oldPath, String newPath) {
         binding.toolbar.setTitle(ImageHeaderParsers.getFilenameFromPath(newPath));
         medium.name = ImageHeaderParsers.getFilenameFromPath(newPath);
         medium.path = newPath;
@@ -333,7 +352,14 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
             ViewBindings.getMediaDao(this).delete(oldPath);
             ViewBindings.getMediaDao(this).insert(medium);
         });
-        return true;
+    }
+
+    /** Picks the folder to copy or move the current medium to. */
+    private void pickDestination(boolean isCopy) {
+        new FilePickerDialog(this, ImageHeaderParsers.getParentPath(getCurrentPath()), false, false, true, true, destination -> {
+            copyMoveTo((String) destination, isCopy);
+            return Unit.INSTANCE;
+        }, 0);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.util.SparseArray;
+import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -68,7 +69,7 @@ public class SetWallpaperActivityTest {
 
         activity.findViewById(R.id.menu_wallpaper_save).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 1, 1);
+        ((RadioButton) dialog.findViewById(2)).performClick();
         await(activity::isFinishing);
         assertNotNull(Wallpapers.set.get(WallpaperManager.FLAG_LOCK));
         assertNull(Wallpapers.set.get(WallpaperManager.FLAG_SYSTEM));

@@ -31,13 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 /** The viewer as a media grid opens it: the tapped medium's path in the intent (V1, V4, V5). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ViewerTestSupport.MediaScanner.class)
 public class ViewPagerActivityTest {
     private ViewPagerActivity open(File file) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPagerActivity.class).putExtra("path", file.getAbsolutePath());
@@ -71,6 +72,7 @@ public class ViewPagerActivityTest {
         ViewPagerActivity activity = open(new File(dir, "a.jpg"));
 
         activity.getBinding().bottomActions.icon2.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> !new File(dir, "a.jpg").exists());
         await(() -> activity.getCurrentMedia().size() == 1);
         assertEquals("b.jpg", activity.getCurrentMedium().name);
@@ -86,7 +88,7 @@ public class ViewPagerActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         findEditText(dialog).setText("holiday.jpg");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> true);
+        await(() -> "holiday.jpg".equals(activity.getCurrentMedium().name));
 
         assertTrue(new File(dir, "holiday.jpg").exists());
         assertFalse(new File(dir, "a.jpg").exists());
@@ -124,7 +126,14 @@ public class ViewPagerActivityTest {
         await(() -> activity.getCurrentMedia().size() == 1);
         assertTrue(new File(destination, "a.jpg").exists());
         assertFalse(new File(dir, "a.jpg").exists());
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(new File(destination, "a.jpg").getAbsolutePath()));
+        assertTrue(ViewerTestSupport.MediaScanner.scanned.contains(new File(destination, "a.jpg").getAbsolutePath()));
+        await(() -> {
+            try {
+                return ViewerTestSupport.offMain(() -> ViewBindings.getMediaDao(activity).getMediaFromPath(destination.getAbsolutePath())).size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
         assertEquals("", ViewBindings.getConfig(activity).getTempFolderPath());
         assertEquals("b.jpg", activity.getCurrentMedium().name);
     }

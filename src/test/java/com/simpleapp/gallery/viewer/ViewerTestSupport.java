@@ -4,18 +4,49 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.content.Context;
 import android.graphics.Canvas;
+import android.media.MediaScannerConnection;
 import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
-/** Helpers of the viewer tests: test images on disk, and waiting for background work. */
+/** Helpers of the viewer tests: test images on disk, waiting for background work, a media scanner. */
 final class ViewerTestSupport {
+    /**
+     * The device's media scanner as the viewer needs it: Robolectric's records the paths but never
+     * reports a scan as done, and renames and moves go on only then. This one reports each at once.
+     */
+    @Implements(MediaScannerConnection.class)
+    public static class MediaScanner {
+        static final List<String> scanned = new ArrayList<>();
+
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                scanned.add(path);
+                if (callback != null) {
+                    callback.onScanCompleted(path, null);
+                }
+            }
+        }
+
+        @Resetter
+        public static void reset() {
+            scanned.clear();
+        }
+    }
+
     private ViewerTestSupport() {
     }
 
@@ -35,6 +66,13 @@ final class ViewerTestSupport {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(file.getName().endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
         }
+    }
+
+    /** The value work gives on a thread of its own (the media cache refuses the main thread). */
+    static <T> T offMain(java.util.concurrent.Callable<T> work) throws Exception {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(work);
+        new Thread(task).start();
+        return task.get();
     }
 
     /** Runs the main looper until the condition holds, while background threads finish their part. */
