@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.collection.IndexedArray;
 import app.collection.Sentinels;
@@ -47,7 +47,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import com.canhub.cropper.CropImageView;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import behavior.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.simpleapp.commons.views.MyAppCompatCheckbox;
@@ -219,7 +219,7 @@ public final class ComponentHolder
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
     }
 
-    public ComponentHolder(app.solver.Cache cache) {
+    public ComponentHolder(androidx.constraintlayout.core.Cache cache) {
         this.kind = 4;
         this.extra = cache;
     }
@@ -248,7 +248,7 @@ public final class ComponentHolder
     }
 
     @Override
-    public View getView() {
+    public View getRoot() {
         // Kinds not listed must keep a RelativeLayout in value, as kind 17 does.
         switch (this.kind) {
             default:
@@ -317,7 +317,7 @@ public final class ComponentHolder
      * Returns null once the extension class has been found missing. That result is remembered in
      * extra so later calls skip the lookup.
      */
-    public app.extractor.Extractor createExtractor(Object... objArr) {
+    public androidx.media3.extractor.Extractor createExtractor(Object... objArr) {
         AtomicBoolean extractorsFactory = (AtomicBoolean) this.extra;
         Constructor constructor;
         // extra doubles as the lock, so only one thread tries loading at a time.
@@ -342,7 +342,7 @@ public final class ComponentHolder
         }
         try {
             // The constructor is invoked outside the lock; objArr must match its parameters.
-            return (app.extractor.Extractor) constructor.newInstance(objArr);
+            return (androidx.media3.extractor.Extractor) constructor.newInstance(objArr);
         } catch (Exception e) {
             throw new IllegalStateException("Unexpected error creating extractor", e);
         }
@@ -425,14 +425,14 @@ public final class ComponentHolder
      */
     @Override
     public WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder windowInsets) {
-        app.padding.RelativePadding initialPadding = (app.padding.RelativePadding) this.extra;
+        com.google.android.material.internal.ViewUtils.RelativePadding initialPadding = (com.google.android.material.internal.ViewUtils.RelativePadding) this.extra;
         SheetInsetsHandler behaviorHelper = (SheetInsetsHandler) this.value;
         InsetsImpl windowInsetsCompat = windowInsets.impl;
-        app.graphics.InsetValues bars = windowInsetsCompat.insetsOf(7);
-        app.graphics.InsetValues mandatorySystemGestureInsets = windowInsetsCompat.insetsOf(32);
+        androidx.core.graphics.Insets bars = windowInsetsCompat.insetsOf(7);
+        androidx.core.graphics.Insets mandatorySystemGestureInsets = windowInsetsCompat.insetsOf(32);
         BottomSheetBehavior bsb = (BottomSheetBehavior) behaviorHelper.behavior;
         bsb.w = bars.top;
-        boolean isRtl = app.viewutil.ViewUtil.isLayoutRtl(view);
+        boolean isRtl = com.google.android.material.internal.ViewUtils.isLayoutRtl(view);
         // Sides whose flag is off keep the view's current padding.
         int bottomPadding = view.getPaddingBottom();
         int leftPadding = view.getPaddingLeft();

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.HashMap;
 
@@ -10,11 +10,11 @@ import java.util.HashMap;
  */
 public final class ListenerRemover implements LifecycleListener {
     public final ComponentHolder key;
-    public final v_2 owner;
+    public final Lifecycle owner;
 
     public ListenerRemover(
             ComponentHolder key,
-            v_2 owner) {
+            Lifecycle owner) {
         this.key = key;
         this.owner = owner;
     }
