@@ -1,5 +1,6 @@
 // Stand-in for the data transport's TransportRuntime: the clocks that stamp events, the scheduler that queues them,
 // the uploader and the work initializer (TaskDependencies); initialize builds it through ContextServiceFactory.d().
+// newFactory gives the transport factory of a destination (preview.PreviewBinding).
 package transport;
 
 import android.content.Context;
@@ -8,7 +9,15 @@ import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.datatransport.runtime.time.UptimeClock;
 import com.google.android.datatransport.runtime.time.WallTimeClock;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EncodedDestination;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 import app.export.ContextServiceFactory;
+import app.model.Encoding;
+import preview.PreviewBinding;
 import app.tasks.TaskDependencies;
 import scheduling.EventScheduler;
 
@@ -43,5 +52,14 @@ public final class SendRuntime {
             throw new IllegalStateException("Not initialized!");
         }
         return component.getTransportRuntime();
+    }
+
+    /** The encodings the destination takes, its transport context (default priority) and this runtime. */
+    public PreviewBinding newFactory(EncodedDestination destination) {
+        Set<Encoding> encodings = new LinkedHashSet<>();
+        for (com.google.android.datatransport.Encoding encoding : destination.getSupportedEncodings()) {
+            encodings.add(new Encoding(encoding.getName()));
+        }
+        return new PreviewBinding(encodings, new TransportTarget(destination.getName(), destination.getExtras(), Priority.DEFAULT), this);
     }
 }

@@ -49,14 +49,14 @@ import telemetry.TelemetryApi;
 
 import transformers.ApiOptions;
 
-import runtime.Registry;
-import runtime.Transport;
+import transport.SendRuntime;
+import transport.TransportTarget;
 
 import preview.PreviewBinding;
 
 import protocols.Protocols;
 
-import encodings.Encoding;
+import app.model.Encoding;
 
 import app.media.TaggedHolder;
 
@@ -218,9 +218,9 @@ public final class MultiHolder
         // Any failure while building the transport, including the unsupported-encoding case below,
         // is swallowed and only recorded as failed, so constructing this never throws.
         try {
-            Registry.initialize(context);
+            SendRuntime.initialize(context);
             PreviewBinding preview =
-                    Registry.getInstance().newFactory(Protocols.PROTO);
+                    SendRuntime.getInstance().newFactory(Protocols.PROTO);
             Encoding encoding = new Encoding("proto");
             ApiOptions transportFactory =
                     new ApiOptions(1);
@@ -230,10 +230,10 @@ public final class MultiHolder
             // below is caught and the holder is marked failed instead of getting a transport.
             if (supported.contains(encoding)) {
                 loggerHolder.primary = new TaggedHolder(
-                        (Transport) preview.secondary,
+                        (TransportTarget) preview.secondary,
                         encoding,
                         transportFactory,
-                        (Registry) preview.tertiary);
+                        (SendRuntime) preview.tertiary);
             } else {
                 throw new IllegalArgumentException(String.format(
                         "%s is not supported byt this factory. Supported encodings are: %s.",

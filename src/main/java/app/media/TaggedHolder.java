@@ -57,9 +57,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.gms.internal.play_billing.h2_2;
 import com.google.android.material.tabs.TabLayout;
@@ -131,17 +131,17 @@ import search.ArraySearch;
 import cues.Caption;
 import cues.CaptionBuilder;
 import captions.CaptionSource;
-import binding.ViewBinding;
-import encoding.PayloadEncoding;
-import encoding.TransportEvent;
-import encoding.SendPriority;
+import androidx.viewbinding.ViewBinding;
+import app.model.Encoding;
+import app.model.Event;
+import com.google.android.datatransport.Priority;
 import transform.PayloadTransformer;
 import scheduling.EventScheduler;
 import scheduling.ScheduleTask;
 import callbacks.ResultCallback;
 import textutil.Messages;
 import viewmodel.ModelProvider;
-import extras.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -371,7 +371,7 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
         this.result = new FavoriteStatement(database, 10);
     }
 
-    public TaggedHolder(TransportTarget target, PayloadEncoding encoding, PayloadTransformer transformer, SendRuntime runtime) {
+    public TaggedHolder(TransportTarget target, Encoding encoding, PayloadTransformer transformer, SendRuntime runtime) {
         this.kind = 1;
         this.source = target;
         this.data = "PLAY_BILLING_LIBRARY";
@@ -663,16 +663,16 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
 
     @Override
     public final Object getValue() {
-        Y_2 viewModel = (Y_2) this.result;
+        ViewModel viewModel = (ViewModel) this.result;
         if (viewModel == null) {
-            c0_2 store = (c0_2) ((Function0) this.data).invoke();
-            a0_2 factory = (a0_2) ((Function0) this.aux).invoke();
-            Extras defaultViewModelCreationExtras = (Extras) ((Function0) this.aux2).invoke();
+            ViewModelStore store = (ViewModelStore) ((Function0) this.data).invoke();
+            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Function0) this.aux).invoke();
+            CreationExtras defaultViewModelCreationExtras = (CreationExtras) ((Function0) this.aux2).invoke();
             Intrinsics.checkNotNullParameter(store, "store");
             Intrinsics.checkNotNullParameter(factory, "factory");
             Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "extras");
             ModelProvider provider = new ModelProvider(store, factory, defaultViewModelCreationExtras);
-            Y_2 created = provider.get((KClass) this.source);
+            ViewModel created = provider.get((KClass) this.source);
             this.result = created;
             return created;
         }
@@ -1117,7 +1117,7 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
         }
     }
 
-    public final void scheduleSend(TransportEvent event) {
+    public final void scheduleSend(Event event) {
         ResultCallback transportLogger = new ResultCallback(2);
         TransportTarget target = (TransportTarget) this.source;
         if (target == null) {
@@ -1132,13 +1132,13 @@ public final class TaggedHolder implements ViewBinding, TextIntrinsics, CaptionS
         if (((PayloadTransformer) this.aux2) == null) {
             throw new NullPointerException("Null transformer");
         }
-        PayloadEncoding encoding = (PayloadEncoding) this.aux;
+        Encoding encoding = (Encoding) this.aux;
         if (encoding == null) {
             throw new NullPointerException("Null encoding");
         }
         SendRuntime runtime = (SendRuntime) this.result;
         runtime.getClass();
-        SendPriority priority = SendPriority.DEFAULT;
+        Priority priority = Priority.DEFAULT;
         // The target is rebuilt with DEFAULT priority; its backend name and extras are kept.
         ContextBuilder contextBuilder = TransportTarget.builder();
         contextBuilder.setBackendName(target.backendName);

@@ -1,0 +1,11 @@
+// Stand-in for a message of Play Billing's internal log protocol (a purchases update), compiled name l2_2: its
+// encoded body, as the billing logger (app.common.MultiHolder kind 4) wraps it into a log event (h2_2).
+package com.google.android.gms.internal.play_billing;
+
+public final class l2_2 {
+    public final byte[] body;
+
+    public l2_2(byte[] body) {
+        this.body = body;
+    }
+}
