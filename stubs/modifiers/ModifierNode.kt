@@ -17,6 +17,8 @@ abstract class ModifierNode {
     @JvmField var childKindSet = 0
     @JvmField var parent: ModifierNode? = null
     @JvmField var child: ModifierNode? = null
+    /** The coordinates of the layout node this node is in (Compose's coordinator). */
+    @JvmField var coordinator: Any? = null
     var isAttached = false
         private set
 

@@ -18,7 +18,7 @@ import billing.UpdateParams;
 import billing.UpdateSettings;
 
 import ui.CountUpdater;
-import ui.Density;
+import androidx.compose.ui.unit.Density;
 import ui.ItemList;
 
 import nodes.DelegatingNode;
@@ -28,7 +28,7 @@ import nodes.NodeUtils;
 import nodes.TextLayoutReceiver;
 import nodes.TextLayoutResult;
 
-import components.ComponentHost;
+import androidx.core.app.ComponentActivity;
 
 import dialogs.ConfirmListener;
 import dialogs.DialogActionListener;
@@ -78,7 +78,7 @@ import graphics.Insets;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
 import kotlin.ranges.RangesKt;
 
@@ -86,9 +86,9 @@ import errors.CastErrors;
 
 import tasks.CompletionSource;
 
-import resources.DecodedResource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pools.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import bitmaps.BitmapUtils;
 
@@ -98,11 +98,11 @@ import animated.HeaderListener;
 import encoding.EncodeOptions;
 import encoding.Encoder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import gestures.LifecycleCallbacks;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import clients.Config;
 import clients.Manager;
@@ -252,7 +252,7 @@ public final class MultiHolder
      * ConfirmListener instances with index 0 and 1 are given this holder to reach.
      */
     public MultiHolder(
-            ComponentHost activity,
+            ComponentActivity activity,
             ResultCallback onPurchasesUpdated,
             ResultCallback onPurchaseCanceledOrError,
             ActionDispatchLambda action) {
@@ -607,7 +607,7 @@ public final class MultiHolder
         return (Density) ((ObservableState) secondary).getValue();
     }
 
-    public final IndexRange getMatchRange() {
+    public final IntRange getMatchRange() {
         Matcher m = (Matcher) primary;
         return RangesKt.until(m.start(), m.end());
     }
@@ -748,6 +748,17 @@ public final class MultiHolder
                 break;
         }
         return (View) layout;
+    }
+
+    /** The root of a binding kind (12 to 14), as a view binding gives it. */
+    @Override
+    public final View getRoot() {
+        return getRootView();
+    }
+
+    /** The text of a thumbnail section cell (kind 14). */
+    public final TextView getText() {
+        return (TextView) secondary;
     }
 
     /**
@@ -963,7 +974,7 @@ public final class MultiHolder
      */
     @Override
     public final boolean encodeBitmap(Object resource, File file, EncodeOptions options) {
-        Bitmap bitmap = ((BitmapDrawable) ((DecodedResource) resource).get()).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) ((Resource) resource).get()).getBitmap();
         BitmapPool pool = (BitmapPool) primary;
         BitmapUtils wrappedResource = new BitmapUtils(pool, bitmap);
         return ((Encoder) secondary).encodeBitmap(wrappedResource, file, options);

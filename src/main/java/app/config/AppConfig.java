@@ -7,9 +7,10 @@ import java.util.Locale;
 import java.util.Set;
 
 import app.export.CustomizationSettings;
+import settings.Prefs;
 
 /** The gallery's settings over the commons ones, in the same "Prefs" preferences. */
-public class AppConfig extends CustomizationSettings {
+public class AppConfig extends CustomizationSettings implements Prefs {
     /** Whether folders holding a .nomedia file are listed; read once, as each use makes a new config. */
     public final boolean showHidden;
 
@@ -24,6 +25,16 @@ public class AppConfig extends CustomizationSettings {
 
     public void setFolderColumnCount(int count) {
         prefs.edit().putInt("folder_column_count", count).apply();
+    }
+
+    @Override
+    public int getColumnCount() {
+        return getFolderColumnCount();
+    }
+
+    @Override
+    public void setColumnCount(int count) {
+        setFolderColumnCount(count);
     }
 
     public int getMediaColumnCount() {

@@ -44,6 +44,11 @@ public final class ViewBindings {
         return AppUtils.getConfig(context);
     }
 
+    /** The folder grid's column count setting (the config). */
+    public static settings.Prefs getPrefs(Context context) {
+        return AppUtils.getConfig(context);
+    }
+
     public static AppConfig getAppConfig(Context context) {
         return AppUtils.getConfig(context);
     }
