@@ -125,6 +125,7 @@ public class MainActivity extends ActivityUiHelper {
         menu.add(0, R.string.increase_column_count, 0, R.string.increase_column_count);
         menu.add(0, R.string.reduce_column_count, 0, R.string.reduce_column_count);
         menu.add(0, R.string.excluded_folders, 0, R.string.excluded_folders);
+        menu.add(0, R.string.settings, 0, R.string.settings);
         return true;
     }
 
@@ -146,6 +147,8 @@ public class MainActivity extends ActivityUiHelper {
             applyColumnCount();
         } else if (id == R.string.excluded_folders) {
             startActivity(new Intent(this, ExcludedFoldersActivity.class));
+        } else if (id == R.string.settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
         } else {
             return super.onOptionsItemSelected(item);
         }
