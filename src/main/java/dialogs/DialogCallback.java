@@ -8,6 +8,7 @@ import com.simpleapp.commons.views.MyViewPager;
 
 import adapters.RenamePagerAdapter;
 import app.layout.AppUtils;
+import app.common.MultiHolder;
 import app.linecolor.RenameCallback;
 import app.media.TaggedHolder;
 import app.prefs.PrefsUtils;
@@ -18,7 +19,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs once a dialog is shown, picked by kind. Kind 1, the rename dialog (TaggedHolder kind 17):
  * OK remembers the tab used and hands the renaming to that tab; the dialog closes and reports
- * success once the tab is done.
+ * success once the tab is done. Kind 0, the confirmation dialog (MultiHolder kind 16): the holder
+ * keeps the dialog.
  */
 public final class DialogCallback extends Lambda implements Function1 {
     public final int kind;
@@ -37,6 +39,10 @@ public final class DialogCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object dialog) {
         AlertDialog alertDialog = (AlertDialog) dialog;
+        if (kind == 0) {
+            ((MultiHolder) owner).secondary = alertDialog;
+            return Unit.INSTANCE;
+        }
         TaggedHolder holder = (TaggedHolder) owner;
         holder.aux = alertDialog;
         alertDialog.getButton(-1).setOnClickListener((View view) -> {

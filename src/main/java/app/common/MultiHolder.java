@@ -1,7 +1,7 @@
 package app.common;
 
 import kotlin.LazyKt;
-import app.compose.lambdas.ActionDispatchLambda;
+import kotlin.jvm.functions.Function1;
 import lambdas.LoggerHolder;
 
 import app.layout.AppUtils;
@@ -255,7 +255,7 @@ public final class MultiHolder
             ComponentActivity activity,
             ResultCallback onPurchasesUpdated,
             ResultCallback onPurchaseCanceledOrError,
-            ActionDispatchLambda action) {
+            Function1 action) {
         this.kind = 17;
 
         Intrinsics.checkNotNullParameter(activity, "activity");

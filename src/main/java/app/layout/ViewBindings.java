@@ -208,6 +208,11 @@ public final class ViewBindings {
         return GalleryDatabase.get(context).getMediaDao();
     }
 
+    /** The favourites of the app database (TaggedHolder kind 0). */
+    public static app.media.TaggedHolder favoritesStore(Context context) {
+        return GalleryDatabase.get(context).getFavoritesDao();
+    }
+
     /**
      * Reads the media cached for the folder at path on a background thread and hands them to the
      * callback there; isPickImage keeps only images, isPickVideo only videos.

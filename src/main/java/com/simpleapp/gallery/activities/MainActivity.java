@@ -18,12 +18,14 @@ import java.util.Locale;
 import adapters.DirectoryAdapter;
 import app.activities.ActivityUiHelper;
 import app.binding.ContactsListBinding;
+import app.common.MultiHolder;
 import app.config.AppConfig;
 import app.dialog.RadioOptionsDialog;
 import app.dialog.SortingDialog;
 import app.layout.AppUtils;
 import app.layout.ViewBindings;
 import gallery.Dialog;
+import gestures.LifecycleCallbacks;
 import kotlin.Unit;
 
 /**
@@ -107,6 +109,11 @@ public class MainActivity extends ActivityUiHelper {
         }
     }
 
+    /** The folder grid's zoom listener (MultiHolder kind 3): one column more or less, saved. */
+    public LifecycleCallbacks zoomListener() {
+        return new MultiHolder(binding.directoriesGrid.getLayoutManager(), 3, this);
+    }
+
     public void startMediaActivity(Intent intent) {
         startActivity(intent);
     }
@@ -131,7 +138,6 @@ public class MainActivity extends ActivityUiHelper {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        AppConfig config = AppUtils.getConfig(this);
         int id = item.getItemId();
         if (id == R.string.search) {
             startActivity(new Intent(this, SearchActivity.class));
@@ -140,11 +146,9 @@ public class MainActivity extends ActivityUiHelper {
         } else if (id == R.string.folder_style) {
             new RadioOptionsDialog(this, () -> { refreshItems(); return Unit.INSTANCE; });
         } else if (id == R.string.increase_column_count) {
-            config.setFolderColumnCount(Math.min(config.getFolderColumnCount() + 1, 20));
-            applyColumnCount();
+            zoomListener().increaseColumnCount();
         } else if (id == R.string.reduce_column_count) {
-            config.setFolderColumnCount(Math.max(config.getFolderColumnCount() - 1, 1));
-            applyColumnCount();
+            zoomListener().decreaseColumnCount();
         } else if (id == R.string.excluded_folders) {
             startActivity(new Intent(this, ExcludedFoldersActivity.class));
         } else if (id == R.string.settings) {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
+import actions.PathCallback;
 import app.activities.ActivityUiHelper;
 import app.binding.SearchListBinding;
 import app.callbacks.ViewPagerController;
@@ -26,6 +27,7 @@ import app.gallery.jobs.MediumSortComparator;
 import app.gallery.tasks.MediaFetchTask;
 import app.layout.AppUtils;
 import app.layout.ViewBindings;
+import app.media.TaggedHolder;
 import app.text.ImageHeaderParsers;
 import kotlin.Unit;
 
@@ -162,6 +164,7 @@ public class MediaActivity extends ActivityUiHelper {
         menu.add(0, R.string.thumbnail_settings, 0, R.string.thumbnail_settings);
         menu.add(0, R.string.increase_column_count, 0, R.string.increase_column_count);
         menu.add(0, R.string.reduce_column_count, 0, R.string.reduce_column_count);
+        menu.add(0, R.string.exclude_folder, 0, R.string.exclude_folder);
         return true;
     }
 
@@ -179,9 +182,20 @@ public class MediaActivity extends ActivityUiHelper {
         } else if (id == R.string.reduce_column_count) {
             config.setMediaColumnCount(Math.max(config.getMediaColumnCount() - 1, 1));
             refreshItems();
+        } else if (id == R.string.exclude_folder) {
+            excludeFolder();
         } else {
             return super.onOptionsItemSelected(item);
         }
         return true;
+    }
+
+    /** Leaves this folder, or the parent folder picked from the list (TaggedHolder kind 6), out of the folder grid. */
+    public void excludeFolder() {
+        new TaggedHolder(this, new ArrayList<>(Collections.singletonList(currentPath)), (PathCallback) path -> {
+            AppUtils.getConfig(this).addExcludedFolder(path);
+            finish();
+            return Unit.INSTANCE;
+        });
     }
 }

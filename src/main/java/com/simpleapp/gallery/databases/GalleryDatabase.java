@@ -3,6 +3,7 @@ package com.simpleapp.gallery.databases;
 import android.content.Context;
 
 import app.media.HeaderBinding;
+import app.media.TaggedHolder;
 import com.simpleapp.gallery.App;
 
 import database.Database;
@@ -21,4 +22,7 @@ public abstract class GalleryDatabase extends Database {
     public abstract DirectoryDao getDirectoryDao();
 
     public abstract WidgetsDao getWidgetsDao();
+
+    /** The favourites (TaggedHolder kind 0). */
+    public abstract TaggedHolder getFavoritesDao();
 }

@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.database.schema.RoomSchemaDelegate;
 import app.media.HeaderBinding;
+import app.media.TaggedHolder;
 
 import java.util.HashMap;
 
@@ -19,6 +20,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
     private volatile HeaderBinding mediaDao;
     private volatile DirectoryDao directoryDao;
     private volatile WidgetsDao widgetsDao;
+    private volatile TaggedHolder favoritesDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -70,5 +72,13 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
             widgetsDao = new WidgetsDao(this);
         }
         return widgetsDao;
+    }
+
+    @Override
+    public synchronized TaggedHolder getFavoritesDao() {
+        if (favoritesDao == null) {
+            favoritesDao = new TaggedHolder(this);
+        }
+        return favoritesDao;
     }
 }
