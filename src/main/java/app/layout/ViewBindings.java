@@ -44,6 +44,11 @@ public final class ViewBindings {
         return AppUtils.getConfig(context);
     }
 
+    /** The folder grid's column count setting (the config). */
+    public static settings.Prefs getPrefs(Context context) {
+        return AppUtils.getConfig(context);
+    }
+
     public static AppConfig getAppConfig(Context context) {
         return AppUtils.getConfig(context);
     }
@@ -203,6 +208,11 @@ public final class ViewBindings {
         return GalleryDatabase.get(context).getMediaDao();
     }
 
+    /** The favourites of the app database (TaggedHolder kind 0). */
+    public static app.media.TaggedHolder favoritesStore(Context context) {
+        return GalleryDatabase.get(context).getFavoritesDao();
+    }
+
     /**
      * Reads the media cached for the folder at path on a background thread and hands them to the
      * callback there; isPickImage keeps only images, isPickVideo only videos.
@@ -288,5 +298,15 @@ public final class ViewBindings {
         boolean deleted = new File(path).delete();
         getMediaDao(context).delete(path);
         return deleted;
+    }
+
+    /** The media rescan under the compiled name the viewer's move callback calls. */
+    public static void d1(Context context, List<String> paths, Function0 callback) {
+        rescanPaths(context, paths, callback);
+    }
+
+    /** The gallery settings under the compiled name the viewer's move callback calls. */
+    public static AppConfig c0(Context context) {
+        return getConfig(context);
     }
 }

@@ -1,2 +1,0 @@
-package app.viewer
-open class ViewerFragment { fun refresh() {}; fun scrollToPage(i: Int) {} }

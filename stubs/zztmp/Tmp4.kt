@@ -1,2 +1,0 @@
-package com.simpleapp.gallery.views
-class MediaSideScroll(c: android.content.Context) : android.widget.RelativeLayout(c) { @JvmField var viewHeight = 0 }
