@@ -45,6 +45,7 @@ public class MergedCasesTest {
 
         menu.closeSearch();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(menu.searchQuery.isFocused());
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 

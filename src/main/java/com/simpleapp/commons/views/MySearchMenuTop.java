@@ -37,6 +37,8 @@ public class MySearchMenuTop extends AppBarLayout {
         searchQuery.setHint(android.R.string.search_go);
         toolbar.addView(searchQuery);
         addView(toolbar);
+        // The menu itself takes the focus the field gives up on closing, so it does not reopen.
+        setFocusableInTouchMode(true);
         searchQuery.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus && !R) {
                 R = true;
