@@ -1,8 +1,5 @@
 package app.binding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -11,8 +8,6 @@ import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 import com.simpleapp.commons.views.MyRecyclerView;
 import com.simpleapp.commons.views.MySearchMenu;
 import com.simpleapp.commons.views.MyTextView;
-
-import app.layout.ViewFinder;
 
 /** The folder grid screen (MainActivity), layout activity_main. */
 public final class ContactsListBinding implements ViewBinding {
@@ -44,14 +39,5 @@ public final class ContactsListBinding implements ViewBinding {
     @Override
     public CoordinatorLayout getRoot() {
         return rootView;
-    }
-
-    public static ContactsListBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(2131558433, null, false);
-        CoordinatorLayout coordinator = (CoordinatorLayout) root;
-        return new ContactsListBinding(coordinator, coordinator, (MyTextView) ViewFinder.require(root, 2131362276),
-                (MyTextView) ViewFinder.require(root, 2131362277), (RecyclerViewFastScroller) ViewFinder.require(root, 2131362278),
-                (MyRecyclerView) ViewFinder.require(root, 2131362279), (SwipeRefreshLayout) ViewFinder.require(root, 2131362282),
-                (MyTextView) ViewFinder.require(root, 2131362284), (MySearchMenu) ViewFinder.require(root, 2131362613));
     }
 }

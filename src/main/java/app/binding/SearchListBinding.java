@@ -1,7 +1,5 @@
 package app.binding;
 
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -16,8 +14,6 @@ import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 import com.simpleapp.commons.views.MyRecyclerView;
 import com.simpleapp.commons.views.MySearchMenu;
 import com.simpleapp.commons.views.MyTextView;
-
-import app.layout.ViewFinder;
 
 /** A folder's media grid screen (MediaActivity), layout activity_media. */
 public final class SearchListBinding implements ViewBinding {
@@ -58,16 +54,5 @@ public final class SearchListBinding implements ViewBinding {
     @Override
     public CoordinatorLayout getRoot() {
         return rootView;
-    }
-
-    public static SearchListBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(2131558435, null, false);
-        CoordinatorLayout coordinator = (CoordinatorLayout) root;
-        return new SearchListBinding(coordinator, (ImageView) ViewFinder.require(root, 2131362457),
-                (CircularProgressIndicator) ViewFinder.require(root, 2131362607), (LinearLayout) ViewFinder.require(root, 2131362614),
-                (RelativeLayout) ViewFinder.require(root, 2131362611), (TabLayout) ViewFinder.require(root, 2131362615), coordinator,
-                (MyTextView) ViewFinder.require(root, 2131362682), (MyTextView) ViewFinder.require(root, 2131362683),
-                (RecyclerViewFastScroller) ViewFinder.require(root, 2131362684), (MyRecyclerView) ViewFinder.require(root, 2131362685),
-                (MySearchMenu) ViewFinder.require(root, 2131362689), (SwipeRefreshLayout) ViewFinder.require(root, 2131362690));
     }
 }

@@ -1,18 +1,13 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.canhub.cropper.CropImageView;
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.simpleapp.gallery.R;
 
 import app.preview.PreviewBinding;
 
@@ -29,18 +24,6 @@ public final class SetWallpaperBinding implements ViewBinding {
         this.bottomSetWallpaperActions = bottomSetWallpaperActions;
         this.cropImageView = cropImageView;
         this.setWallpaperToolbar = setWallpaperToolbar;
-    }
-
-    @NonNull
-    public static SetWallpaperBinding inflate(@NonNull LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.activity_set_wallpaper, null, false);
-        BindingViews.<RelativeLayout>require(root, R.id.bottom_set_wallpaper_wrapper);
-        ConstraintLayout actions = BindingViews.require(root, R.id.bottom_set_wallpaper_actions);
-        PreviewBinding preview = new PreviewBinding(actions, BindingViews.require(actions, R.id.bottom_set_wallpaper_aspect_ratio),
-                BindingViews.require(actions, R.id.bottom_set_wallpaper_rotate), 5);
-        BindingViews.<AppBarLayout>require(root, R.id.set_wallpaper_appbar);
-        return new SetWallpaperBinding((CoordinatorLayout) root, preview, BindingViews.require(root, R.id.crop_image_view),
-                BindingViews.require(root, R.id.set_wallpaper_toolbar));
     }
 
     @Override

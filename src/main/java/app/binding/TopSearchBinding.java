@@ -1,8 +1,5 @@
 package app.binding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -10,8 +7,6 @@ import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 import com.simpleapp.commons.views.MyRecyclerView;
 import com.simpleapp.commons.views.MySearchMenuTop;
 import com.simpleapp.commons.views.MyTextView;
-
-import app.layout.ViewFinder;
 
 /**
  * The search screen (SearchActivity), layout activity_search. resultsGrid is the search menu that a
@@ -40,13 +35,5 @@ public final class TopSearchBinding implements ViewBinding {
     @Override
     public CoordinatorLayout getRoot() {
         return rootView;
-    }
-
-    public static TopSearchBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(2131558440, null, false);
-        CoordinatorLayout coordinator = (CoordinatorLayout) root;
-        return new TopSearchBinding(coordinator, coordinator, (MyTextView) ViewFinder.require(root, 2131362997),
-                (RecyclerViewFastScroller) ViewFinder.require(root, 2131362998), (MyRecyclerView) ViewFinder.require(root, 2131363000),
-                (MySearchMenuTop) ViewFinder.require(root, 2131363004));
     }
 }

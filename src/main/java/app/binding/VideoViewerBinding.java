@@ -1,6 +1,6 @@
 package app.binding;
 
-import android.view.LayoutInflater;
+import app.common.MultiHolder;
 import app.media.HeaderBinding;
 
 import android.view.TextureView;
@@ -18,8 +18,6 @@ import com.simpleapp.gallery.views.MediaSideScroll;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.simpleapp.gallery.R;
-
 /**
  * Holds the views of one video viewer layout. mediaDetail and galleryItem are held as objects, not
  * as plain views.
@@ -32,7 +30,7 @@ public final class VideoViewerBinding implements ViewBinding {
   public final HeaderBinding mediaDetail;
 
   @NonNull
-  public final ViewBinding galleryItem;
+  public final MultiHolder galleryItem;
 
   @NonNull
   public final TextView subtitleLabel;
@@ -76,7 +74,7 @@ public final class VideoViewerBinding implements ViewBinding {
    * include the two MediaSideScroll views and both TextViews.
    */
   public VideoViewerBinding(@NonNull RelativeLayout rootView, @NonNull HeaderBinding mediaDetail,
-      @NonNull ViewBinding galleryItem, @NonNull TextView subtitleLabel,
+      @NonNull MultiHolder galleryItem, @NonNull TextView subtitleLabel,
       @NonNull ImageView thumbnailImage, @NonNull AppBarLayout appBar,
       @NonNull TextView captionLabel, @NonNull MediaSideScroll sideScrollLeft,
       @NonNull RelativeLayout controlRow, @NonNull TextureView videoTexture,
@@ -102,18 +100,5 @@ public final class VideoViewerBinding implements ViewBinding {
   public final View getRoot() {
     // Returns the RelativeLayout root that all other fields are expected to sit under.
     return rootView;
-  }
-
-  /** Inflates the video player (ViewBindingFactory type 12 builds the same); galleryItem wraps video_details. */
-  @NonNull
-  public static VideoViewerBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.activity_video_player, null, false);
-    TextView details = BindingViews.require(root, R.id.video_details);
-    return new VideoViewerBinding((RelativeLayout) root, HeaderBinding.bind(BindingViews.require(root, R.id.bottom_video_time_holder)),
-        () -> details, BindingViews.require(root, R.id.video_title), BindingViews.require(root, R.id.top_shadow),
-        BindingViews.require(root, R.id.video_appbar), BindingViews.require(root, R.id.slide_info),
-        BindingViews.require(root, R.id.video_brightness_controller), (RelativeLayout) root, BindingViews.require(root, R.id.video_surface),
-        BindingViews.require(root, R.id.video_surface_frame), BindingViews.require(root, R.id.video_toolbar),
-        BindingViews.require(root, R.id.video_volume_controller));
   }
 }

@@ -22,7 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alexvasilkov.gestures.GestureFrameLayout;
+import com.alexvasilkov.gestures.views.GestureFrameLayout;
 import com.canhub.cropper.CropImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -46,7 +46,7 @@ import app.binding.CustomizeBinding;
 import app.binding.EditorBinding;
 import app.binding.GridItemBinding;
 import app.binding.InflatedBinding;
-import app.binding.MediaViewerBinding;
+import app.binding.SetWallpaperBinding;
 import app.binding.PairLayoutBinding;
 import app.binding.SearchListBinding;
 import app.binding.SettingsBinding;
@@ -63,7 +63,6 @@ import app.media.HeaderBinding;
 import app.preview.PreviewBinding;
 import app.seekbar.SeekBarControlsBinding;
 import app.ui.binding.DialogBinding;
-import app.ui.binding.OptionsBinding;
 import app.ui.binding.PagerBinding;
 
 /**
@@ -609,7 +608,7 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
                                             i10 = 2131363019;
                                             MaterialToolbar materialToolbar3 = (MaterialToolbar) ViewFinder.findView(inflate6, 2131363019);
                                             if (materialToolbar3 != null) {
-                                                return new PairLayoutBinding(coordinatorLayout5, previewBinding, cropImageView2, materialToolbar3);
+                                                return new SetWallpaperBinding(coordinatorLayout5, previewBinding, cropImageView2, materialToolbar3);
                                             }
                                         }
                                     }
@@ -646,7 +645,7 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
                             ConstraintLayout constraintLayout6 = (ConstraintLayout) inflate7;
                             // The root is passed twice. The three checked views must exist in the
                             // layout even though the binding never exposes them.
-                            return new VideoViewerBinding(constraintLayout6, constraintLayout6);
+                            return new PairLayoutBinding(constraintLayout6, constraintLayout6);
                         }
                     }
                 }
@@ -703,7 +702,7 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
                                                         if (mediaSideScroll2 != null) {
                                                             // The relative root appears twice, as the root and
                                                             // as a field.
-                                                            return new MediaViewerBinding(relativeLayout4, headerBinding, multiHolder2, textView7, imageView20, appBarLayout2, textView8, mediaSideScroll, relativeLayout4, textureView, gestureFrameLayout, materialToolbar4, mediaSideScroll2);
+                                                            return new VideoViewerBinding(relativeLayout4, headerBinding, multiHolder2, textView7, imageView20, appBarLayout2, textView8, mediaSideScroll, relativeLayout4, textureView, gestureFrameLayout, materialToolbar4, mediaSideScroll2);
                                                         }
                                                     }
                                                 }
@@ -979,8 +978,8 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
                                                                                                                                                                         if (cardView3 != null) {
                                                                                                                                                                             // The coordinator root is passed first and again as
                                                                                                                                                                             // a field. The other arguments follow lookup order,
-                                                                                                                                                                            // so OptionsBinding's constructor order must match.
-                                                                                                                                                                            return new OptionsBinding(coordinatorLayout7, myMaterialSwitch2, relativeLayout10, cardView, imageView24, relativeLayout11, myTextView11, imageView25, relativeLayout12, myTextView12, coordinatorLayout7, relativeLayout13, nestedScrollView, imageView26, relativeLayout14, myTextView13, imageView27, relativeLayout15, myTextView14, imageView28, myTextView15, relativeLayout16, myTextView16, myTextView17, myTextView18, relativeLayout17, myTextView19, materialToolbar6, myMaterialSwitch3, imageView29, relativeLayout18, myTextView20, cardView2, myTextView21, myMaterialSwitch4, relativeLayout19, myMaterialSwitch5, relativeLayout20, cardView3);
+                                                                                                                                                                            // so SettingsBinding's constructor order must match.
+                                                                                                                                                                            return new app.ui.binding.SettingsBinding(coordinatorLayout7, myMaterialSwitch2, relativeLayout10, cardView, imageView24, relativeLayout11, myTextView11, imageView25, relativeLayout12, myTextView12, coordinatorLayout7, relativeLayout13, nestedScrollView, imageView26, relativeLayout14, myTextView13, imageView27, relativeLayout15, myTextView14, imageView28, myTextView15, relativeLayout16, myTextView16, myTextView17, myTextView18, relativeLayout17, myTextView19, materialToolbar6, myMaterialSwitch3, imageView29, relativeLayout18, myTextView20, cardView2, myTextView21, myMaterialSwitch4, relativeLayout19, myMaterialSwitch5, relativeLayout20, cardView3);
                                                                                                                                                                         }
                                                                                                                                                                     }
                                                                                                                                                                 }

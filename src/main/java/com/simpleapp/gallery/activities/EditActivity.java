@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.binding.EditorBinding;
+import app.layout.ViewBindingFactory;
 import app.compose.lambdas.ActionLambda;
 import app.export.Helpers;
 import app.files.FileOps;
@@ -51,7 +52,7 @@ public class EditActivity extends app.activities.ActivityUiHelper {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = EditorBinding.inflate(getLayoutInflater());
+        binding = (EditorBinding) new ViewBindingFactory(this, 1).invoke();
         setContentView(binding.getRoot());
         sourcePath = getIntent().getStringExtra("path");
         if (sourcePath == null || !new File(sourcePath).isFile()) {

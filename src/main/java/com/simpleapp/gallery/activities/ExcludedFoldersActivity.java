@@ -16,6 +16,7 @@ import java.util.Collections;
 
 import app.activities.ActivityUiHelper;
 import app.binding.InflatedBinding;
+import app.layout.ViewBindingFactory;
 import app.layout.ViewBindings;
 
 /** The folders left out of the folder grid; a folder's remove button brings it back. */
@@ -26,7 +27,7 @@ public class ExcludedFoldersActivity extends ActivityUiHelper {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = InflatedBinding.inflate(getLayoutInflater());
+        binding = (InflatedBinding) new ViewBindingFactory(this, 2).invoke();
         setContentView(binding.getRoot());
         setTitle(R.string.excluded_folders);
         binding.manageFoldersList.setLayoutManager(new LinearLayoutManager(this));

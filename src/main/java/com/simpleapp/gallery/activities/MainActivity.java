@@ -19,6 +19,7 @@ import java.util.Locale;
 import adapters.DirectoryAdapter;
 import app.activities.ActivityUiHelper;
 import app.binding.ContactsListBinding;
+import app.layout.ViewBindingFactory;
 import app.common.MultiHolder;
 import app.config.AppConfig;
 import app.dialog.RadioOptionsDialog;
@@ -48,7 +49,7 @@ public class MainActivity extends ActivityUiHelper {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ContactsListBinding.inflate(getLayoutInflater());
+        binding = (ContactsListBinding) new ViewBindingFactory(this, 5).invoke();
         setContentView(binding.getRoot());
         binding.directoriesGrid.setLayoutManager(new MyGridLayoutManager(this, 1));
         binding.directoriesGrid.setAdapter(new DirectoryAdapter(this, new ArrayList<>(), directory -> {

@@ -18,6 +18,7 @@ import java.util.Locale;
 import actions.PathCallback;
 import app.activities.ActivityUiHelper;
 import app.binding.SearchListBinding;
+import app.layout.ViewBindingFactory;
 import app.callbacks.ViewPagerController;
 import app.config.AppConfig;
 import app.dialog.SortingDialog;
@@ -51,7 +52,7 @@ public class MediaActivity extends ActivityUiHelper {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = SearchListBinding.inflate(getLayoutInflater());
+        binding = (SearchListBinding) new ViewBindingFactory(this, 6).invoke();
         setContentView(binding.getRoot());
         String directory = getIntent().getStringExtra("directory");
         currentPath = directory != null ? directory : "";

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.activities.ActivityUiHelper;
 import app.binding.AppBarScreenBinding;
+import app.layout.ViewBindingFactory;
 import app.fragments.FileListView;
 import app.fragments.PlayerFragment;
 import app.layout.ShareFileAction;
@@ -30,7 +31,7 @@ public class PhotoVideoActivity extends ActivityUiHelper {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = AppBarScreenBinding.inflate(getLayoutInflater());
+        binding = (AppBarScreenBinding) new ViewBindingFactory(this, 7).invoke();
         setContentView(binding.getRoot());
         path = getIntent().getStringExtra("path");
         Uri data = getIntent().getData();

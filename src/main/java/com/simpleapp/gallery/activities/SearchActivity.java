@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import app.activities.ActivityUiHelper;
 import app.binding.TopSearchBinding;
+import app.layout.ViewBindingFactory;
 import app.callbacks.ViewPagerController;
 import app.dispatch.DispatchRunnable;
 import app.gallery.actions.SearchCallback;
@@ -34,7 +35,7 @@ public class SearchActivity extends ActivityUiHelper {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = TopSearchBinding.inflate(getLayoutInflater());
+        binding = (TopSearchBinding) new ViewBindingFactory(this, 8).invoke();
         setContentView(binding.getRoot());
         binding.searchGrid.setLayoutManager(new MyGridLayoutManager(this, 1));
         // The grid is set up now (DispatchRunnable 7) and refreshed once all media are read.

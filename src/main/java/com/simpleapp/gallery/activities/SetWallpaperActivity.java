@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import app.activities.ActivityUiHelper;
 import app.binding.SetWallpaperBinding;
+import app.layout.ViewBindingFactory;
 import app.files.FileOps;
 import app.layout.AppUtils;
 import app.linecolor.RadioGroupDialog;
@@ -31,7 +32,7 @@ public class SetWallpaperActivity extends ActivityUiHelper implements CropImageV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = SetWallpaperBinding.inflate(getLayoutInflater());
+        binding = (SetWallpaperBinding) new ViewBindingFactory(this, 9).invoke();
         setContentView(binding.getRoot());
         String path = getIntent().getStringExtra("path");
         if (path == null || !new File(path).isFile()) {

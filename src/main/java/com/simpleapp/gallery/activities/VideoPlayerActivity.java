@@ -15,6 +15,7 @@ import java.io.File;
 
 import app.activities.ActivityUiHelper;
 import app.binding.VideoViewerBinding;
+import app.layout.ViewBindingFactory;
 import app.layout.ViewBindings;
 import app.player.PlayerCore;
 import app.text.ImageHeaderParsers;
@@ -32,7 +33,7 @@ public class VideoPlayerActivity extends ActivityUiHelper {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = VideoViewerBinding.inflate(getLayoutInflater());
+        binding = (VideoViewerBinding) new ViewBindingFactory(this, 12).invoke();
         setContentView(binding.getRoot());
         String path = getIntent().getStringExtra("path");
         if (path == null || path.isEmpty()) {

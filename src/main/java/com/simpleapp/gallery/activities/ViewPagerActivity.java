@@ -25,6 +25,7 @@ import java.util.List;
 
 import app.activities.ActivityUiHelper;
 import app.binding.ViewPagerBinding;
+import app.layout.ViewBindingFactory;
 import app.config.AppConfig;
 import app.exif.ExifInfo;
 import app.export.BackgroundTasks;
@@ -70,7 +71,7 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ViewPagerBinding.inflate(getLayoutInflater());
+        binding = (ViewPagerBinding) new ViewBindingFactory(this, 13).invoke();
         setContentView(binding.getRoot());
         path = getIntent().getStringExtra("path");
         if (path == null || path.isEmpty()) {
