@@ -1,21 +1,13 @@
 package com.simpleapp.commons.activities;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.RelativeLayout;
-
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import com.google.android.material.appbar.MaterialToolbar;
-import com.simpleapp.commons.R;
-import com.simpleapp.commons.views.MyTextView;
 
 import java.util.ArrayList;
 
 import app.activities.ActivityUiHelper;
 import app.export.SettingsSource;
 import app.layout.AppUtils;
+import app.layout.ViewBindingFactory;
 import app.toolbar.ToolbarIcon;
 import app.ui.binding.DialogBinding;
 
@@ -58,17 +50,7 @@ public class PurchaseActivity extends ActivityUiHelper {
 
     public DialogBinding getBinding() {
         if (binding == null) {
-            View root = getLayoutInflater().inflate(R.layout.activity_purchase, null, false);
-            binding = new DialogBinding((CoordinatorLayout) root,
-                    (AppCompatButton) root.findViewById(R.id.purchase_one_time_button),
-                    (AppCompatButton) root.findViewById(R.id.purchase_first_subscription_button),
-                    (AppCompatButton) root.findViewById(R.id.purchase_second_subscription_button),
-                    (RelativeLayout) root.findViewById(R.id.purchase_reload_holder),
-                    (MyTextView) root.findViewById(R.id.purchase_title),
-                    (CoordinatorLayout) root,
-                    (MaterialToolbar) root.findViewById(R.id.purchase_toolbar),
-                    (MyTextView) root.findViewById(R.id.purchase_message),
-                    (RelativeLayout) root.findViewById(R.id.purchase_privacy_holder));
+            binding = (DialogBinding) new ViewBindingFactory(this, 17).invoke();
         }
         return binding;
     }

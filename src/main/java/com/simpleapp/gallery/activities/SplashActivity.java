@@ -6,15 +6,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.activities.ActivityUiHelper;
+import app.binding.PairLayoutBinding;
 import app.dispatch.DispatchRunnable;
+import app.layout.ViewBindingFactory;
 
 /**
- * The launcher: hands over to the folder grid (posted, DispatchRunnable 8) and closes.
+ * The launcher: shows the loading screen (ViewBindingFactory type 11), hands over to the folder grid
+ * (posted, DispatchRunnable 8) and closes.
  */
 public class SplashActivity extends ActivityUiHelper {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(((PairLayoutBinding) new ViewBindingFactory(this, 11).invoke()).getRoot());
         new Handler(Looper.getMainLooper()).post(new DispatchRunnable(8, this));
     }
 
