@@ -158,4 +158,25 @@ public class AppConfig extends CustomizationSettings {
     public void d1(String path) {
         prefs.edit().putString("temp_folder_path", path).apply();
     }
+
+    public void setFolderViewType(int viewType) {
+        prefs.edit().putInt("view_type_folders", viewType).apply();
+    }
+
+    public void setViewTypeFiles(int viewType) {
+        prefs.edit().putInt("view_type_files", viewType).apply();
+    }
+
+    /** Gives one folder its own media view type (read by getViewTypeFor). */
+    public void saveFolderViewType(String path, int viewType) {
+        prefs.edit().putInt("view_type_folder_" + path.toLowerCase(Locale.getDefault()), viewType).apply();
+    }
+
+    public void removeFolderViewType(String path) {
+        prefs.edit().remove("view_type_folder_" + path.toLowerCase(Locale.getDefault())).apply();
+    }
+
+    public void setShowAll(boolean showAll) {
+        prefs.edit().putBoolean("show_all", showAll).apply();
+    }
 }

@@ -107,7 +107,7 @@ class ValueCollector(@JvmField val first: Any?, @JvmField val mode: Int, @JvmFie
                         rippleHostView.removeRipple()
                     }
                 } else {
-                    (node.stateLayer as StateLayer).handleInteraction(interaction, target as CoroutineScope)
+                    (node.stateLayer as StateLayer).handleEvent(interaction, target as CoroutineScope)
                 }
             }
             5 -> {
@@ -130,7 +130,7 @@ class ValueCollector(@JvmField val first: Any?, @JvmField val mode: Int, @JvmFie
                         NodeUpdates.requestRedraw(node)
                         node.stateLayer = stateLayer
                     }
-                    stateLayer.handleInteraction(interaction, target as CoroutineScope)
+                    stateLayer.handleEvent(interaction, target as CoroutineScope)
                 }
             }
             else -> {

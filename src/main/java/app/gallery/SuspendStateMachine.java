@@ -1,6 +1,6 @@
 package app.gallery;
 
-import mutation.MutationPriority;
+import androidx.compose.foundation.MutatePriority;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SuspendStateMachine extends ContinuationImpl {
     public Function2 block;
-    public MutationPriority flow;
+    public MutatePriority flow;
     public final GalleryController host;
     public int stateLabel;
     public Object lastInput;

@@ -40,14 +40,10 @@ import geometry.Sizes;
 
 import drawing.DrawingScope;
 
-import interaction.DragCancelled;
-import interaction.DragStarted;
-import interaction.DragStopped;
-import interaction.FocusGained;
-import interaction.FocusLost;
-import interaction.HoverEnd;
-import interaction.HoverStart;
-import interaction.UserEvent;
+import androidx.compose.foundation.interaction.DragInteraction;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.Interaction;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -82,7 +78,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
-import com.google.android.gms.tasks.DuplicateTaskCompletionException;
+import gms.DuplicateTaskCompletionException;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.simpleapp.commons.views.MyAppCompatCheckbox;
 import com.simpleapp.commons.views.MyCompatRadioButton;
@@ -232,6 +228,11 @@ public final class ViewTypeDialog {
         }
     }
 
+    /** The state layer's alpha as the scale jobs animate it (the served Animatable). */
+    public Object getAnimatedAlpha() {
+        return ((FloatAnimatable) this.binding).animatable;
+    }
+
     /**
      * Holds the columns value last passed to setPosition.
      */
@@ -251,65 +252,65 @@ public final class ViewTypeDialog {
      * through origin. Unrecognized events return before any animation is touched. A scale job is
      * launched only when the latest active interaction changes.
      */
-    public void handleEvent(UserEvent event, CoroutineScope scope) {
+    public void handleEvent(Interaction event, CoroutineScope scope) {
         boolean addedByFinger = false;
-        if (event instanceof HoverStart) {
+        if (event instanceof HoverInteraction.Enter) {
             ((java.util.ArrayList) this.settings).add(event);
             // Set only for HoverStart, so the hovered scale is chosen for it.
             addedByFinger = true;
-        } else if (event instanceof HoverEnd) {
-            ((java.util.ArrayList) this.settings).remove(((HoverEnd) event).origin);
-        } else if (event instanceof FocusGained) {
+        } else if (event instanceof HoverInteraction.Exit) {
+            ((java.util.ArrayList) this.settings).remove(((HoverInteraction.Exit) event).getEnter());
+        } else if (event instanceof FocusInteraction.Focus) {
             ((java.util.ArrayList) this.settings).add(event);
-        } else if (event instanceof FocusLost) {
-            ((java.util.ArrayList) this.settings).remove(((FocusLost) event).origin);
-        } else if (event instanceof DragStarted) {
+        } else if (event instanceof FocusInteraction.Unfocus) {
+            ((java.util.ArrayList) this.settings).remove(((FocusInteraction.Unfocus) event).getFocus());
+        } else if (event instanceof DragInteraction.Start) {
             ((java.util.ArrayList) this.settings).add(event);
-        } else if (event instanceof DragStopped) {
-            ((java.util.ArrayList) this.settings).remove(((DragStopped) event).origin);
-        } else if (event instanceof DragCancelled) {
-            ((java.util.ArrayList) this.settings).remove(((DragCancelled) event).origin);
+        } else if (event instanceof DragInteraction.Stop) {
+            ((java.util.ArrayList) this.settings).remove(((DragInteraction.Stop) event).getStart());
+        } else if (event instanceof DragInteraction.Cancel) {
+            ((java.util.ArrayList) this.settings).remove(((DragInteraction.Cancel) event).getStart());
         } else {
             return;
         }
 
         // the most recent active event decides the target
-        UserEvent newTarget = (UserEvent) CollectionsKt.lastOrNull((java.util.ArrayList) this.settings);
+        Interaction newTarget = (Interaction) CollectionsKt.lastOrNull((java.util.ArrayList) this.settings);
         // areEqual accepts null on either side. A repeated event that leaves the same last
         // interaction launches nothing.
-        if (!Intrinsics.areEqual((UserEvent) this.selected, newTarget)) {
+        if (!Intrinsics.areEqual((Interaction) this.selected, newTarget)) {
             if (newTarget != null) {
                 ScaleConfig tuning = (ScaleConfig) ((Function0) this.callback).invoke();
                 float targetScale = 0.0f;
                 if (addedByFinger) {
                     targetScale = tuning.hovered;
-                } else if (event instanceof FocusGained) {
+                } else if (event instanceof FocusInteraction.Focus) {
                     targetScale = tuning.focused;
-                } else if (event instanceof DragStarted) {
+                } else if (event instanceof DragInteraction.Start) {
                     targetScale = tuning.dragged;
                 }
                 TweenAnimationSpec enterSpec = Animations.defaultSpec;
                 TweenAnimationSpec exitSpec = Animations.defaultSpec;
                 // Hover keeps the default spec. Focus and drag enter with a 45 tween.
-                if (!(newTarget instanceof HoverStart)) {
-                    if (newTarget instanceof FocusGained) {
+                if (!(newTarget instanceof HoverInteraction.Enter)) {
+                    if (newTarget instanceof FocusInteraction.Focus) {
                         enterSpec = new TweenAnimationSpec(45, Easings.standard, 2);
-                    } else if (newTarget instanceof DragStarted) {
+                    } else if (newTarget instanceof DragInteraction.Start) {
                         enterSpec = new TweenAnimationSpec(45, Easings.standard, 2);
                     }
                 }
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleAnimationJob(this, targetScale, enterSpec, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleAnimationJob(this, targetScale, enterSpec));
             } else {
                 // No interaction remains, so the scale goes back. Only a drag ending uses the
                 // slower 150 tween; every other case uses the default spec.
-                UserEvent oldTarget = (UserEvent) this.selected;
+                Interaction oldTarget = (Interaction) this.selected;
                 TweenAnimationSpec enterSpec = Animations.defaultSpec;
                 TweenAnimationSpec exitSpec = Animations.defaultSpec;
                 TweenAnimationSpec targetSpec = exitSpec;
-                if (!(oldTarget instanceof HoverStart) && !(oldTarget instanceof FocusGained) && (oldTarget instanceof DragStarted)) {
+                if (!(oldTarget instanceof HoverInteraction.Enter) && !(oldTarget instanceof FocusInteraction.Focus) && (oldTarget instanceof DragInteraction.Start)) {
                     targetSpec = new TweenAnimationSpec(150, Easings.standard, 2);
                 }
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetScaleJob(this, targetSpec, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetScaleJob(this, targetSpec));
             }
             // Remembered so that the next event is compared against the current target.
             this.selected = newTarget;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import app.gallery.GalleryController;
 import app.gallery.ui.GridScrollHandle;
 import app.gallery.ui.RunnerOwner;
 import java.lang.reflect.Proxy;
@@ -19,13 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L4: a lazy grid's scroll-to-index action jumps to the item (DefaultDispatchRunner, ScrollToItemAction); nested prefetch states are found (TraversalCallback). */
+/** L4: a lazy grid's scroll-to-index action jumps to the item (DefaultDispatchRunner, GalleryController.scroll, GridSizeSuspendLambda); nested prefetch states are found (TraversalCallback). */
 @RunWith(RobolectricTestRunner.class)
 public class LazyGridScrollTest {
     @Test
     public void scrollToIndexJumpsToTheItemOnceTheGridIsLaidOut() {
         LazyGridState state = new LazyGridState(3, 10);
-        RunnerOwner owner = new RunnerOwner(new GridScrollHandle(state), CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+        RunnerOwner owner = new RunnerOwner(new GridScrollHandle(new GalleryController(state, 3)), CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
         owner.scrollToIndex(40);
         // The grid scrolls only after its first layout.
         assertEquals(3, state.getFirstVisibleItemIndex());

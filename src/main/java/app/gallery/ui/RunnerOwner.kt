@@ -1,6 +1,6 @@
 package app.gallery.ui
 
-import androidx.compose.foundation.lazy.grid.LazyGridState
+import app.gallery.GalleryController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,4 +12,5 @@ class RunnerOwner(val scrollHandle: GridScrollHandle, private val scope: Corouti
     }
 }
 
-class GridScrollHandle(val state: LazyGridState)
+class GridScrollHandle(val state: GalleryController)
+
