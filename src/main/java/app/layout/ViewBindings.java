@@ -44,6 +44,11 @@ public final class ViewBindings {
         return AppUtils.getConfig(context);
     }
 
+    /** The folder grid's column count setting (the config). */
+    public static settings.Prefs getPrefs(Context context) {
+        return AppUtils.getConfig(context);
+    }
+
     public static AppConfig getAppConfig(Context context) {
         return AppUtils.getConfig(context);
     }
@@ -201,6 +206,11 @@ public final class ViewBindings {
     /** The gallery's access to its media table; it may not be used on the main thread. */
     public static HeaderBinding getMediaDao(Context context) {
         return GalleryDatabase.get(context).getMediaDao();
+    }
+
+    /** The favourites of the app database (TaggedHolder kind 0). */
+    public static app.media.TaggedHolder favoritesStore(Context context) {
+        return GalleryDatabase.get(context).getFavoritesDao();
     }
 
     /**

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import app.dispatch.DispatchRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -36,10 +37,12 @@ public class MySearchMenuTop extends AppBarLayout {
         searchQuery.setHint(android.R.string.search_go);
         toolbar.addView(searchQuery);
         addView(toolbar);
+        // The menu itself takes the focus the field gives up on closing, so it does not reopen.
+        setFocusableInTouchMode(true);
         searchQuery.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus && !R) {
                 R = true;
-                post(() -> applyPendingState(this));
+                post(new DispatchRunnable(2, this));
             }
         });
         searchQuery.addTextChangedListener(new TextWatcher() {
@@ -72,12 +75,12 @@ public class MySearchMenuTop extends AppBarLayout {
     public void closeSearch() {
         R = false;
         searchQuery.setText("");
-        post(() -> applyPendingState(this));
+        post(new DispatchRunnable(2, this));
     }
 
     /** Applies the open state once more after the results changed (the grid may have taken the focus). */
     public void j() {
-        post(() -> applyPendingState(this));
+        post(new DispatchRunnable(2, this));
     }
 
     /** Applies the open state after layout: the field takes the focus and keyboard, or gives them up. */
