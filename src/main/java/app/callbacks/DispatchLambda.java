@@ -10,7 +10,7 @@ import app.layout.ViewBindings;
 
 import app.view.DelegatingWrapper;
 
-import app.export.BackgroundRunner;
+import app.gallery.threads.BackgroundTasks;
 import app.export.CustomizationSettings;
 
 import app.dispatch.DispatchClickListener;
@@ -39,7 +39,7 @@ import app.scaffold.InsetsHolder;
 import app.semantics.SemanticsConfiguration;
 import app.semantics.SemanticsKey;
 
-import app.models.TextContent;
+import models.TextContent;
 
 import app.clipboard.AndroidClipboard;
 import app.clipboard.ClipboardAccess;
@@ -58,17 +58,15 @@ import app.material.LazyValueHolder;
 import app.material.MaterialDefaults;
 import app.material.StateColorProducer;
 
-import app.state.EffectScope;
 import app.state.FrameAwaiter;
 import app.state.FrameClock;
-import app.state.LongState;
+import androidx.compose.runtime.MutableLongState;
 import app.state.MultiCaseCallback;
 import app.state.ObserverSet;
-import app.state.ReadableState;
-import app.state.RecompositionRunner;
-import app.state.RunnerState;
-import app.state.ValueState;
-import app.state.WritableState;
+import androidx.compose.runtime.State;
+import runtime.Recomposer;
+import runtime.RecomposerState;
+import androidx.compose.runtime.MutableState;
 
 import app.text.input.CommandFormat;
 import app.text.input.CommitTextCommand;
@@ -131,15 +129,15 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
-import app.collections.immutable.ImmutableCollection;
+import kotlinx.collections.immutable.ImmutableCollection;
 import kotlin.ranges.RangesKt;
 import app.dispatchers.HandlerDispatcher;
-import app.alerts.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.alerts.AlertParams;
 import app.dialogs.DialogBuilder;
 import app.keyboard.KeyboardUtils;
-import app.recycler.RecyclerAdapter;
-import app.unit.LayoutDirection;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.geometry.SizeValue;
 import app.effects.MultiCaseDisposable;
 import app.popup.PopupDisposable;
@@ -149,9 +147,10 @@ import app.concurrency.AwaiterRegistry;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuation;
-import app.prefs.PrefsEditor;
+import app.prefs.PrefsUtils;
 import app.activities.ActivityUiHelper;
 import app.activities.BlockedNumbersViewModel;
+import adapters.DirectoryAdapter;
 import app.input.pointer.PointerChange;
 import app.coordinates.CoordinatesHolder;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -207,8 +206,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 27: {
                 final Boolean booleanValue = (Boolean) input;
-                ((WritableState) this.captured).setValue(booleanValue);
-                ((LongState) this.argument).setLongValue(1L);
+                ((MutableState) this.captured).setValue(booleanValue);
+                ((MutableLongState) this.argument).setLongValue(1L);
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -224,7 +223,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 24: {
                 final Set set = (Set) input;
                 Intrinsics.checkNotNullParameter(set, "selectedKeys");
-                final ImmutableCollection blockedNumbers = (ImmutableCollection) ((ValueState) this.argument).getValue();
+                final ImmutableCollection blockedNumbers = (ImmutableCollection) ((State) this.argument).getValue();
                 final int stableFlag = ManageBlockedNumbersActivity.v0;
                 final ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.captured;
                 manageBlockedNumbersActivity.getClass();
@@ -252,7 +251,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 23: {
                 final TextContent textContent = (TextContent) input;
                 Intrinsics.checkNotNullParameter(textContent, "blockedNumber");
-                ((WritableState) this.argument).setValue(textContent);
+                ((MutableState) this.argument).setValue(textContent);
                 final ComposeContent composeContent = (ComposeContent) this.captured;
                 // When the content is already visible it is hidden first, so the visibility always
                 // goes from false to true and the new value set above is shown.
@@ -267,7 +266,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(s2, "blockedNumber");
                 final ManageBlockedNumbersActivity manageBlockedNumbersActivity2 = (ManageBlockedNumbersActivity) this.captured;
                 AppUtils.addBlockedNumber(manageBlockedNumbersActivity2, s2);
-                ((WritableState) this.argument).setValue(null);
+                ((MutableState) this.argument).setValue(null);
                 final int stableFlag2 = ManageBlockedNumbersActivity.v0;
                 ((BlockedNumbersViewModel) manageBlockedNumbersActivity2.u0.getValue()).refresh();
                 return Unit.INSTANCE;
@@ -282,7 +281,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 20: {
                 // The incoming modifier comes first and the stored one is chained after it.
-                final app.ui.modifier.UiModifier merged = ((app.ui.modifier.UiModifier) input).then((app.ui.modifier.UiModifier) this.argument);
+                final androidx.compose.ui.Modifier merged = ((androidx.compose.ui.Modifier) input).then((androidx.compose.ui.Modifier) this.argument);
                 ((LayoutNode) this.captured).setModifier(merged);
                 return Unit.INSTANCE;
             }
@@ -355,7 +354,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 17: {
                 Throwable t = (Throwable) input;
-                final RecompositionRunner runner = (RecompositionRunner) this.captured;
+                final Recomposer runner = (Recomposer) this.captured;
                 final Object stateLock = runner.stateLock;
                 Throwable t2 = (Throwable) this.argument;
                 // Both closeCause and the runner state are written while holding stateLock, so
@@ -376,9 +375,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     else {
                         t2 = null;
                     }
-                    runner.closeCause = t2;
-                    final MutableStateFlow state = runner.state;
-                    final RunnerState shutDown = RunnerState.ShutDown;
+                    runner.setCloseCause(t2);
+                    final MutableStateFlow state = runner.getState();
+                    final RecomposerState shutDown = RecomposerState.ShutDown;
                     state.getClass();
                     state.setValue(shutDown);
                 }
@@ -522,7 +521,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list4, "newMedia");
                 // Merging the new media with the cached list happens on the background runner, not
                 // on the calling thread.
-                BackgroundRunner.run(new MultiCaseRunnable(list4, (Context) this.captured, (ArrayList) this.argument, 20));
+                BackgroundTasks.execute(new MultiCaseRunnable(list4, (Context) this.captured, (ArrayList) this.argument, 20));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -532,7 +531,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // The input must be an Integer; it is written to preferences before the label is
                 // refreshed.
                 final int intValue = (Integer) input;
-                PrefsEditor.putInt(settings.prefs, "slideshow_animation", intValue);
+                PrefsUtils.putInt(settings.prefs, "slideshow_animation", intValue);
                 ((MyTextView) ((SlideshowDialogBinding) this.argument).animationValue).setText(i3.getAnimationLabel());
                 return Unit.INSTANCE;
             }
@@ -541,8 +540,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(s4, "text");
                 final DirectoryDialog t9 = (DirectoryDialog) this.captured;
                 final ControlsBinding k2 = t9.binding;
-                final RecyclerAdapter adapter = ((MyRecyclerView) k2.directoriesGrid).getAdapter();
-                final AlbumAdapter a2 = (adapter instanceof AlbumAdapter) ? ((AlbumAdapter) adapter) : null;
+                final RecyclerView.Adapter adapter = ((MyRecyclerView) k2.directoriesGrid).getAdapter();
+                final DirectoryAdapter a2 = (adapter instanceof DirectoryAdapter) ? ((DirectoryAdapter) adapter) : null;
                 ArrayList directoriesToShow = t9.directories;
                 // An empty query skips the filter and every directory is sorted and shown.
                 if (s4.length() > 0) {
@@ -568,9 +567,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 d_2.n(recyclerViewFastScroller, d_2.R(myTextView));
                 // A missing adapter counts as changed, so the grid still gets the posted runnable;
                 // an adapter already holding an equal list is left alone.
-                if (!Intrinsics.areEqual((a2 == null) ? null : a2.directories, sortedDirectories)) {
+                if (!Intrinsics.areEqual((a2 == null) ? null : a2.dirs, sortedDirectories)) {
                     if (a2 != null) {
-                        a2.updateDirectories(sortedDirectories);
+                        a2.updateDirs(sortedDirectories);
                     }
                     final MyRecyclerView myRecyclerView = (MyRecyclerView) k2.directoriesGrid;
                     myRecyclerView.post(new DispatchRunnable(14, myRecyclerView));
@@ -611,7 +610,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // The first item is enabled only when the selection is not collapsed and the field
                 // is editable; the second needs only a non-collapsed selection.
                 final boolean b13 = !TextRanges.isCollapsed(m.getTextFieldValue().selection);
-                final ReadableState editableState = m.editableState;
+                final State editableState = m.editableState;
                 final boolean b = b13 && (Boolean) editableState.getValue();
                 final MediumSortComparator cutItem = new MediumSortComparator(1, 0);
                 final ContextMenuState m_2 = (ContextMenuState) this.argument;
@@ -641,7 +640,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 2: {
                 final PointerChange pointerChange = (PointerChange) input;
                 final long position = pointerChange.position;
-                final CoordinatesHolder coordinates = (CoordinatesHolder) this.argument;
+                final adjust.AdjustmentRule coordinates = (adjust.AdjustmentRule) this.argument;
                 // The pointer change is consumed only when the selection attempt succeeds;
                 // otherwise it is left for other handlers.
                 if (((DelegatingWrapper) this.captured).trySelect(position, coordinates)) {
@@ -660,7 +659,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 final ViewPagerController viewPagerController = (ViewPagerController) this.captured;
                 final String path = (String) this.argument;
                 // The work for this path and text runs on the background runner.
-                BackgroundRunner.run(new MultiCaseRunnable(viewPagerController, path, s5, 13));
+                BackgroundTasks.execute(new MultiCaseRunnable(viewPagerController, path, s5, 13));
                 return Unit.INSTANCE;
             }
         }

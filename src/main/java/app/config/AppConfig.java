@@ -82,6 +82,11 @@ public class AppConfig extends CustomizationSettings {
         prefs.edit().putStringSet("excluded_folders", excluded).apply();
     }
 
+    /** A folder was excluded or brought back: notes when the folder set last changed, which a cached folder list is older than. */
+    public void onFolderChanged(String path) {
+        prefs.edit().putLong("folders_changed_ms", System.currentTimeMillis()).apply();
+    }
+
     /** The photo and video screens' option switch. */
     public boolean getToggleOption() {
         return prefs.getBoolean("toggle_option", false);

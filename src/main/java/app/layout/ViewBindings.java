@@ -221,19 +221,23 @@ public final class ViewBindings {
      * name or a .nomedia file) unless the settings show hidden media. Not for the main thread.
      */
     public static ArrayList<Directory> getDirectories(Context context) {
-        AppConfig config = getConfig(context);
+        return getDirectories(context, getConfig(context).showHidden);
+    }
+
+    /** The same, with hidden folders listed when showHidden is set (the folder picker's show hidden). */
+    public static ArrayList<Directory> getDirectories(Context context, boolean showHidden) {
         ArrayList<Directory> directories = new ArrayList<>();
-        addDirectories(new File(AppUtils.getInternalStoragePath(context)), config, config.getExcludedFolders(), directories);
+        addDirectories(new File(AppUtils.getInternalStoragePath(context)), showHidden, getConfig(context).getExcludedFolders(), directories);
         return directories;
     }
 
-    private static void addDirectories(File folder, AppConfig config, Set<String> excluded, ArrayList<Directory> directories) {
+    private static void addDirectories(File folder, boolean showHidden, Set<String> excluded, ArrayList<Directory> directories) {
         File[] files = folder.listFiles();
         if (files == null || excluded.contains(folder.getAbsolutePath())) {
             return;
         }
         boolean hidden = folder.getName().startsWith(".") || new File(folder, ".nomedia").exists();
-        if (hidden && !config.showHidden) {
+        if (hidden && !showHidden) {
             return;
         }
         File cover = null;
@@ -244,7 +248,7 @@ public final class ViewBindings {
         for (File file : files) {
             String path = file.getAbsolutePath();
             if (file.isDirectory()) {
-                addDirectories(file, config, excluded, directories);
+                addDirectories(file, showHidden, excluded, directories);
             } else if (!file.getName().startsWith(".") && ImageHeaderParsers.isMedia(path)) {
                 count++;
                 size += file.length();

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The bindings of small control groups, one shape per use: the thumbnail settings dialog's switches
- * and rows (eleven views), or a group of five views of a kind (kind).
+ * and rows (eleven views), a group of five views of a kind (kind), or the folder picker's views.
  */
 public final class ControlsBinding {
     public final View root;
@@ -12,6 +12,7 @@ public final class ControlsBinding {
     public View favoriteItemsSwitch, favoriteItemsHolder, roundedCornersSwitch, roundedCornersHolder, fileTypesSwitch,
             fileTypesHolder, videoDurationSwitch, videoDurationHolder, spacingText, spacingHolder;
     public View first, second, third, fourth, fifth;
+    public View directoriesGrid, directoriesEmptyPlaceholder, directoriesSearchMenu, directoriesFastscroller, directoriesShowHidden;
 
     public ControlsBinding(View root, View favoriteItemsSwitch, View favoriteItemsHolder, View roundedCornersSwitch,
                            View roundedCornersHolder, View fileTypesSwitch, View fileTypesHolder, View videoDurationSwitch,
@@ -28,6 +29,18 @@ public final class ControlsBinding {
         this.videoDurationHolder = videoDurationHolder;
         this.spacingText = spacingText;
         this.spacingHolder = spacingHolder;
+    }
+
+    /** The folder picker (app.dialog.DirectoryDialog). */
+    public ControlsBinding(View root, View directoriesGrid, View directoriesEmptyPlaceholder, View directoriesSearchMenu,
+                           View directoriesFastscroller, View directoriesShowHidden) {
+        this.root = root;
+        this.kind = 0;
+        this.directoriesGrid = directoriesGrid;
+        this.directoriesEmptyPlaceholder = directoriesEmptyPlaceholder;
+        this.directoriesSearchMenu = directoriesSearchMenu;
+        this.directoriesFastscroller = directoriesFastscroller;
+        this.directoriesShowHidden = directoriesShowHidden;
     }
 
     public ControlsBinding(View root, View first, View second, View third, View fourth, View fifth, int kind) {

@@ -21,20 +21,20 @@ import actions.ActionTarget;
 import app.media.HeaderBinding;
 import collections.ItemList;
 import commands.ConsumerHolder;
-import config.SortingConfig;
+import app.config.AppConfig;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import dialog.SortingDialog;
+import app.dialog.RadioOptionsDialog;
 import app.dialog.SortingRadioListener;
 import app.dialog.ThumbnailSettingsDialog;
-import dialogs.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import drag.DragSnapTarget;
 import drag.DragState;
 import drawing.LayoutScope;
 import app.layout.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geometry.Offset;
+import app.geometry.Offset;
 import graphics.FloatArrayHolder;
 import graphics.LayoutCoords;
 import handles.ActionCode;
@@ -391,7 +391,7 @@ public final class ActionDispatchLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 22: {
-                AppDialog dialog = (AppDialog) it;
+                AlertDialog dialog = (AlertDialog) it;
                 ((DialogHost) captured).dialog = dialog;
                 return unit;
             }
@@ -431,19 +431,19 @@ public final class ActionDispatchLambda extends Lambda implements Function1 {
             case 28: {
                 int selected = ((Integer) it).intValue();
                 ThumbnailSettingsDialog dialog = (ThumbnailSettingsDialog) captured;
-                dialog.selectedValue = selected;
-                ((MyTextView) dialog.binding.valueText).setText(selected + "x");
+                dialog.thumbnailSpacing = selected;
+                ((MyTextView) dialog.viewHolder.spacingText).setText(selected + "x");
                 return unit;
             }
             default: {
-                AppDialog shown = (AppDialog) it;
-                SortingDialog dialog = (SortingDialog) captured;
+                AlertDialog shown = (AlertDialog) it;
+                RadioOptionsDialog dialog = (RadioOptionsDialog) captured;
                 HeaderBinding binding = (HeaderBinding) dialog.binding;
                 RadioGroup styleGroup = (RadioGroup) binding.dialogRadioFolderStyle;
                 // Listeners are attached before setting the checked button, so setChecked also
                 // triggers the listener for the initial choice.
                 styleGroup.setOnCheckedChangeListener(new SortingRadioListener(0, dialog));
-                SortingConfig sortingConfig = (SortingConfig) dialog.config;
+                AppConfig sortingConfig = dialog.config;
                 // Folder style 1 selects the first option; every other value falls back to the
                 // default button.
                 CompoundButton styleButton = sortingConfig.getFolderStyle() == 1 ?

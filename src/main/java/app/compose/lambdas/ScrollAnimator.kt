@@ -12,6 +12,8 @@ import app.geometry.Offset
  */
 class ScrollAnimator(val state: ScrollableState, val orientation: Orientation, val reverseDirection: Boolean = false) : ScrollController {
     @JvmField var anchor: ScrollScope? = null
+    /** The nested-scroll source of the latest scroll (1 user input, 2 fling), which scrolls through [anchor] report. */
+    @JvmField var bounds: Int = 1
 
     override suspend fun scroll(priority: MutatePriority, block: suspend ScopedReceiver.() -> Unit) {
         state.scroll(priority) {
