@@ -20,4 +20,12 @@ public final class f {
         }
         return CompositionLocals.defaultValue(local);
     }
+
+    /** traverseDescendants over j0.d_2 nodes: the node's child gets visitor, and its own descendants when it answers ContinueTraversal. */
+    public static void z(j0.d_2 node, kotlin.jvm.functions.Function1 visitor) {
+        j0.d_2 child = node.G;
+        if (child != null && visitor.invoke(child) == t0_2.ContinueTraversal) {
+            z(child, visitor);
+        }
+    }
 }

@@ -1,4 +1,4 @@
-// text.HandleState: Compose foundation's HandleState (internal there): which handles a text field shows.
+// text.HandleState: Compose foundation's HandleState (internal there): which handles a text field shows; the enum is app.gallery.jobs.EditorMode.
 package text
 
-enum class HandleState { None, Selection, Cursor }
+typealias HandleState = app.gallery.jobs.EditorMode

@@ -33,6 +33,19 @@ class EditorState @JvmOverloads constructor(
 
     fun setHandleState(state: text.HandleState) {
         handleState = state
+        layoutState?.handleState = state
+    }
+
+    /** Ends a selection (deselect): the cursor goes to the offset under [position] (packed), or the selection's end. */
+    fun setSelectionState(position: Long?) {
+        if (!TextRanges.isCollapsed(value.selection)) {
+            val cursor = position?.let { androidx.compose.ui.geometry.Offset(app.geometry.Offset.getX(it), app.geometry.Offset.getY(it)) }
+                ?.let { layoutState?.layoutResult()?.getOffsetForPosition(it) }
+                ?.let { offsetTranslator.transformedToOriginal(it) } ?: TextRanges.max(value.selection)
+            onValueChange(FieldValue(value.annotatedText, TextRanges.pack(cursor, cursor)))
+        }
+        setHandleState(if (value.annotatedText.isNotEmpty()) text.HandleState.Cursor else text.HandleState.None)
+        setToolbarVisible(false)
     }
 
     fun currentValue(): FieldValue = value

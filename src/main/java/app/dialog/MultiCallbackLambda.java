@@ -35,7 +35,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
+import n0.ShadowGraphicsLayerElement;
 
 import com.canhub.cropper.CropImageActivity;
 import com.google.android.material.textfield.TextInputEditText;
@@ -257,7 +257,7 @@ public final class MultiCallbackLambda extends Lambda implements Function1 {
                 return action;
             }
             case 19:
-                ((CropImageActivity) this.target).a0();
+                ((CropImageActivity) this.target).setResultCancel();
                 return Unit.INSTANCE;
             case 20: {
                 L_2 layerScope = (L_2) obj;

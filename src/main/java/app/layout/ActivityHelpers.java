@@ -1,5 +1,7 @@
 package app.layout;
 
+import app.compose.lambdas.MultiActionLambda;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -56,13 +58,7 @@ public final class ActivityHelpers {
      * allowCreatingNewFile is set.
      */
     public static void handleFileItem(FileItem item, ActivityUiHelper activity, Function1 callback, boolean allowCreatingNewFile) {
-        activity.requestPathAccess(ImageHeaderParsers.getParentPath(item.path), granted -> {
-            File file = new File(item.path);
-            if (granted && (allowCreatingNewFile || file.exists())) {
-                callback.invoke(ViewBindings.openOutputStream(file));
-            }
-            return Unit.INSTANCE;
-        });
+        activity.requestPathAccess(ImageHeaderParsers.getParentPath(item.path), new MultiActionLambda(callback, activity, item, new File(item.path), 1));
     }
 
     /**

@@ -24,6 +24,8 @@ import kotlin.jvm.internal.Lambda;
  * A one-argument callback picked by kind.
  * Kind 6 (pattern tab, paths, rename callback) gets whether the app may write to the folder, and
  * renames each path by the pattern; the callback hears whether all went through.
+ * Kind 8 (a field's edit processor, its value callback, its session) gets the input method's edit
+ * commands: the processor applies them and the callback hears the new value.
  * Kind 16 (file list, file, file name) gets the output path picked, and writes the file there.
  */
 public final class CallbackLambda extends Lambda implements Function1 {
@@ -68,6 +70,11 @@ public final class CallbackLambda extends Lambda implements Function1 {
                         return Unit.INSTANCE;
                     });
                 }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                androidx.compose.ui.text.input.TextFieldValue edited = ((R6.b_2) first).processor.apply((List<androidx.compose.ui.text.input.EditCommand>) argument);
+                ((Function1) second).invoke(U0.y_2.of(edited));
                 return Unit.INSTANCE;
             }
             default: {

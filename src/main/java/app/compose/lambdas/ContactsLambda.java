@@ -51,7 +51,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import app.media.EditTextHelper;
 import app.media.HeaderBinding;
-import app.models.FileDirItem;
+import app.models.FileItem;
 import app.models.SharedTheme;
 import models.TextContent;
 import app.platform.CompositionContentLambda;
@@ -73,7 +73,7 @@ import app.runtime.CompositionLocalKey;
 import app.runtime.EffectScope;
 import app.runtime.EffectSubject;
 import app.scroll.NestedFlingHandler;
-import app.selection.EditorState;
+import textinput.EditorState;
 import app.textinput.EditorValue;
 import app.textinput.InputConnectionRef;
 import app.prefs.PrefsUtils;
@@ -682,7 +682,7 @@ public final class ContactsLambda extends Lambda implements Function1 {
             CompositionWrapper root = (CompositionWrapper) this.target;
             // A disposed root ignores new content.
             if (!root.disposed) {
-               androidx.lifecycle.v_2 lifecycle = viewRootForTest.lifecycleOwner.getLifecycle();
+               androidx.lifecycle.Lifecycle lifecycle = viewRootForTest.lifecycleOwner.getLifecycle();
                Function2 callback = (Function2) this.argument;
                // The latest content is stored on every call, even when it is not applied now.
                root.lastContent = callback;
@@ -690,8 +690,8 @@ public final class ContactsLambda extends Lambda implements Function1 {
                // content is set on this path.
                if (root.addedToLifecycle == null) {
                   root.addedToLifecycle = lifecycle;
-                  lifecycle.a(root);
-               } else if (!(lifecycle.c.compareTo(androidx.lifecycle.o_2.CREATED) < 0)) {
+                  lifecycle.addObserver(root);
+               } else if (!(lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) < 0)) {
                   CompositionContentLambda contentLambda = new CompositionContentLambda(root, callback, 1);
                   ComposableContent content = new ComposableContent(contentLambda, true, -2000640158);
                   root.original.setContent(content);
@@ -827,7 +827,7 @@ public final class ContactsLambda extends Lambda implements Function1 {
          case 26: {
             if ((Boolean) input) {
                ViewPagerActivity viewPagerActivity = (ViewPagerActivity) this.target;
-               FileDirItem fileDirItem = (FileDirItem) this.argument;
+               FileItem fileDirItem = (FileItem) this.argument;
                // The path is added to the ignored set before filtering, so the deleted item is
                // already excluded from the remaining list.
                viewPagerActivity.ignoredPaths.add(fileDirItem.path);

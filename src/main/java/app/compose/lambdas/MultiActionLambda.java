@@ -36,7 +36,7 @@ import app.models.RenameMode;
 import app.preview.PreviewBinding;
 import app.results.ResultListener;
 import app.text.ImageHeaderParsers;
-import app.threads.BackgroundRunner;
+import app.gallery.threads.BackgroundTasks;
 import app.activities.ActivityUiHelper;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -224,7 +224,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
             case 5: {
 
                 U.F_2 navGraphBuilder = (U.F_2) arg;
-                I.V_2 filterState = (I.V_2) this.firstCapture;
+                app.gallery.jobs.TextLayoutInfo filterState = (app.gallery.jobs.TextLayoutInfo) this.firstCapture;
                 Ref.ObjectRef holder = null;
                 // A session is started only when filterState.b() is true. Otherwise a fresh I.n_2
                 // is returned without touching the input service.
@@ -275,19 +275,19 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                h.f adviceAlertDialog = (h.f) arg;
+                AlertDialog adviceAlertDialog = (AlertDialog) arg;
                 Intrinsics.checkNotNullParameter(adviceAlertDialog, "alertDialog");
                 R6.i lifecycleAwareCommand = (R6.i) this.firstCapture;
                 TextInputEditText imageWidthEdit = (TextInputEditText) lifecycleAwareCommand.v;
                 Intrinsics.checkNotNullExpressionValue(imageWidthEdit, "resizeImageWidth");
                 // U runs with the width field before the positive button's listener is replaced.
-                x0.c_2.U((h.f) adviceAlertDialog, (TextInputEditText) imageWidthEdit);
-                View view = adviceAlertDialog.i(-1);
+                x0.c_2.U(adviceAlertDialog, (TextInputEditText) imageWidthEdit);
+                View view = adviceAlertDialog.getButton(-1);
 
                 TextInputEditText imageWidthField = (TextInputEditText) this.thirdCapture;
                 TextInputEditText imageHeightField = (TextInputEditText) this.fourthCapture;
                 PreviewBinding layoutBinding = (PreviewBinding) this.secondCapture;
-                ResizeClickListener saveCallback = new ResizeClickListener((PreviewBinding) layoutBinding, (TextInputEditText) imageWidthField, (TextInputEditText) imageHeightField, (h.f) adviceAlertDialog, 0);
+                ResizeClickListener saveCallback = new ResizeClickListener((PreviewBinding) layoutBinding, (TextInputEditText) imageWidthField, (TextInputEditText) imageHeightField, adviceAlertDialog, 0);
                 view.setOnClickListener(saveCallback);
                 return Unit.INSTANCE;
             }
@@ -335,10 +335,10 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                             // 90.
                             bitmap.compress(formatExtension, 90, outputStream);
                             String path = srcFile.getAbsolutePath();
-                            Q1.h_2 docFile = new Q1.h_2(path);
+                            androidx.exifinterface.media.ExifInterface docFile = new androidx.exifinterface.media.ExifInterface(path);
                             // Attributes are copied from the document in treeResult.element onto the
                             // newly written file.
-                            AppUtils.copyAttributes((Q1.h_2) treeResult.element, (Q1.h_2) docFile);
+                            AppUtils.copyAttributes((androidx.exifinterface.media.ExifInterface) treeResult.element, docFile);
                         } catch (Exception ignored) {
                             // Ignore
                         }
@@ -371,7 +371,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 ArrayList fileList = (ArrayList) this.secondCapture;
                 String mimeType = (String) this.thirdCapture;
                 ResultProcessor resultProcessor = new ResultProcessor((ArrayList) fileList, (String) mimeType, (Map) resultMap, (ResultListener) legacyGoogleAdsCallback, activity);
-                BackgroundRunner.run((ResultProcessor) resultProcessor);
+                BackgroundTasks.execute((ResultProcessor) resultProcessor);
                 return Unit.INSTANCE;
             }
             case 12: {

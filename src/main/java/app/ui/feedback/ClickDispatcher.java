@@ -7,7 +7,7 @@ import app.ui.nodes.SlideshowDialogBinding;
 
 import app.callbacks.DispatchLambda;
 
-import prefs.PreferenceEditor;
+import app.prefs.PrefsUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,7 @@ import com.simpleapp.commons.views.MyAppCompatCheckbox;
 import com.simpleapp.commons.views.MyFloatingActionButton;
 import com.simpleapp.commons.views.MyTextView;
 
-import compat.CompatAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +47,7 @@ import kotlin.jvm.functions.Function0;
 import models.SelectableItem;
 import pickers.FolderPicker;
 import radio.RadioItem;
-import settings.PreferenceUtils;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import widgets.PickerView;
 
 /**
@@ -121,12 +120,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     int animation = 2;
                     SlideshowDialog tmp1 = (SlideshowDialog) target;
-                    CompatAlertDialog tmp = (CompatAlertDialog) payload;
+                    AlertDialog tmp = (AlertDialog) payload;
                     SlideshowDialogBinding binding = (SlideshowDialogBinding) tmp1.binding;
                     String interval = String.valueOf(((TextInputEditText) binding.intervalValue).getText());
                     // An empty entry, or one made only of zeros such as "000", falls back to 5.
                     // "007" keeps its digits and parses to 7.
-                    if (StringExtensions.trimStart(interval, '0').length() == 0) {
+                    if (StringsKt.trimStart(interval, '0').length() == 0) {
                         interval = "5";
                     }
                     Context context = (ActivityUiHelper) tmp1.activity;
@@ -141,12 +140,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     SharedPreferences prefs = config.prefs;
                     prefs.edit().putInt("slideshow_animation", animation).apply();
-                    PreferenceUtils.putInt(prefs, "slideshow_interval", Integer.parseInt(interval));
-                    PreferenceEditor.putBoolean(prefs, "slideshow_include_videos", ((MyAppCompatCheckbox) binding.includeVideos).isChecked());
-                    PreferenceEditor.putBoolean(prefs, "slideshow_include_gifs", ((MyAppCompatCheckbox) binding.includeGifs).isChecked());
-                    PreferenceEditor.putBoolean(prefs, "slideshow_random_order", ((MyAppCompatCheckbox) binding.randomOrder).isChecked());
-                    PreferenceEditor.putBoolean(prefs, "slideshow_move_backwards", ((MyAppCompatCheckbox) binding.moveBackwards).isChecked());
-                    PreferenceEditor.putBoolean(prefs, "loop_slideshow", ((MyAppCompatCheckbox) binding.loopSlideshow).isChecked());
+                    PrefsUtils.putInt(prefs, "slideshow_interval", Integer.parseInt(interval));
+                    PrefsUtils.putBoolean(prefs, "slideshow_include_videos", ((MyAppCompatCheckbox) binding.includeVideos).isChecked());
+                    PrefsUtils.putBoolean(prefs, "slideshow_include_gifs", ((MyAppCompatCheckbox) binding.includeGifs).isChecked());
+                    PrefsUtils.putBoolean(prefs, "slideshow_random_order", ((MyAppCompatCheckbox) binding.randomOrder).isChecked());
+                    PrefsUtils.putBoolean(prefs, "slideshow_move_backwards", ((MyAppCompatCheckbox) binding.moveBackwards).isChecked());
+                    PrefsUtils.putBoolean(prefs, "loop_slideshow", ((MyAppCompatCheckbox) binding.loopSlideshow).isChecked());
                     ((Function0) tmp1.callback).invoke();
                     tmp.dismiss();
                     return;
