@@ -7,9 +7,10 @@ import java.util.Locale;
 import java.util.Set;
 
 import app.export.CustomizationSettings;
+import settings.Prefs;
 
 /** The gallery's settings over the commons ones, in the same "Prefs" preferences. */
-public class AppConfig extends CustomizationSettings {
+public class AppConfig extends CustomizationSettings implements Prefs {
     /** Whether folders holding a .nomedia file are listed; read once, as each use makes a new config. */
     public final boolean showHidden;
 
@@ -24,6 +25,16 @@ public class AppConfig extends CustomizationSettings {
 
     public void setFolderColumnCount(int count) {
         prefs.edit().putInt("folder_column_count", count).apply();
+    }
+
+    @Override
+    public int getColumnCount() {
+        return getFolderColumnCount();
+    }
+
+    @Override
+    public void setColumnCount(int count) {
+        setFolderColumnCount(count);
     }
 
     public int getMediaColumnCount() {
@@ -147,5 +158,15 @@ public class AppConfig extends CustomizationSettings {
 
     public void setFolderCountMode(int mode) {
         prefs.edit().putInt("folder_media_count", mode).apply();
+    }
+
+    /** A folder made for a copy or move that is still under way, or "" when there is none. */
+    public String getTempFolderPath() {
+        return prefs.getString("temp_folder_path", "");
+    }
+
+    /** Sets the temporary folder path (its compiled name); "" once the copy or move is over. */
+    public void d1(String path) {
+        prefs.edit().putString("temp_folder_path", path).apply();
     }
 }
