@@ -1,4 +1,4 @@
-// n0.r_2: Compose's Canvas under its compiled name; a stand-in over android.graphics.Canvas (n save, j restore).
+// n0.r_2: Compose's Canvas under its compiled name; a stand-in over android.graphics.Canvas (n save, j restore, p draw a layer).
 package n0;
 
 import android.graphics.Canvas;
@@ -12,6 +12,11 @@ public class r_2 {
 
     public void n() {
         canvas.save();
+    }
+
+    /** Draws what a graphics layer recorded. */
+    public void p(I_2 layer, int flags) {
+        canvas.drawPicture(layer.picture);
     }
 
     public void j() {

@@ -10,11 +10,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 enum class RecomposerState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
 
-class Recomposer {
+open class Recomposer {
     @JvmField val stateLock = Any()
     val lock: Any get() = stateLock
     val state = MutableStateFlow(RecomposerState.Idle)
-    var closeCause: Throwable? = null
+    open var closeCause: Throwable? = null
     /** State objects changed in applied snapshots that compositions have not seen yet. */
     @JvmField val snapshotInvalidations = ScatterSet()
     private var workContinuation: CancellableContinuation<Unit>? = null

@@ -9,14 +9,17 @@ import app.media.SharedHolder;
 public class i extends SharedHolder {
     public Object t;
     public Object v;
-    private n0.r_2 canvas;
-    private long size;
 
     public i(n0.r_2 canvas, long size) {
         super(null, null, null, null);
         this.canvas = canvas;
         this.size = size;
         this.t = new com.google.android.material.datepicker.i(this);
+    }
+
+    /** A popup's content holder (MultiActionLambda 3): its properties, layout direction and position provider. */
+    public i(Object properties, Object layoutDirection, Object positionProvider, int kind) {
+        super(properties, layoutDirection, positionProvider, kind);
     }
 
     public n0.r_2 v() {

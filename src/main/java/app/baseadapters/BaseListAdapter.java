@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashSet;
 
+import adapters.ClickableAdapter;
 import app.activities.ActivityUiHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * The commons list adapter: rows bound by a (row view, position) function, a tap hands the row's
  * item to itemClick, and selectedKeys holds the keys of the selected rows.
  */
-public abstract class BaseListAdapter extends RecyclerView.Adapter<BaseListAdapter.ViewHolder> {
+public abstract class BaseListAdapter extends RecyclerView.Adapter<BaseListAdapter.ViewHolder> implements ClickableAdapter {
     public final ActivityUiHelper activity;
     public final LinkedHashSet<Integer> selectedKeys = new LinkedHashSet<>();
     public Function1 itemClick;
@@ -37,11 +38,14 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<BaseListAdapt
             if (binder != null) {
                 binder.invoke(itemView, getAdapterPosition());
             }
-            itemView.setOnClickListener(view -> {
-                if (adapter.itemClick != null) {
-                    adapter.itemClick.invoke(item);
-                }
-            });
+            itemView.setOnClickListener(view -> adapter.onItemClicked(item));
+        }
+    }
+
+    @Override
+    public void onItemClicked(Object item) {
+        if (itemClick != null) {
+            itemClick.invoke(item);
         }
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import R.w1;
 
-import U.p0_2;
+import runtime.RecomposerState;
 import U.v0_2;
 
 import android.app.Activity;
@@ -166,7 +166,7 @@ public final class MultiCallbackLambda extends Lambda implements Function1 {
                     Job job = recomposer.c;
                     if (job != null) {
                         MutableStateFlow state = recomposer.r;
-                        p0_2 shuttingDown = p0_2.ShuttingDown;
+                        RecomposerState shuttingDown = RecomposerState.ShuttingDown;
                         state.setValue(shuttingDown);
                         MutableStateFlow sharedState = v0_2.v;
                         job.cancel(cancellationException);
@@ -175,7 +175,7 @@ public final class MultiCallbackLambda extends Lambda implements Function1 {
                     } else {
                         recomposer.d = cancellationException;
                         MutableStateFlow state = recomposer.r;
-                        p0_2 shutDown = p0_2.ShutDown;
+                        RecomposerState shutDown = RecomposerState.ShutDown;
                         state.setValue(shutDown);
                     }
                 }

@@ -12,10 +12,25 @@ import androidx.viewbinding.ViewBinding;
  */
 public class SharedHolder extends MultiHolder implements ViewBinding {
     public Object fourth;
+    /** As a drawing context (R6.i): its canvas and packed size. */
+    protected n0.r_2 canvas;
+    protected long size;
 
     public SharedHolder(Object first, Object second, Object third, Object fourth) {
         super(first, second, third);
         this.fourth = fourth;
+    }
+
+    public n0.r_2 getCanvas() {
+        return canvas;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
     }
 
     /** The root view, when the holder keeps a view. */

@@ -31,8 +31,7 @@ import app.export.BackgroundTasks;
 import app.export.ExportLambda;
 import app.fragments.FileListView;
 import app.fragments.PlayerFragment;
-import app.gallery.actions.DeleteCallback;
-import app.gallery.actions.PageRunnable;
+import app.compose.lambdas.ContactsLambda;
 import app.gallery.tasks.MediaFetchTask;
 import app.layout.ActivityHelpers;
 import app.layout.AppUtils;
@@ -47,6 +46,7 @@ import app.toolbar.ToolbarIcon;
 import app.viewer.ViewerFragment;
 import gallery.media.SaveRotatedImageTask;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The viewer: the media of the folder of the tapped medium (intent extra "path"), one page each,
@@ -278,36 +278,19 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
         BackgroundTasks.a(() -> ActivityHelpers.handleFileItem(tempItem, this, task, true));
     }
 
-    /** Asks to confirm, then deletes the current medium (deleteConfirmed). */
+    /**
+     * Asks to confirm, then, with access to the file's folder, deletes the current medium through
+     * ContactsLambda case 26: the page leaves at once, the file goes, DeleteCallback hears how it went.
+     */
     public void deleteCurrentMedium() {
         Medium medium = getCurrentMedium();
         if (medium != null) {
+            FileItem item = new FileItem(medium.path, medium.name, false, 0, medium.size, medium.modified);
             new ConfirmationDialog(this, "", 0, 0, 0, () -> {
-                deleteConfirmed(new FileItem(medium.path, medium.name, false, 0, medium.size, medium.modified));
+                requestPathAccess(ImageHeaderParsers.getParentPath(item.path), new ContactsLambda(this, 26, item));
                 return Unit.INSTANCE;
             }, 28);
         }
-    }
-
-    /**
-     * The confirmed deletion: the steps of ContactsLambda case 26 (which the confirmation hands to
-     * once it compiles): the page leaves at once, the file goes, DeleteCallback hears how it went.
-     */
-    public void deleteConfirmed(FileItem item) {
-        ignoredPaths.add(item.path);
-        ArrayList<Medium> remaining = new ArrayList<>();
-        for (Medium other : mediaFiles) {
-            if (!ignoredPaths.contains(other.path)) {
-                remaining.add(other);
-            }
-        }
-        if (!remaining.isEmpty()) {
-            runOnUiThread(new PageRunnable(this, remaining, 1));
-        }
-        if (remaining.size() == 1) {
-            selectPage(0);
-        }
-        ActivityHelpers.deleteFile(this, item, false, true, new DeleteCallback(this, item, remaining, 2));
     }
 
     private void showRenameDialog() {
@@ -323,9 +306,9 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
     }
 
     /**
-     * Renames the current medium's file to newName in its folder (ActivityHelpers.renameFile), then
-     * shows the new name: the steps of ContactsLambda case 27, which the rename dialog hands to once
-     * it compiles.
+     * Renames the current medium's file to newName in its folder (ActivityHelpers.renameFile); the
+     * new path then goes to ContactsLambda case 27, which shows it, and its continuation moves the
+     * medium's row in the media database.
      */
     public void renameCurrentMedium(String newName) {
         Medium medium = getCurrentMedium();
@@ -334,23 +317,18 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
         }
         String oldPath = medium.path;
         String newPath = ImageHeaderParsers.getParentPath(oldPath) + "/" + newName;
+        Function0<Unit> updateDatabase = () -> {
+            BackgroundTasks.a(() -> {
+                ViewBindings.getMediaDao(this).delete(oldPath);
+                ViewBindings.getMediaDao(this).insert(medium);
+            });
+            return Unit.INSTANCE;
+        };
         ActivityHelpers.renameFile(this, oldPath, newPath, (success, mode) -> {
             if (success) {
-                runOnUiThread(() -> renamed(medium, oldPath, newPath));
+                runOnUiThread(() -> new ContactsLambda(this, 27, updateDatabase).invoke(newPath));
             }
             return Unit.INSTANCE;
-        });
-    }
-
-    private void renamed(Medium medium, String oldPath, String newPath) {
-        binding.toolbar.setTitle(ImageHeaderParsers.getFilenameFromPath(newPath));
-        medium.name = ImageHeaderParsers.getFilenameFromPath(newPath);
-        medium.path = newPath;
-        getCurrentMedia().set(currentPosition, medium);
-        updateActionbarTitle();
-        BackgroundTasks.a(() -> {
-            ViewBindings.getMediaDao(this).delete(oldPath);
-            ViewBindings.getMediaDao(this).insert(medium);
         });
     }
 
