@@ -4,7 +4,7 @@ package U
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-interface Y_2<T> : MutableState<T> {
+interface Y_2<T> : MutableState<T>, O0_2<T> {
     companion object {
         @JvmStatic
         fun <T> create(value: T): Y_2<T> = StateY(mutableStateOf(value))
