@@ -5,20 +5,16 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Up to four values a dialog shares with its listeners. The export-favourites dialog keeps its
- * view in it (root, file name field, folder, folder label); other dialogs keep their callbacks and
- * the dialog once shown.
+ * Up to four values a dialog shares with its listeners (a kind of MultiHolder). The
+ * export-favourites dialog keeps its view in it (root, file name field, folder, folder label);
+ * other dialogs keep their callbacks and the dialog once shown. The slideshow dialog and R6.i are
+ * kinds of it.
  */
-public class SharedHolder implements ViewBinding {
-    public Object first;
-    public Object second;
-    public Object third;
+public class SharedHolder extends MultiHolder implements ViewBinding {
     public Object fourth;
 
     public SharedHolder(Object first, Object second, Object third, Object fourth) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        super(first, second, third);
         this.fourth = fourth;
     }
 
