@@ -1,5 +1,6 @@
-// U.p_2 (= runtime.ComposerImpl = runtime.Composer, and runtime.ComposeContext): stand-in for Compose runtime's ComposerImpl under its compiled name. It wraps the composer real Compose hands in and forwards every call to it (it is a Composer itself, so it can be passed on to real composables), answers the obfuscated members the compiled callers use, and refreshes the state fields they read (P compound key hash, a applier, O inserting) after each of those calls.
+// U.p_2 (= runtime.ComposerImpl = runtime.Composer, and runtime.ComposeContext): stand-in for Compose runtime's ComposerImpl under its compiled name. It wraps the composer real Compose hands in (Compose's Composer is sealed, so the wrapper is no Composer: calls into real composables pass [real]), forwards the calls the compiled callers make under their obfuscated names, and refreshes the state fields they read (P compound key hash, a applier, O inserting) after each of those calls.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
 
 package U
 
@@ -8,8 +9,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MovableContent
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
 
-class p_2 private constructor(@JvmField val real: Composer) : Composer by real, runtime.ComposeContext {
+class p_2 private constructor(@JvmField val real: Composer) : runtime.ComposeContext {
     /** compoundKeyHash. */
     @JvmField var P = 0
     /** The applier, under the applier's compiled name. */
@@ -39,12 +41,12 @@ class p_2 private constructor(@JvmField val real: Composer) : Composer by real, 
     override fun updateRememberedValue(value: Any?) = real.updateRememberedValue(value)
     override fun changed(value: Any?) = real.changed(value)
     override fun skipToGroupEnd() = track { real.skipToGroupEnd() }
-    override fun startReplaceGroup(key: Int) = track { real.startReplaceGroup(key) }
-    override fun endReplaceGroup() = track { real.endReplaceGroup() }
-    override fun startReusableNode() = track { real.startReusableNode() }
-    override fun <T> createNode(factory: () -> T) = track { real.createNode(factory) }
-    override fun useNode() = track { real.useNode() }
-    override fun endNode() = track { real.endNode() }
+    fun startReplaceGroup(key: Int) = track { real.startReplaceGroup(key) }
+    fun endReplaceGroup() = track { real.endReplaceGroup() }
+    fun startReusableNode() = track { real.startReusableNode() }
+    fun <T> createNode(factory: () -> T) = track { real.createNode(factory) }
+    fun useNode() = track { real.useNode() }
+    fun endNode() = track { real.endNode() }
     fun currentCompositionLocalMap() = real.currentCompositionLocalMap
     fun insertMovableContent(content: MovableContent<*>, locals: Any?, parameter: Any?, force: Boolean) =
         real.insertMovableContent(content, parameter)
@@ -73,6 +75,10 @@ class p_2 private constructor(@JvmField val real: Composer) : Composer by real, 
         /** The stand-in over [composer] (itself when it already is one). */
         @JvmStatic
         fun wrap(composer: Any?): p_2 = if (composer is p_2) composer.also { it.refresh() } else p_2(composer as Composer)
+
+        /** The real composer behind [composer] (a stand-in or Compose's own). */
+        @JvmStatic
+        fun unwrap(composer: Any?): Composer = if (composer is p_2) composer.real else composer as Composer
     }
 }
 

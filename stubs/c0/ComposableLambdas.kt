@@ -1,10 +1,9 @@
 // c0.g_2 / c0.b_2 (= composables.ComposableLambdas / ComposableLambda, lambdas.LambdaFactory): Compose runtime's composable lambdas under their compiled names (rememberComposableLambda, composableLambdaInstance). They are the bridge from real Compose into first-commit lambdas: the block given to Compose wraps the composer it receives into the stand-in U.p_2 before calling the lambda, which casts it so.
 package c0
 
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import U.p_2
 
 /** Calls [target] (a compiled composable lambda: ..., composer, changed) with the composer wrapped into U.p_2. */
@@ -23,7 +22,7 @@ class ComposerBridge(@JvmField val target: Any) : Function2<Any?, Any?, Any?>, F
 object g_2 {
     @JvmStatic
     fun b(key: Int, block: Any, composer: Any?): ComposableLambda =
-        rememberComposableLambda(key, true, ComposerBridge(block), composer as Composer, 0)
+        composableLambda(p_2.unwrap(composer), key, true, ComposerBridge(block))
 
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: Any?) = b(key, block, composer)

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import app.layout.AppUtils
 import app.media.EditTextHelper
-import billing.FlowParams
+import app.common.MultiHolder
 import billing.NotPurchased
 import billing.PurchaseResult
 import billing.Purchased
@@ -15,6 +15,7 @@ import kotlinx.coroutines.coroutineScope
 import payments.BillingConnection
 import payments.BillingProduct
 import payments.ProductParams
+import payments.UpdateOptions
 
 /**
  * The billing helper of the purchase screen: connects the billing client, reads the prices of the
@@ -74,10 +75,10 @@ class SettingsSource(
             val builder = EditTextHelper(2, false)
             builder.first = product
             builder.second = product.subscriptionOffers?.firstOrNull()?.offerToken
-            val params = FlowParams()
-            params.hasOfferToken = builder.second != null
-            params.productList = arrayListOf(ProductParams(builder))
-            helper.billingClient.launchFlow(helper.activity, params)
+            val flow = MultiHolder(2, false)
+            flow.primary = arrayListOf(ProductParams(builder))
+            flow.secondary = UpdateOptions().apply { optional = true }
+            helper.billingClient.launchFlow(helper.activity, flow.buildParams())
         }
     }
 }

@@ -18,6 +18,9 @@ import app.export.SettingsSource;
 import app.layout.AppUtils;
 import app.toolbar.ToolbarIcon;
 import app.ui.binding.DialogBinding;
+import app.view.DelegatingWrapper;
+import purchase.PurchaseButtonUpdater;
+import purchase.PurchaseClickListener;
 
 /**
  * Buys the app's product or one of its two subscriptions through the billing helper. The caller
@@ -49,6 +52,15 @@ public class PurchaseActivity extends ActivityUiHelper {
         subscriptionIds.addAll(secondSubscriptionIds);
         billingHelper = new SettingsSource(this, productIds, subscriptionIds);
         setupToolbar(getBinding().toolbar, ToolbarIcon.Arrow, AppUtils.getBackgroundColor(this), null);
+        getBinding().buttonRow.setOnClickListener(new PurchaseClickListener(this, 0));
+        getBinding().messageRow.setOnClickListener(new PurchaseClickListener(this, 1));
+        billingHelper.productsLoaded.observe(this, new PurchaseButtonUpdater(this, 0)::invoke);
+        billingHelper.subscriptionsLoaded.observe(this, new PurchaseButtonUpdater(this, 1)::invoke);
+        billingHelper.productPurchase.observe(this, new PurchaseButtonUpdater(this, 2)::invoke);
+        billingHelper.subscriptionPurchase.observe(this, new PurchaseButtonUpdater(this, 3)::invoke);
+        billingHelper.ownedProducts.observe(this, new PurchaseButtonUpdater(this, 4)::invoke);
+        billingHelper.ownedSubscriptions.observe(this, new PurchaseButtonUpdater(this, 5)::invoke);
+        billingHelper.initBillingClient(new DelegatingWrapper(5, billingHelper));
     }
 
     private ArrayList<String> idsExtra(String key) {
