@@ -19,11 +19,13 @@ import com.simpleapp.gallery.models.ThumbnailSection;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 import app.activities.ActivityUiHelper;
 import app.config.AppConfig;
 import app.layout.AppUtils;
+import app.layout.ViewBindings;
 import app.layout.ThemeHelpers;
 import kotlin.jvm.functions.Function1;
 
@@ -33,6 +35,8 @@ import kotlin.jvm.functions.Function1;
  */
 public class ViewPagerController extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ActivityUiHelper activity;
+    /** The activity under the compiled name the operations on picked media use. */
+    public final ActivityUiHelper d;
     public ArrayList<ThumbnailItem> items;
     public final Object listener;
     public final boolean isAGetIntent;
@@ -58,6 +62,7 @@ public class ViewPagerController extends RecyclerView.Adapter<RecyclerView.ViewH
                                boolean allowMultiplePicks, String path, MyRecyclerView recyclerView, Object fastScroller,
                                Function1 itemClick) {
         this.activity = activity;
+        this.d = activity;
         this.items = items;
         this.listener = listener;
         this.isAGetIntent = isAGetIntent;
@@ -126,5 +131,39 @@ public class ViewPagerController extends RecyclerView.Adapter<RecyclerView.ViewH
                 : request.centerCrop();
         request.into(views.getImageHolder());
         holder.itemView.setOnClickListener(view -> itemClick.invoke(medium));
+    }
+
+    /** The folder the grid shows: where write access is asked when no picked medium needs it. */
+    public String C() {
+        return path;
+    }
+
+    /**
+     * An operation on media confirmed and done (index 1: they moved or were deleted, so they leave
+     * this grid; 0: copied, they stay): the grid drops the selection, has them scanned, shows anew.
+     */
+    public void onConfirmed(int index, List<?> media) {
+        ArrayList<String> paths = new ArrayList<>();
+        for (Object item : media) {
+            paths.add(item instanceof Medium ? ((Medium) item).path : String.valueOf(item));
+        }
+        if (index == 1) {
+            ArrayList<ThumbnailItem> kept = new ArrayList<>();
+            for (ThumbnailItem item : items) {
+                if (!(item instanceof Medium) || !paths.contains(((Medium) item).path)) {
+                    kept.add(item);
+                }
+            }
+            items = kept;
+        }
+        selectedIds.clear();
+        selectMode = false;
+        ViewBindings.rescanPaths(activity, paths, null);
+        notifyDataSetChanged();
+    }
+
+    /** The grid's feature option changed: its cells are bound again. */
+    public static void onFeatureOptionChanged(ViewPagerController controller, boolean option) {
+        controller.notifyDataSetChanged();
     }
 }
