@@ -15,6 +15,8 @@ import java.io.File;
 import app.models.FileItem;
 
 import app.layout.ThemeHelpers;
+import app.platform.NodeConfig;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import com.simpleapp.commons.views.MyAppCompatCheckbox;
 import com.simpleapp.commons.views.MyCompatRadioButton;
 import com.simpleapp.commons.views.MyFloatingActionButton;
@@ -33,6 +35,11 @@ public final class d_2 {
     }
 
     /** Hides the view (gone). */
+    /** A semantics property of a node, or null when the node does not set it. */
+    public static Object J(NodeConfig config, SemanticsPropertyKey<?> key) {
+        return config.props.get(key);
+    }
+
     public static void j(View view) {
         view.setVisibility(View.GONE);
     }
