@@ -6,10 +6,3 @@ enum class FingerprintError(val code: Int) {
     LOCKOUT_PERMANENT(9), USER_CANCELED(10), NO_BIOMETRICS(11), HW_NOT_PRESENT(12), UNKNOWN(-1),
 }
 
-object StatusMapping {
-    @JvmField
-    val table = IntArray(FingerprintError.entries.size).also {
-        it[FingerprintError.UNABLE_TO_PROCESS.ordinal] = 1
-        it[FingerprintError.HW_NOT_PRESENT.ordinal] = 2
-    }
-}
