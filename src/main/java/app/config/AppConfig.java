@@ -7,9 +7,10 @@ import java.util.Locale;
 import java.util.Set;
 
 import app.export.CustomizationSettings;
+import settings.Prefs;
 
 /** The gallery's settings over the commons ones, in the same "Prefs" preferences. */
-public class AppConfig extends CustomizationSettings {
+public class AppConfig extends CustomizationSettings implements Prefs {
     /** Whether folders holding a .nomedia file are listed; read once, as each use makes a new config. */
     public final boolean showHidden;
 
@@ -26,17 +27,22 @@ public class AppConfig extends CustomizationSettings {
         prefs.edit().putInt("folder_column_count", count).apply();
     }
 
+    @Override
+    public int getColumnCount() {
+        return getFolderColumnCount();
+    }
+
+    @Override
+    public void setColumnCount(int count) {
+        setFolderColumnCount(count);
+    }
+
     public int getMediaColumnCount() {
         return prefs.getInt("media_column_count", 3);
     }
 
     public void setMediaColumnCount(int count) {
         prefs.edit().putInt("media_column_count", count).apply();
-    }
-
-    /** Whether media grids scroll sideways, a column of rows at a time. */
-    public boolean getScrollHorizontally() {
-        return prefs.getBoolean("scroll_horizontally", false);
     }
 
     /** 1 shows the folders as a grid, anything else as a list. */
