@@ -4,7 +4,7 @@ import app.media.SharedHolder;
 
 /**
  * A shared holder (app.media.SharedHolder) in its compiled name. As a drawing context it holds the
- * canvas (v()), the packed size (I(), Y()) and the transform t; v is the resize dialog's width field.
+ * canvas (v()), the packed size (I(), Y()) and the transform t (also first, where a draw context's transform is read); v is the resize dialog's width field.
  */
 public class i extends SharedHolder {
     public Object t;
@@ -17,6 +17,22 @@ public class i extends SharedHolder {
         this.canvas = canvas;
         this.size = size;
         this.t = new com.google.android.material.datepicker.i(this);
+        this.first = this.t;
+    }
+
+    @Override
+    public n0.r_2 getCanvas() {
+        return canvas;
+    }
+
+    @Override
+    public long getSize() {
+        return size;
+    }
+
+    @Override
+    public void setSize(long size) {
+        this.size = size;
     }
 
     public n0.r_2 v() {

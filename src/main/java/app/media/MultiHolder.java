@@ -27,4 +27,17 @@ public class MultiHolder {
         int label = animation == 0 ? 2131952690 : animation == 2 ? 2131952101 : 2131953189;
         return context.getString(label);
     }
+
+    /** As a drawing context (R6.i): its canvas and packed size; other holders draw nothing. */
+    public n0.r_2 getCanvas() {
+        throw new UnsupportedOperationException("not a drawing context");
+    }
+
+    public long getSize() {
+        throw new UnsupportedOperationException("not a drawing context");
+    }
+
+    public void setSize(long size) {
+        throw new UnsupportedOperationException("not a drawing context");
+    }
 }

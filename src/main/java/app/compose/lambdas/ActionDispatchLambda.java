@@ -66,7 +66,7 @@ import semantics.Scope;
 import semantics.ScopeHolder;
 import semantics.ScopeProps;
 import app.export.CustomizationSettings;
-import kotlinx.coroutines.channels.SendChannel;
+import app.channels.SendChannel;
 import state.ActionResult;
 import state.ScrollValue;
 import kotlin.text.StringsKt;

@@ -1,0 +1,14 @@
+package app.compose.dialogs
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/** A Compose dialog's state: whether it shows (DispatchLambda 23 reopens it for the number to edit). */
+class ComposeContent(initiallyVisible: Boolean) {
+    @JvmField
+    val visible: MutableState<Boolean> = mutableStateOf(initiallyVisible)
+
+    fun setVisible(value: Boolean) {
+        visible.value = value
+    }
+}
