@@ -93,6 +93,11 @@ public class AppConfig extends CustomizationSettings implements Prefs {
         prefs.edit().putStringSet("excluded_folders", excluded).apply();
     }
 
+    /** A folder was excluded or brought back: notes when the folder set last changed, which a cached folder list is older than. */
+    public void onFolderChanged(String path) {
+        prefs.edit().putLong("folders_changed_ms", System.currentTimeMillis()).apply();
+    }
+
     /** The photo and video screens' option switch. */
     public boolean getToggleOption() {
         return prefs.getBoolean("toggle_option", false);
@@ -168,5 +173,26 @@ public class AppConfig extends CustomizationSettings implements Prefs {
     /** Sets the temporary folder path (its compiled name); "" once the copy or move is over. */
     public void d1(String path) {
         prefs.edit().putString("temp_folder_path", path).apply();
+    }
+
+    public void setFolderViewType(int viewType) {
+        prefs.edit().putInt("view_type_folders", viewType).apply();
+    }
+
+    public void setViewTypeFiles(int viewType) {
+        prefs.edit().putInt("view_type_files", viewType).apply();
+    }
+
+    /** Gives one folder its own media view type (read by getViewTypeFor). */
+    public void saveFolderViewType(String path, int viewType) {
+        prefs.edit().putInt("view_type_folder_" + path.toLowerCase(Locale.getDefault()), viewType).apply();
+    }
+
+    public void removeFolderViewType(String path) {
+        prefs.edit().remove("view_type_folder_" + path.toLowerCase(Locale.getDefault())).apply();
+    }
+
+    public void setShowAll(boolean showAll) {
+        prefs.edit().putBoolean("show_all", showAll).apply();
     }
 }
