@@ -6,13 +6,13 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.compose.lambdas.ActionDispatchLambda;
 import app.dialog.ThumbnailSettingsDialog;
 import app.layout.ViewBindings;
-import com.simpleapp.commons.views.MyTextView;
 
 /**
  * Click handlers chosen by kind. 5: the thumbnail spacing row picks a spacing from 0x to 10x for the
- * open thumbnail settings dialog, which saves it with the rest.
+ * open thumbnail settings dialog (ActionDispatchLambda 28), which saves it with the rest.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -37,8 +37,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             group.check(dialog.thumbnailSpacing + 1);
             AlertDialog[] shown = new AlertDialog[1];
             group.setOnCheckedChangeListener((radioGroup, checkedId) -> {
-                dialog.thumbnailSpacing = checkedId - 1;
-                ((MyTextView) dialog.viewHolder.spacingText).setText(dialog.thumbnailSpacing + "x");
+                new ActionDispatchLambda(28, dialog).invoke(checkedId - 1);
                 shown[0].dismiss();
             });
             ViewBindings.setupDialogStuff(dialog.activity, group, ViewBindings.getDialogBuilder(dialog.activity), 0, null, true,

@@ -3,11 +3,11 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.RadioGroup;
 
 import com.simpleapp.gallery.R;
 
 import app.activities.ActivityUiHelper;
+import app.compose.lambdas.ActionDispatchLambda;
 import app.config.AppConfig;
 import app.layout.ViewBindings;
 import app.layout.ViewFinder;
@@ -24,6 +24,8 @@ public final class RadioOptionsDialog implements DialogInterface.OnClickListener
     public final Function0 callback;
     /** Set once the choices shown are the saved ones. */
     public boolean isSetUp;
+    /** The ActionDispatchLambda case that sets this dialog up (its default case). */
+    private static final int SETUP_CASE = 29;
 
     public RadioOptionsDialog(ActivityUiHelper activity, Function0 callback) {
         this.activity = activity;
@@ -34,14 +36,10 @@ public final class RadioOptionsDialog implements DialogInterface.OnClickListener
                 ViewFinder.require(view, R.id.dialog_radio_folder_square), ViewFinder.require(view, R.id.dialog_radio_folder_rounded_corners),
                 ViewFinder.require(view, R.id.dialog_radio_folder_count_holder), ViewFinder.require(view, R.id.dialog_radio_folder_count_line),
                 ViewFinder.require(view, R.id.dialog_radio_folder_count_brackets), ViewFinder.require(view, R.id.dialog_radio_folder_count_none));
-        ((RadioGroup) binding.dialogRadioFolderStyle).setOnCheckedChangeListener(new SortingRadioListener(0, this));
-        ((CompoundButton) (config.getFolderStyle() == 1 ? binding.styleOptionOne : binding.styleOptionDefault)).setChecked(true);
-        ((RadioGroup) binding.dialogRadioFolderCountHolder).setOnCheckedChangeListener(new SortingRadioListener(1, this));
-        int countMode = config.getFolderCountMode();
-        ((CompoundButton) (countMode == 1 ? binding.countOptionOne : countMode == 2 ? binding.countOptionTwo : binding.countOptionDefault)).setChecked(true);
-        finishSetup();
+        // Once shown, ActionDispatchLambda's default case checks the saved choices and sets the listeners up.
         ViewBindings.setupDialogStuff(activity, view, ViewBindings.getDialogBuilder(activity)
-                .setPositiveButton(2131952739, this).setNegativeButton(2131951847, null), R.string.folder_style, null, true, null, 0);
+                .setPositiveButton(2131952739, this).setNegativeButton(2131951847, null), R.string.folder_style, null, true,
+                new ActionDispatchLambda(SETUP_CASE, this), 0);
     }
 
     public void finishSetup() {

@@ -1,20 +1,16 @@
 package app.gallery.actions;
 
 import com.simpleapp.gallery.activities.ViewPagerActivity;
-import com.simpleapp.gallery.models.Medium;
-
-import java.io.File;
 
 import app.export.BackgroundTasks;
-import app.layout.ViewBindings;
-import app.text.ImageHeaderParsers;
+import gallery.media.MediaStoreInsertTask;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Runs once a rescan is over, by kind. 0: the file copied or moved to path joins the media cache,
- * so its folder lists it.
+ * so its folder lists it (MediaStoreInsertTask 0).
  */
 public final class RescanCallback extends Lambda implements Function0 {
     public final ViewPagerActivity activity;
@@ -30,16 +26,7 @@ public final class RescanCallback extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        BackgroundTasks.a(() -> {
-            File file = new File(path);
-            if (!file.isFile()) {
-                return;
-            }
-            int type = ImageHeaderParsers.isVideo(path) ? 2 : ImageHeaderParsers.isGif(path) ? 4 : ImageHeaderParsers.isRaw(path) ? 8
-                    : ImageHeaderParsers.isSvg(path) ? 16 : 1;
-            ViewBindings.getMediaDao(activity).insert(new Medium(null, file.getName(), path, ImageHeaderParsers.getParentPath(path),
-                    file.lastModified(), file.lastModified(), file.length(), type, 0, false, 0L, 0L));
-        });
+        BackgroundTasks.a(() -> new MediaStoreInsertTask(0, activity, path).invoke());
         return Unit.INSTANCE;
     }
 }

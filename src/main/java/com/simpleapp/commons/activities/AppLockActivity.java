@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.simpleapp.commons.R;
 
 import app.activities.ActivityUiHelper;
+import app.compose.lambdas.ActionDispatchLambda;
 import app.export.AppLockManager;
 import app.layout.AppUtils;
 import kotlin.Unit;
@@ -35,6 +36,7 @@ public class AppLockActivity extends ActivityUiHelper {
             unlock.setEnabled(!waiting);
             countdownText.setText(waiting ? getString(R.string.try_again_in, viewModel.getSecondsLeft()) : "");
         });
+        countdownTick = new ActionDispatchLambda(2, viewModel);
         viewModel.startCountdown(countdownTick);
         unlock.setOnClickListener(view -> {
             if (viewModel.checkPassword(password.getText().toString(), countdownTick)) {

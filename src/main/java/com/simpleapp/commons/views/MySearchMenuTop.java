@@ -11,6 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.dispatch.DispatchRunnable;
+import app.compose.lambdas.ActionDispatchLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -56,9 +57,7 @@ public class MySearchMenuTop extends AppBarLayout {
 
             @Override
             public void afterTextChanged(Editable text) {
-                if (onSearchTextChangedListener != null) {
-                    onSearchTextChangedListener.invoke(text.toString());
-                }
+                new ActionDispatchLambda(10, MySearchMenuTop.this).invoke(text.toString());
             }
         });
     }

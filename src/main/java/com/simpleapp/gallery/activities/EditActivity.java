@@ -32,6 +32,7 @@ import app.layout.AppUtils;
 import app.layout.ViewBindings;
 import app.text.ImageHeaderParsers;
 import app.toolbar.ToolbarIcon;
+import gallery.media.MediaStoreInsertTask;
 import filters.FilterItem;
 
 /**
@@ -180,6 +181,8 @@ public class EditActivity extends app.activities.ActivityUiHelper {
             return;
         }
         ViewBindings.rescanPaths(activity, Collections.singletonList(file.getAbsolutePath()), null);
+        // The folder saved to is read again and merged into the media cache, so it lists the new file.
+        new MediaStoreInsertTask(1, activity.getApplicationContext(), file.getParent()).invoke();
         activity.runOnUiThread(() -> {
             if (showSavingToast) {
                 AppUtils.showToast(activity, R.string.file_saved, 0);

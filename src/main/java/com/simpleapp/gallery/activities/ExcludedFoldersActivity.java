@@ -16,6 +16,7 @@ import java.util.Collections;
 
 import app.activities.ActivityUiHelper;
 import app.binding.InflatedBinding;
+import app.compose.lambdas.ActionDispatchLambda;
 import app.layout.ViewBindings;
 
 /** The folders left out of the folder grid; a folder's remove button brings it back. */
@@ -52,9 +53,9 @@ public class ExcludedFoldersActivity extends ActivityUiHelper {
         refreshFolders();
     }
 
+    /** Takes the folder off the excluded list (ActionDispatchLambda 19) and shows the list again. */
     public void removeFolder(String path) {
-        ViewBindings.config(this).removeExcluded(path);
-        refreshFolders();
+        new ActionDispatchLambda(19, this).invoke(path);
     }
 
     /** Shows the excluded folders as saved now. */

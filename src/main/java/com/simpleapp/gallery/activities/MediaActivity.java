@@ -18,6 +18,7 @@ import java.util.Locale;
 import actions.PathCallback;
 import app.activities.ActivityUiHelper;
 import app.binding.SearchListBinding;
+import app.callbacks.DispatchLambda;
 import app.callbacks.ViewPagerController;
 import app.config.AppConfig;
 import app.dialog.SortingDialog;
@@ -93,21 +94,10 @@ public class MediaActivity extends ActivityUiHelper {
             ArrayList<ThumbnailItem> media = (ArrayList<ThumbnailItem>) fresh;
             loadedFromDisk = true;
             onMediaLoaded(this, media, false);
-            new Thread(() -> {
-                // The cached rows of media gone from disk are dropped, the read ones stored.
-                ArrayList<Medium> rows = new ArrayList<>();
-                ArrayList<String> paths = new ArrayList<>();
-                for (ThumbnailItem item : media) {
-                    rows.add((Medium) item);
-                    paths.add(((Medium) item).path);
-                }
-                for (Medium cached : ViewBindings.getMediaDao(this).getMediaFromPath(currentPath)) {
-                    if (!paths.contains(cached.path)) {
-                        ViewBindings.getMediaDao(this).delete(cached.path);
-                    }
-                }
-                ViewBindings.getMediaDao(this).insertAll(rows);
-            }).start();
+            // The cached rows of media gone from disk are dropped, the read ones stored (DispatchLambda 8).
+            String path = currentPath;
+            new Thread(() -> new DispatchLambda(getApplicationContext(), 8, ViewBindings.getMediaDao(this).getMediaFromPath(path))
+                    .invoke(new ArrayList<>(media))).start();
             return Unit.INSTANCE;
         }).execute();
     }

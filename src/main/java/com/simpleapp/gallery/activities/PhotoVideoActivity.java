@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.activities.ActivityUiHelper;
+import app.compose.lambdas.ActionDispatchLambda;
 import app.binding.AppBarScreenBinding;
 import app.fragments.FileListView;
 import app.fragments.PlayerFragment;
@@ -42,6 +43,14 @@ public class PhotoVideoActivity extends ActivityUiHelper {
             return;
         }
         setupToolbar(binding.fragmentViewerToolbar, ToolbarIcon.Arrow, 0xFF000000, null);
+        binding.fragmentViewerToolbar.inflateMenu(R.menu.menu_single_medium);
+        binding.fragmentViewerToolbar.getMenu().findItem(R.id.menu_show_details).setChecked(ViewBindings.getConfig(this).getToggleOption());
+        binding.fragmentViewerToolbar.setOnMenuItemClickListener(item -> {
+            // The extended details switch: saved and applied by ActionDispatchLambda 20.
+            item.setChecked(!item.isChecked());
+            new ActionDispatchLambda(20, this).invoke(item.isChecked());
+            return true;
+        });
         binding.fragmentViewerToolbar.setTitle(ImageHeaderParsers.getFilenameFromPath(path));
         binding.bottomActions.icon4.setOnClickListener(view -> new ShareFileAction(this, path, 1).invoke());
         binding.bottomActions.icon14.setOnClickListener(view -> new ShareFileAction(this, path, 0).invoke());

@@ -13,7 +13,10 @@ import androidx.media3.common.Player;
 
 import java.io.File;
 
+import com.simpleapp.gallery.R;
+
 import app.activities.ActivityUiHelper;
+import app.compose.lambdas.ActionDispatchLambda;
 import app.binding.VideoViewerBinding;
 import app.layout.ViewBindings;
 import app.player.PlayerCore;
@@ -40,6 +43,14 @@ public class VideoPlayerActivity extends ActivityUiHelper {
             return;
         }
         setupToolbar(binding.toolbar, ToolbarIcon.Arrow, 0xFF000000, null);
+        binding.toolbar.inflateMenu(R.menu.menu_single_medium);
+        binding.toolbar.getMenu().findItem(R.id.menu_show_details).setChecked(ViewBindings.getConfig(this).getToggleOption());
+        binding.toolbar.setOnMenuItemClickListener(item -> {
+            // The extended details switch: saved and applied by ActionDispatchLambda 23.
+            item.setChecked(!item.isChecked());
+            new ActionDispatchLambda(23, this).invoke(item.isChecked());
+            return true;
+        });
         binding.toolbar.setTitle(ImageHeaderParsers.getFilenameFromPath(path));
         binding.subtitleLabel.setText(ImageHeaderParsers.getFilenameFromPath(path));
         binding.sideScrollLeft.initialize(this, binding.captionLabel, true, null);

@@ -37,7 +37,7 @@ import app.gallery.tasks.MediaFetchTask;
 import app.layout.ActivityHelpers;
 import app.layout.AppUtils;
 import app.linecolor.ConfirmationDialog;
-import app.linecolor.FilePickerDialog;
+import app.dialog.DirectoryDialog;
 import app.models.FileItem;
 import app.layout.ShareFileAction;
 import app.layout.ViewBindings;
@@ -354,12 +354,12 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
         });
     }
 
-    /** Picks the folder to copy or move the current medium to. */
+    /** Picks the folder to copy or move the current medium to, among the folders with media (its own excepted). */
     private void pickDestination(boolean isCopy) {
-        new FilePickerDialog(this, ImageHeaderParsers.getParentPath(getCurrentPath()), false, false, true, true, destination -> {
+        new DirectoryDialog(this, ImageHeaderParsers.getParentPath(getCurrentPath()), destination -> {
             copyMoveTo((String) destination, isCopy);
             return Unit.INSTANCE;
-        }, 0);
+        });
     }
 
     /**
