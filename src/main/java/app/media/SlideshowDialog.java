@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import app.activities.ActivityUiHelper;
 import app.dialogs.DialogBuilder;
 import app.layout.ViewBindings;
+import app.callbacks.DispatchLambda;
 import app.linecolor.RadioGroupDialog;
 import app.ui.nodes.SlideshowDialogBinding;
 import kotlin.Unit;
@@ -52,18 +53,14 @@ public final class SlideshowDialog extends SharedHolder {
                 }, 4);
     }
 
-    /** The animation choice (none, slide, fade), stored at once and shown in the dialog. */
+    /** The animation choice (none, slide, fade), stored at once and shown in the dialog (DispatchLambda 7). */
     private void pickAnimation() {
         ArrayList<RadioItem> items = new ArrayList<>();
         items.add(new RadioItem(0, activity.getString(2131952690)));
         items.add(new RadioItem(1, activity.getString(2131953189)));
         items.add(new RadioItem(2, activity.getString(2131952101)));
         int current = ViewBindings.getConfig(activity).prefs.getInt("slideshow_animation", 1);
-        new RadioGroupDialog(activity, items, current, 2131951716, value -> {
-            ViewBindings.getConfig(activity).prefs.edit().putInt("slideshow_animation", (Integer) value).apply();
-            binding.animationValue.setText(getAnimationLabel());
-            return Unit.INSTANCE;
-        }, 48);
+        new RadioGroupDialog(activity, items, current, 2131951716, new DispatchLambda(this, 7, binding), 48);
     }
 
     /** Stores the settings; an empty interval or one of zeros only counts as 5 seconds. */

@@ -24,15 +24,22 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.binding.EditorBinding;
+import app.callbacks.DispatchLambda;
 import app.compose.lambdas.ActionLambda;
 import app.export.Helpers;
 import app.files.FileOps;
 import app.gallery.models.EditFilter;
 import app.layout.AppUtils;
+import app.dialogs.DialogBuilder;
 import app.layout.ViewBindings;
+import app.media.EditTextHelper;
+import app.media.MultiHolder;
 import app.text.ImageHeaderParsers;
 import app.toolbar.ToolbarIcon;
 import gallery.media.MediaStoreInsertTask;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import filters.FilterItem;
 
 /**
@@ -76,7 +83,25 @@ public class EditActivity extends app.activities.ActivityUiHelper {
         binding.bottomEditorPrimaryActions.second.setOnClickListener(view -> showMode(1));
         binding.bottomEditorPrimaryActions.third.setOnClickListener(view -> showMode(2));
         binding.bottomEditorCropRotateActions.second.setOnClickListener(view -> binding.defaultImageView.rotateImage(90));
+        binding.bottomAspectRatios.fifth.setOnClickListener(view -> openCustomAspectRatio());
         setupFilterStrip();
+    }
+
+    /**
+     * Asks for an aspect ratio of the user's own, which the crop then keeps: DispatchLambda 4 sets the
+     * dialog up, its OK (DialogButtonListener 1) hands on the width and height.
+     */
+    public void openCustomAspectRatio() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_custom_aspect_ratio, null, false);
+        MultiHolder fields = new MultiHolder(this, view.findViewById(R.id.aspect_ratio_height), view.findViewById(R.id.aspect_ratio_width));
+        EditTextHelper result = new EditTextHelper(4, false);
+        result.first = (Function1<Pair<Float, Float>, Unit>) ratio -> {
+            binding.defaultImageView.setAspectRatio(Math.round(ratio.getFirst() * 100), Math.round(ratio.getSecond() * 100));
+            return Unit.INSTANCE;
+        };
+        DialogBuilder builder = ViewBindings.getDialogBuilder(this);
+        builder.setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null);
+        ViewBindings.setupDialogStuff(this, view, builder, 0, null, true, new DispatchLambda(fields, 4, result), 0);
     }
 
     public EditorBinding getBinding() {

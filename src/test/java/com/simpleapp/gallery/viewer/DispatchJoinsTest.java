@@ -12,12 +12,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.simpleapp.commons.views.MyRecyclerView;
 import com.simpleapp.commons.views.MySearchMenuTop;
 import com.simpleapp.gallery.R;
+import com.simpleapp.gallery.activities.EditActivity;
 import com.simpleapp.gallery.activities.PhotoVideoActivity;
 import com.simpleapp.gallery.activities.ViewPagerActivity;
 import com.simpleapp.gallery.models.Directory;
@@ -40,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The gallery's cases of DispatchLambda and ActionDispatchLambda, from the screens that use them (G8, G13, V2). */
+/** The gallery's cases of DispatchLambda and ActionDispatchLambda, from the screens that use them (G8, G13, V2, V3, E1). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DispatchJoinsTest {
@@ -144,5 +148,40 @@ public class DispatchJoinsTest {
         controller.pause();
         activity.binding().fragmentViewerToolbar.getMenu().performIdentifierAction(R.id.menu_show_details, 0);
         assertTrue(ViewBindings.config(activity).getToggleOption());
+    }
+
+    @Test
+    public void slideshowAnimationChoiceIsSavedAndShown() throws Exception {
+        File dir = folderWith("Slides", 40, 30, 0xFF2E7D32, "a.jpg");
+        Intent intent = new Intent(context, ViewPagerActivity.class).putExtra("path", new File(dir, "a.jpg").getAbsolutePath());
+        ViewPagerActivity activity = Robolectric.buildActivity(ViewPagerActivity.class, intent).setup().get();
+        await(() -> !activity.getCurrentMedia().isEmpty());
+
+        activity.getBinding().bottomActions.icon5.performClick();
+        AlertDialog slideshow = (AlertDialog) ShadowDialog.getLatestDialog();
+        slideshow.findViewById(R.id.animation_holder).performClick();
+        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(3)).performClick();
+        assertEquals(2, ViewBindings.getConfig(activity).prefs.getInt("slideshow_animation", -1));
+        assertEquals(activity.getString(2131952101), ((TextView) slideshow.findViewById(R.id.animation_value)).getText().toString());
+    }
+
+    @Test
+    public void customAspectRatioIsKeptByTheCropOnlyWhenBothSidesAreNumbers() throws Exception {
+        File dir = folderWith("Edit", 40, 30, 0xFF2E7D32, "a.jpg");
+        Intent intent = new Intent(context, EditActivity.class).putExtra("path", new File(dir, "a.jpg").getAbsolutePath());
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+
+        activity.getBinding().bottomAspectRatios.fifth.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.aspect_ratio_width)).setText("3");
+        ((EditText) dialog.findViewById(R.id.aspect_ratio_height)).setText("x");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(dialog.isShowing());
+
+        ((EditText) dialog.findViewById(R.id.aspect_ratio_height)).setText("2");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(300, (int) activity.getBinding().defaultImageView.getAspectRatio().first);
+        assertEquals(200, (int) activity.getBinding().defaultImageView.getAspectRatio().second);
     }
 }
