@@ -9,8 +9,6 @@ import app.media.SharedHolder;
 public class i extends SharedHolder {
     public Object t;
     public Object v;
-    private n0.r_2 canvas;
-    private long size;
 
     public i(n0.r_2 canvas, long size) {
         super(null, null, null, null);
@@ -33,6 +31,11 @@ public class i extends SharedHolder {
     @Override
     public void setSize(long size) {
         this.size = size;
+    }
+
+    /** A popup's content holder (MultiActionLambda 3): its properties, layout direction and position provider. */
+    public i(Object properties, Object layoutDirection, Object positionProvider, int kind) {
+        super(properties, layoutDirection, positionProvider, kind);
     }
 
     public n0.r_2 v() {

@@ -19,6 +19,7 @@ import actions.PathCallback;
 import app.activities.ActivityUiHelper;
 import app.binding.SearchListBinding;
 import app.callbacks.DispatchLambda;
+import app.layout.ViewBindingFactory;
 import app.callbacks.ViewPagerController;
 import app.config.AppConfig;
 import app.dialog.SortingDialog;
@@ -52,7 +53,7 @@ public class MediaActivity extends ActivityUiHelper {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = SearchListBinding.inflate(getLayoutInflater());
+        binding = (SearchListBinding) new ViewBindingFactory(this, 6).invoke();
         setContentView(binding.getRoot());
         String directory = getIntent().getStringExtra("directory");
         currentPath = directory != null ? directory : "";

@@ -7,6 +7,7 @@ import android.view.View;
 import app.activities.ActivityUiHelper;
 import app.compose.lambdas.ActionDispatchLambda;
 import app.binding.AppBarScreenBinding;
+import app.layout.ViewBindingFactory;
 import app.fragments.FileListView;
 import app.fragments.PlayerFragment;
 import app.layout.ShareFileAction;
@@ -31,7 +32,7 @@ public class PhotoVideoActivity extends ActivityUiHelper {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = AppBarScreenBinding.inflate(getLayoutInflater());
+        binding = (AppBarScreenBinding) new ViewBindingFactory(this, 7).invoke();
         setContentView(binding.getRoot());
         path = getIntent().getStringExtra("path");
         Uri data = getIntent().getData();
