@@ -12,13 +12,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.activities.ActivityUiHelper;
+import app.compose.lambdas.ActionDispatchLambda;
 import app.binding.SetWallpaperBinding;
 import app.layout.ViewBindingFactory;
 import app.files.FileOps;
 import app.layout.AppUtils;
 import app.linecolor.RadioGroupDialog;
 import app.toolbar.ToolbarIcon;
-import kotlin.Unit;
 import radio.RadioItem;
 
 /**
@@ -59,21 +59,15 @@ public class SetWallpaperActivity extends ActivityUiHelper implements CropImageV
     }
 
     /**
-     * Asks where the wallpaper goes; the choice crops the image. ActionDispatchLambda case 21 (the
-     * choice's handler once it compiles) crops asynchronously, with the result in onCropImageComplete;
-     * the crop here is the synchronous one, as the asynchronous crop writes its result through a file
-     * descriptor this host's JVM does not open to Robolectric.
+     * Asks where the wallpaper goes; the choice (ActionDispatchLambda case 21) crops the image
+     * asynchronously, with the result in onCropImageComplete.
      */
     private void chooseOption() {
         ArrayList<RadioItem> items = new ArrayList<>();
         items.add(new RadioItem(0, getString(R.string.home_screen)));
         items.add(new RadioItem(1, getString(R.string.lock_screen)));
         items.add(new RadioItem(2, getString(R.string.home_and_lock_screen)));
-        new RadioGroupDialog(this, items, selectedOption, R.string.set_as, value -> {
-            selectedOption = (Integer) value;
-            setWallpaper(binding.cropImageView.getCroppedImage());
-            return Unit.INSTANCE;
-        }, 48);
+        new RadioGroupDialog(this, items, selectedOption, R.string.set_as, new ActionDispatchLambda(21, this), 48);
     }
 
     @Override
