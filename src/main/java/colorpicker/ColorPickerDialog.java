@@ -14,6 +14,7 @@ import java.util.Locale;
 
 import app.activities.ActivityUiHelper;
 import app.dialogs.DialogBuilder;
+import app.layout.ThemeHelpers;
 import app.layout.ViewBindings;
 import app.util.ColorCallback;
 import bindings.ColorPickerBinding;
@@ -73,7 +74,7 @@ public final class ColorPickerDialog {
         DialogBuilder builder = ViewBindings.getDialogBuilder(activity)
                 .setPositiveButton(R.string.ok, (shown, which) -> callback.onResult(true, getColor()))
                 .setNegativeButton(R.string.cancel, (shown, which) -> callback.onResult(false, color));
-        ViewBindings.setupDialogStuff(activity, binding.root, builder, 0, null, true, null, 56);
+        ViewBindings.setupDialogStuff(activity, binding.root, builder, 0, null, true, new app.gallery.ActionLambda(this, ThemeHelpers.getProperTextColor(activity), 6), 24);
     }
 
     /** The colour picked so far. */

@@ -23,11 +23,15 @@ import app.common.MultiHolder;
 import app.config.AppConfig;
 import app.dialog.RadioOptionsDialog;
 import app.dialog.SortingDialog;
+import app.gallery.ActionLambda;
+import app.gallery.ViewTypeDialog;
+import app.linecolor.RadioGroupDialog;
 import app.layout.AppUtils;
 import app.layout.ViewBindings;
 import gallery.Dialog;
 import gestures.LifecycleCallbacks;
 import kotlin.Unit;
+import radio.RadioItem;
 
 /**
  * The folder grid, the app's first screen: the folders holding media, found on the storage,
@@ -132,6 +136,8 @@ public class MainActivity extends ActivityUiHelper {
         menu.add(0, R.string.search, 0, R.string.search);
         menu.add(0, R.string.sort_by, 0, R.string.sort_by);
         menu.add(0, R.string.folder_style, 0, R.string.folder_style);
+        menu.add(0, R.string.change_view_type, 0, R.string.change_view_type);
+        menu.add(0, R.string.column_count, 0, R.string.column_count);
         menu.add(0, R.string.increase_column_count, 0, R.string.increase_column_count);
         menu.add(0, R.string.reduce_column_count, 0, R.string.reduce_column_count);
         menu.add(0, R.string.excluded_folders, 0, R.string.excluded_folders);
@@ -148,6 +154,10 @@ public class MainActivity extends ActivityUiHelper {
             new SortingDialog(this, true, "", () -> { refreshItems(); return Unit.INSTANCE; });
         } else if (id == R.string.folder_style) {
             new RadioOptionsDialog(this, () -> { refreshItems(); return Unit.INSTANCE; });
+        } else if (id == R.string.change_view_type) {
+            new ViewTypeDialog(this, true, "", () -> { refreshItems(); return Unit.INSTANCE; });
+        } else if (id == R.string.column_count) {
+            pickColumnCount(this, AppUtils.getConfig(this).getFolderColumnCount(), new ActionLambda(this, AppUtils.getConfig(this).getFolderColumnCount(), 1));
         } else if (id == R.string.increase_column_count) {
             zoomListener().increaseColumnCount();
         } else if (id == R.string.reduce_column_count) {
@@ -160,5 +170,14 @@ public class MainActivity extends ActivityUiHelper {
             return super.onOptionsItemSelected(item);
         }
         return true;
+    }
+
+    /** Lists the column counts 1 to 20 with the current one checked; the picked one goes to the callback. */
+    public static void pickColumnCount(ActivityUiHelper activity, int current, ActionLambda callback) {
+        ArrayList<RadioItem> items = new ArrayList<>();
+        for (int count = 1; count <= 20; count++) {
+            items.add(new RadioItem(count, String.valueOf(count), count));
+        }
+        new RadioGroupDialog(activity, items, current, R.string.column_count, callback, 48);
     }
 }

@@ -22,6 +22,8 @@ import app.callbacks.ViewPagerController;
 import app.config.AppConfig;
 import app.dialog.SortingDialog;
 import app.dialog.ThumbnailSettingsDialog;
+import app.gallery.ActionLambda;
+import app.gallery.ViewTypeDialog;
 import app.gallery.actions.GridScrollListener;
 import app.gallery.jobs.MediumSortComparator;
 import app.gallery.tasks.MediaFetchTask;
@@ -162,8 +164,8 @@ public class MediaActivity extends ActivityUiHelper {
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(0, R.string.sort_by, 0, R.string.sort_by);
         menu.add(0, R.string.thumbnail_settings, 0, R.string.thumbnail_settings);
-        menu.add(0, R.string.increase_column_count, 0, R.string.increase_column_count);
-        menu.add(0, R.string.reduce_column_count, 0, R.string.reduce_column_count);
+        menu.add(0, R.string.change_view_type, 0, R.string.change_view_type);
+        menu.add(0, R.string.column_count, 0, R.string.column_count);
         menu.add(0, R.string.exclude_folder, 0, R.string.exclude_folder);
         return true;
     }
@@ -176,12 +178,10 @@ public class MediaActivity extends ActivityUiHelper {
             new SortingDialog(this, false, currentPath, () -> { refreshItems(); return Unit.INSTANCE; });
         } else if (id == R.string.thumbnail_settings) {
             new ThumbnailSettingsDialog(this);
-        } else if (id == R.string.increase_column_count) {
-            config.setMediaColumnCount(Math.min(config.getMediaColumnCount() + 1, 20));
-            refreshItems();
-        } else if (id == R.string.reduce_column_count) {
-            config.setMediaColumnCount(Math.max(config.getMediaColumnCount() - 1, 1));
-            refreshItems();
+        } else if (id == R.string.change_view_type) {
+            new ViewTypeDialog(this, false, currentPath, () -> { refreshItems(); return Unit.INSTANCE; });
+        } else if (id == R.string.column_count) {
+            MainActivity.pickColumnCount(this, config.getMediaColumnCount(), new ActionLambda(this, config.getMediaColumnCount(), 2));
         } else if (id == R.string.exclude_folder) {
             excludeFolder();
         } else {
