@@ -6,12 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.simpleapp.commons.views.MyRecyclerView;
-import com.simpleapp.commons.views.MyTextView;
 import com.simpleapp.gallery.R;
 import com.simpleapp.gallery.models.Medium;
 import com.simpleapp.gallery.models.ThumbnailItem;
@@ -23,6 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.activities.ActivityUiHelper;
+import app.gallery.ui.ThumbnailBinder;
 import app.config.AppConfig;
 import app.layout.AppUtils;
 import app.layout.ViewBindings;
@@ -113,24 +109,10 @@ public class ViewPagerController extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbnailItem item = items.get(position);
-        if (item instanceof ThumbnailSection) {
-            MyTextView title = holder.itemView.findViewById(R.id.thumbnail_section);
-            title.setText(((ThumbnailSection) item).title);
-            title.setOnClickListener(new SectionClickListener(this, position, (ThumbnailSection) item, 0));
-            return;
+        new ThumbnailBinder(item, this, position, 3).invoke(holder.itemView, 0);
+        if (item instanceof Medium) {
+            holder.itemView.setOnClickListener(view -> itemClick.invoke(item));
         }
-        Medium medium = (Medium) item;
-        ThumbnailViews views = medium.isVideo() || medium.isImageSequence()
-                ? new VideoViews(VideoViews.forView(holder.itemView)) : new PhotoViews(PhotoViews.forView(holder.itemView));
-        views.getName().setText(medium.name);
-        views.getName().setVisibility(showNames ? View.VISIBLE : View.GONE);
-        views.getSelectionHolder().setVisibility(selectedIds.contains(medium.path.hashCode()) ? View.VISIBLE : View.GONE);
-        RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(activity).load(medium.path);
-        request = config.getFileRoundedCorners()
-                ? request.transform(new CenterCrop(), new RoundedCorners(activity.getResources().getDimensionPixelSize(R.dimen.rounded_corner_radius)))
-                : request.centerCrop();
-        request.into(views.getImageHolder());
-        holder.itemView.setOnClickListener(view -> itemClick.invoke(medium));
     }
 
     /** The folder the grid shows: where write access is asked when no picked medium needs it. */

@@ -190,4 +190,13 @@ public class AppConfig extends CustomizationSettings implements Prefs {
     public void setShowAll(boolean showAll) {
         prefs.edit().putBoolean("show_all", showAll).apply();
     }
+
+    /** The thumbnail spacing, as the media grid's cells read it. */
+    public int getSpanCount() {
+        return getThumbnailSpacing();
+    }
+
+    public boolean getRoundedCorners() {
+        return getFileRoundedCorners();
+    }
 }

@@ -342,4 +342,22 @@ public final class AppUtils {
         } catch (java.io.IOException | RuntimeException ignored) {
         }
     }
+
+    /** The file path behind a content URI (its data column), or the path itself when it has none. */
+    public static String resolvePath(Context context, String path) {
+        try (Cursor cursor = context.getContentResolver().query(Uri.parse(path), new String[]{"_data"}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                return cursor.getString(0);
+            }
+        } catch (Exception ignored) {
+        }
+        return path;
+    }
+
+    /** A composable editor of a screen's rows; each row goes through onChange. */
+    public static void stateEditor(app.state.ScreenState state, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed) {
+        for (Object row : state.rows) {
+            onChange.invoke(row);
+        }
+    }
 }
