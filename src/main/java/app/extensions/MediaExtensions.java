@@ -4,19 +4,16 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.signature.ObjectKey;
 import com.simpleapp.commons.views.MySquareImageView;
 
 import java.util.ArrayList;
+
+import gallery.media.ThumbnailLoadListener;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
@@ -39,11 +36,11 @@ public final class MediaExtensions {
     /**
      * Loads a medium's thumbnail into its cell, cached under the signature. cropThumbnails fills the
      * square, else the whole image fits; backgroundType 3 rounds the corners (2, select mode, with
-     * the larger radius). enableCache keeps it in memory, enableCaching on disk. A failed load runs
-     * onFailure.
+     * the larger radius). enableCache keeps it in memory, enableCaching on disk. A file that fails is
+     * retried through its file URL; any other failure runs onFailure.
      */
     public static void loadImage(int status, int backgroundType, Activity activity, MySquareImageView imageHolder,
-                                 ObjectKey signature, String path, ArrayList items, Function0 onFailure,
+                                 g4.d_2 signature, String path, ArrayList items, Function0 onFailure,
                                  boolean cropThumbnails, boolean enableCache, boolean enableCaching) {
         if (activity.isDestroyed()) {
             return;
@@ -58,19 +55,9 @@ public final class MediaExtensions {
             int radius = (int) activity.getResources().getDimension(backgroundType == 2 ? 2131166078 : 2131166077);
             options = options.transform(cropThumbnails ? new CenterCrop() : new FitCenter(), new RoundedCorners(radius));
         }
-        Glide.with(activity).load(path).apply(options).listener(new RequestListener<Drawable>() {
-            @Override
-            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                if (onFailure != null) {
-                    onFailure.invoke();
-                }
-                return false;
-            }
-
-            @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                return false;
-            }
-        }).into(imageHolder);
+        // A failed file is tried once more as a file URL, with the same key, scale and corners.
+        Glide.with(activity).load(path).apply(options)
+                .listener(new ThumbnailLoadListener(path.startsWith("/"), activity, path, imageHolder, cropThumbnails, backgroundType, signature, onFailure))
+                .into(imageHolder);
     }
 }

@@ -1,4 +1,4 @@
 package app.keys
 
 /** The thumbnail cache signature: Glide's object key. */
-typealias SignatureKey = com.bumptech.glide.signature.ObjectKey
+typealias SignatureKey = g4.d_2
