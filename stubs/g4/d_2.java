@@ -6,7 +6,7 @@ import com.bumptech.glide.load.Key;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-public final class d_2 implements Key {
+public class d_2 implements Key {
     public final Object object;
 
     public d_2(Object object) {

@@ -1,6 +1,7 @@
 package app.media;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
@@ -33,5 +34,20 @@ public final class EditTextHelper {
     public EditTextHelper(int kind, boolean unused) {
         this.context = null;
         this.kind = kind;
+    }
+
+    /** The thumbnail strip's cell shape (kind 28): root is its RelativeLayout, imageView its thumbnail. */
+    public Object root;
+    public Object imageView;
+
+    public static EditTextHelper bind(View view) {
+        View imageView = view.findViewById(com.simpleapp.gallery.R.id.thumbnail_strip_image);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.simpleapp.gallery.R.id.thumbnail_strip_image)));
+        }
+        EditTextHelper helper = new EditTextHelper(28, false);
+        helper.root = view;
+        helper.imageView = imageView;
+        return helper;
     }
 }

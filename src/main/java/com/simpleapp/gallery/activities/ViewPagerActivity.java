@@ -19,6 +19,12 @@ import com.simpleapp.gallery.models.ThumbnailItem;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.callbacks.ThumbnailAdapter;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -72,6 +78,7 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
         super.onCreate(savedInstanceState);
         binding = ViewPagerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        addThumbnailStrip();
         path = getIntent().getStringExtra("path");
         if (path == null || path.isEmpty()) {
             finish();
@@ -182,6 +189,39 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
         binding.viewPager.getAdapter().notifyDataSetChanged();
         binding.viewPager.setCurrentItem(currentPosition, false);
         updateActionbarTitle();
+        showThumbnails();
+    }
+
+    /** The strip of the media's thumbnails above the bottom actions. */
+    public RecyclerView thumbnailStrip;
+
+    private void addThumbnailStrip() {
+        thumbnailStrip = new RecyclerView(this);
+        thumbnailStrip.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ABOVE, binding.bottomActions.getRoot().getId());
+        binding.rootView.addView(thumbnailStrip, params);
+    }
+
+    /**
+     * Lists the media's paths in the strip, an empty cell at each end wide enough for the first and
+     * last thumbnail to reach the middle; a tapped thumbnail shows its page.
+     */
+    private void showThumbnails() {
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add("");
+        for (Medium medium : currentMedia) {
+            paths.add(medium.path);
+        }
+        paths.add("");
+        int itemWidth = (int) getResources().getDimension(R.dimen.thumbnail_strip_item_width);
+        int edgeWidth = Math.max(0, (getResources().getDisplayMetrics().widthPixels - itemWidth) / 2);
+        ThumbnailAdapter adapter = new ThumbnailAdapter(this, paths, edgeWidth, position -> {
+            showPosition((Integer) position - 1);
+            return Unit.INSTANCE;
+        });
+        adapter.selectedIndex = currentPosition + 1;
+        thumbnailStrip.setAdapter(adapter);
     }
 
     public Medium getCurrentMedium() {
@@ -233,6 +273,10 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
     public void onPageSelected(int position) {
         currentPosition = position;
         updateActionbarTitle();
+        if (thumbnailStrip.getAdapter() != null) {
+            ((ThumbnailAdapter) thumbnailStrip.getAdapter()).selectedIndex = position + 1;
+            thumbnailStrip.getAdapter().notifyDataSetChanged();
+        }
     }
 
     @Override
