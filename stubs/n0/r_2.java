@@ -1,4 +1,4 @@
-// n0.r_2: Compose's Canvas under its compiled name; a stand-in over android.graphics.Canvas (n save, j restore).
+// n0.r_2: Compose's Canvas under its compiled name; a stand-in over android.graphics.Canvas (n save, j restore, h translate, i mirror horizontally).
 package n0;
 
 import android.graphics.Canvas;
@@ -16,5 +16,13 @@ public class r_2 {
 
     public void j() {
         canvas.restore();
+    }
+
+    public void h(float dx, float dy) {
+        canvas.translate(dx, dy);
+    }
+
+    public void i() {
+        canvas.scale(-1f, 1f);
     }
 }

@@ -1,6 +1,7 @@
 package app.compose.lambdas
 
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.animate
 import kotlin.math.abs
 
@@ -11,6 +12,15 @@ import kotlin.math.abs
 class Animatable(private val spec: AnimationSpec<Float>) {
     @JvmField var velocity = 0f
     @JvmField var isRunning = false
+
+    /** The frame step's state (RoundingLambda kind 0): the last frame time, the spec over vectors, the velocity. */
+    @JvmField var lastFrameTimeNanos = Long.MIN_VALUE
+    @JvmField val internalState = x.VectorizedSpec(spec.vectorize(Float.VectorConverter))
+    @JvmField var velocityVector = x.p_2(0f)
+
+    companion object {
+        @JvmField val zeroVector = x.p_2(0f)
+    }
 
     suspend fun animateToZero(beforeFrame: (Float) -> Unit, afterFrame: () -> Unit) {
         check(!isRunning) { "animateToZero called while previous animation is running" }

@@ -1,5 +1,5 @@
 // datepicker.i (stand-in): a compiled name that stands for two things here: Compose's DrawTransform (t is the
-// draw context, G scales about a pivot) and the image chooser's result callback handing on to t.
+// draw context, G scales about a pivot, I translates) and the image chooser's result callback handing on to t.
 package com.google.android.material.datepicker;
 
 import android.net.Uri;
@@ -15,6 +15,10 @@ public class i implements CropImageIntentChooser.ResultCallback {
 
     public void G(float scaleX, float scaleY, long pivot) {
         ((R6.i) t).v().canvas.scale(scaleX, scaleY, Float.intBitsToFloat((int) (pivot >>> 32)), Float.intBitsToFloat((int) pivot));
+    }
+
+    public void I(float dx, float dy) {
+        ((R6.i) t).v().canvas.translate(dx, dy);
     }
 
     @Override
