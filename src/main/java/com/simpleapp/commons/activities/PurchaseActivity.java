@@ -1,23 +1,18 @@
 package com.simpleapp.commons.activities;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.RelativeLayout;
-
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import com.google.android.material.appbar.MaterialToolbar;
-import com.simpleapp.commons.R;
-import com.simpleapp.commons.views.MyTextView;
 
 import java.util.ArrayList;
 
 import app.activities.ActivityUiHelper;
 import app.export.SettingsSource;
 import app.layout.AppUtils;
+import app.layout.ViewBindingFactory;
 import app.toolbar.ToolbarIcon;
 import app.ui.binding.DialogBinding;
+import app.view.DelegatingWrapper;
+import purchase.PurchaseButtonUpdater;
+import purchase.PurchaseClickListener;
 
 /**
  * Buys the app's product or one of its two subscriptions through the billing helper. The caller
@@ -49,6 +44,15 @@ public class PurchaseActivity extends ActivityUiHelper {
         subscriptionIds.addAll(secondSubscriptionIds);
         billingHelper = new SettingsSource(this, productIds, subscriptionIds);
         setupToolbar(getBinding().toolbar, ToolbarIcon.Arrow, AppUtils.getBackgroundColor(this), null);
+        getBinding().buttonRow.setOnClickListener(new PurchaseClickListener(this, 0));
+        getBinding().messageRow.setOnClickListener(new PurchaseClickListener(this, 1));
+        billingHelper.productsLoaded.observe(this, new PurchaseButtonUpdater(this, 0)::invoke);
+        billingHelper.subscriptionsLoaded.observe(this, new PurchaseButtonUpdater(this, 1)::invoke);
+        billingHelper.productPurchase.observe(this, new PurchaseButtonUpdater(this, 2)::invoke);
+        billingHelper.subscriptionPurchase.observe(this, new PurchaseButtonUpdater(this, 3)::invoke);
+        billingHelper.ownedProducts.observe(this, new PurchaseButtonUpdater(this, 4)::invoke);
+        billingHelper.ownedSubscriptions.observe(this, new PurchaseButtonUpdater(this, 5)::invoke);
+        billingHelper.initBillingClient(new DelegatingWrapper(5, billingHelper));
     }
 
     private ArrayList<String> idsExtra(String key) {
@@ -58,17 +62,7 @@ public class PurchaseActivity extends ActivityUiHelper {
 
     public DialogBinding getBinding() {
         if (binding == null) {
-            View root = getLayoutInflater().inflate(R.layout.activity_purchase, null, false);
-            binding = new DialogBinding((CoordinatorLayout) root,
-                    (AppCompatButton) root.findViewById(R.id.purchase_one_time_button),
-                    (AppCompatButton) root.findViewById(R.id.purchase_first_subscription_button),
-                    (AppCompatButton) root.findViewById(R.id.purchase_second_subscription_button),
-                    (RelativeLayout) root.findViewById(R.id.purchase_reload_holder),
-                    (MyTextView) root.findViewById(R.id.purchase_title),
-                    (CoordinatorLayout) root,
-                    (MaterialToolbar) root.findViewById(R.id.purchase_toolbar),
-                    (MyTextView) root.findViewById(R.id.purchase_message),
-                    (RelativeLayout) root.findViewById(R.id.purchase_privacy_holder));
+            binding = (DialogBinding) new ViewBindingFactory(this, 17).invoke();
         }
         return binding;
     }
