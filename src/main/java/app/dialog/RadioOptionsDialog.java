@@ -3,11 +3,11 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.RadioGroup;
 
 import com.simpleapp.gallery.R;
 
 import app.activities.ActivityUiHelper;
+import app.compose.lambdas.ActionDispatchLambda;
 import app.config.AppConfig;
 import app.layout.ViewBindings;
 import app.layout.ViewFinder;
@@ -15,7 +15,8 @@ import app.media.HeaderBinding;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The folder style and media count dialog of the folder grid: OK saves both and runs the callback.
+ * The folder style and media count dialog of the folder grid: once shown, the saved choices are
+ * checked (ActionDispatchLambda default); OK saves both and runs the callback.
  */
 public final class RadioOptionsDialog implements DialogInterface.OnClickListener {
     public final ActivityUiHelper activity;
@@ -34,14 +35,8 @@ public final class RadioOptionsDialog implements DialogInterface.OnClickListener
                 ViewFinder.require(view, R.id.dialog_radio_folder_square), ViewFinder.require(view, R.id.dialog_radio_folder_rounded_corners),
                 ViewFinder.require(view, R.id.dialog_radio_folder_count_holder), ViewFinder.require(view, R.id.dialog_radio_folder_count_line),
                 ViewFinder.require(view, R.id.dialog_radio_folder_count_brackets), ViewFinder.require(view, R.id.dialog_radio_folder_count_none));
-        ((RadioGroup) binding.dialogRadioFolderStyle).setOnCheckedChangeListener(new SortingRadioListener(0, this));
-        ((CompoundButton) (config.getFolderStyle() == 1 ? binding.styleOptionOne : binding.styleOptionDefault)).setChecked(true);
-        ((RadioGroup) binding.dialogRadioFolderCountHolder).setOnCheckedChangeListener(new SortingRadioListener(1, this));
-        int countMode = config.getFolderCountMode();
-        ((CompoundButton) (countMode == 1 ? binding.countOptionOne : countMode == 2 ? binding.countOptionTwo : binding.countOptionDefault)).setChecked(true);
-        finishSetup();
         ViewBindings.setupDialogStuff(activity, view, ViewBindings.getDialogBuilder(activity)
-                .setPositiveButton(2131952739, this).setNegativeButton(2131951847, null), R.string.folder_style, null, true, null, 0);
+                .setPositiveButton(2131952739, this).setNegativeButton(2131951847, null), R.string.folder_style, null, true, new ActionDispatchLambda(29, this), 0);
     }
 
     public void finishSetup() {

@@ -16,6 +16,7 @@ import java.util.Collections;
 
 import app.activities.ActivityUiHelper;
 import app.binding.InflatedBinding;
+import app.compose.lambdas.ActionDispatchLambda;
 import app.layout.ViewBindingFactory;
 import app.layout.ViewBindings;
 
@@ -53,9 +54,9 @@ public class ExcludedFoldersActivity extends ActivityUiHelper {
         refreshFolders();
     }
 
+    /** The folder leaves the excluded ones and the list shows anew (ActionDispatchLambda 19). */
     public void removeFolder(String path) {
-        ViewBindings.config(this).removeExcluded(path);
-        refreshFolders();
+        new ActionDispatchLambda(19, this).invoke(path);
     }
 
     /** Shows the excluded folders as saved now. */

@@ -166,7 +166,11 @@ public class GalleryScreensTest {
     @Test
     public void folderStyleDialogSavesStyleAndCount() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        config().setFolderCountMode(1);
         RadioOptionsDialog dialog = new RadioOptionsDialog(activity, () -> kotlin.Unit.INSTANCE);
+        // the saved choices are checked once the dialog shows
+        assertTrue(((CompoundButton) dialog.binding.countOptionOne).isChecked());
+        assertTrue(((CompoundButton) dialog.binding.styleOptionDefault).isChecked());
         ((CompoundButton) dialog.binding.styleOptionOne).setChecked(true);
         ((CompoundButton) dialog.binding.countOptionTwo).setChecked(true);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
