@@ -34,6 +34,9 @@ class o_2(initialValue: Any?) {
 }
 
 class d_2(@JvmField val c: o_2) {
+    /** The current value (RoundingLambda 2 reads a running offset animation's value through it). */
+    fun d(): Any? = c.t.value
+
     companion object {
         /** The anchored value nearest to the offset of [current] (the value itself when no anchors are known). */
         @JvmStatic
