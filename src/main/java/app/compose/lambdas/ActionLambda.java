@@ -44,6 +44,9 @@ public final class ActionLambda extends Lambda implements Function0 {
             return Unit.INSTANCE;
         }
         Bitmap bitmap = filter == null ? original : filter.apply(original);
+        if (activity.resizeTo != null) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, activity.resizeTo.x, activity.resizeTo.y, true);
+        }
         File file = new File(path);
         new ExportLambda(activity, file, bitmap, true, 2).invoke(ViewBindings.openOutputStream(file));
         return Unit.INSTANCE;

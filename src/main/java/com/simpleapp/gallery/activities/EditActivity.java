@@ -2,10 +2,14 @@ package com.simpleapp.gallery.activities;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Point;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,6 +18,7 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.simpleapp.commons.views.MyRecyclerView;
 import com.simpleapp.gallery.R;
 
@@ -24,8 +29,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.binding.EditorBinding;
-import app.compose.lambdas.ActionLambda;
-import app.export.Helpers;
+import app.compose.lambdas.ContactsLambda;
+import app.compose.lambdas.MultiActionLambda;
+import app.dialogs.DialogBuilder;
+import app.preview.PreviewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.files.FileOps;
 import app.gallery.models.EditFilter;
 import app.layout.AppUtils;
@@ -44,6 +54,8 @@ public class EditActivity extends app.activities.ActivityUiHelper {
     private EditorBinding binding;
     private String sourcePath = "";
     private Bitmap preview;
+    /** The size the resize dialog chose for the saved image; null keeps the image's own. */
+    public Point resizeTo;
     /** The filter picked in the strip; null keeps the image as it is. */
     public EditFilter currentFilter;
     public final ArrayList<FilterItem> filterItems = new ArrayList<>();
@@ -75,6 +87,7 @@ public class EditActivity extends app.activities.ActivityUiHelper {
         binding.bottomEditorPrimaryActions.second.setOnClickListener(view -> showMode(1));
         binding.bottomEditorPrimaryActions.third.setOnClickListener(view -> showMode(2));
         binding.bottomEditorCropRotateActions.second.setOnClickListener(view -> binding.defaultImageView.rotateImage(90));
+        binding.bottomEditorCropRotateActions.fifth.setOnClickListener(view -> showResizeDialog());
         setupFilterStrip();
     }
 
@@ -152,16 +165,57 @@ public class EditActivity extends app.activities.ActivityUiHelper {
     }
 
     /**
-     * Saves the image with the picked filter to path: the steps of ContactsLambda case 23 (the
-     * save-as dialog's callback once it compiles); ActionLambda kind 10 does the work off the main thread.
+     * The resize dialog: width and height of the saved image, the other kept in proportion while
+     * the box is ticked. Its holder (R6.i) keeps this activity, the size and the callback, and its
+     * width field; MultiActionLambda 8 sets up the OK button once it is shown.
+     */
+    public void showResizeDialog() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_resize_image, null, false);
+        TextInputEditText width = view.findViewById(R.id.resize_image_width);
+        TextInputEditText height = view.findViewById(R.id.resize_image_height);
+        CheckBox keepAspectRatio = view.findViewById(R.id.keep_aspect_ratio);
+        Point size = resizeTo != null ? resizeTo : new Point(preview.getWidth(), preview.getHeight());
+        width.setText(String.valueOf(size.x));
+        height.setText(String.valueOf(size.y));
+        boolean[] syncing = {false};
+        Function2<TextInputEditText, TextInputEditText, TextWatcher> proportion = (from, to) -> new TextWatcher() {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable text) {
+                String value = text.toString();
+                if (syncing[0] || !keepAspectRatio.isChecked() || value.isEmpty() || value.length() > 6) {
+                    return;
+                }
+                syncing[0] = true;
+                boolean widthChanged = from == width;
+                int other = widthChanged ? Integer.parseInt(value) * size.y / size.x : Integer.parseInt(value) * size.x / size.y;
+                to.setText(String.valueOf(Math.max(1, other)));
+                syncing[0] = false;
+            }
+        };
+        width.addTextChangedListener(proportion.invoke(width, height));
+        height.addTextChangedListener(proportion.invoke(height, width));
+        Function1<Point, Unit> resized = point -> {
+            resizeTo = point;
+            return Unit.INSTANCE;
+        };
+        R6.i dialog = new R6.i(this, size, resized, 0);
+        dialog.v = width;
+        PreviewBinding dialogBinding = new PreviewBinding(view, dialog, keepAspectRatio, 0);
+        DialogBuilder builder = ViewBindings.getAlertDialogBuilder(this).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null);
+        ViewBindings.setupDialogStuff(this, view, builder, R.string.resize_image, null, false, new MultiActionLambda(dialog, dialogBinding, width, height, 8), 24);
+    }
+
+    /**
+     * Saves the image with the picked filter to path through ContactsLambda case 23, which clears
+     * the previews and has ActionLambda kind 10 do the work off the main thread.
      */
     public void saveImage(String path) {
-        AppUtils.toast(this, 2131953074, 0);
-        binding.defaultImageView.setImageResource(0);
-        binding.filteredImageView.setImageBitmap(null);
-        getFilterList().setAdapter(null);
-        com.bumptech.glide.d_2.j(getFilterList());
-        Helpers.ensureBackgroundThread(new ActionLambda(this, currentFilter, path, 10));
+        new ContactsLambda(this, 23, currentFilter).invoke(path);
     }
 
     /**

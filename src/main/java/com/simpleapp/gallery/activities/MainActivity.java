@@ -13,7 +13,12 @@ import com.simpleapp.gallery.R;
 import com.simpleapp.gallery.models.Directory;
 import com.simpleapp.gallery.jobs.NewPhotoFetcher;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Locale;
 
 import adapters.DirectoryAdapter;
@@ -21,7 +26,11 @@ import app.activities.ActivityUiHelper;
 import app.binding.ContactsListBinding;
 import app.common.MultiHolder;
 import app.config.AppConfig;
+import app.dialog.ExportFilenameDialog;
 import app.dialog.RadioOptionsDialog;
+import app.export.BackgroundTasks;
+import app.layout.ActivityHelpers;
+import app.models.FileItem;
 import app.dialog.SortingDialog;
 import app.layout.AppUtils;
 import app.layout.ViewBindings;
@@ -127,6 +136,36 @@ public class MainActivity extends ActivityUiHelper {
         startMediaActivity(intent);
     }
 
+    /**
+     * Asks for a .txt file's name and folder (ExportFilenameDialog, favourites type) and writes the
+     * favourite paths into it, one a line, through the stream ActivityHelpers.handleFileItem opens.
+     */
+    public void exportFavorites() {
+        String name = "favorites_" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US).format(new Date()) + ".txt";
+        new ExportFilenameDialog(this, name, false, (path, filename) -> {
+            FileItem item = new FileItem((String) path, (String) filename, false, 0, 0L, 0L);
+            ActivityHelpers.handleFileItem(item, this, stream -> {
+                BackgroundTasks.a(() -> writeFavorites((OutputStream) stream));
+                return Unit.INSTANCE;
+            }, true);
+            return Unit.INSTANCE;
+        }, 0);
+    }
+
+    private void writeFavorites(OutputStream stream) {
+        boolean written = false;
+        if (stream != null) {
+            try (OutputStream out = stream) {
+                for (Object path : ViewBindings.favoritesStore(this).getFavoritePaths()) {
+                    out.write((path + "\n").getBytes(StandardCharsets.UTF_8));
+                }
+                written = true;
+            } catch (IOException ignored) {
+            }
+        }
+        AppUtils.showToast(this, written ? R.string.exporting_successful : R.string.unknown_error_occurred, 0);
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(0, R.string.search, 0, R.string.search);
@@ -135,6 +174,7 @@ public class MainActivity extends ActivityUiHelper {
         menu.add(0, R.string.increase_column_count, 0, R.string.increase_column_count);
         menu.add(0, R.string.reduce_column_count, 0, R.string.reduce_column_count);
         menu.add(0, R.string.excluded_folders, 0, R.string.excluded_folders);
+        menu.add(0, R.string.export_favorites, 0, R.string.export_favorites);
         menu.add(0, R.string.settings, 0, R.string.settings);
         return true;
     }
@@ -154,6 +194,8 @@ public class MainActivity extends ActivityUiHelper {
             zoomListener().decreaseColumnCount();
         } else if (id == R.string.excluded_folders) {
             startActivity(new Intent(this, ExcludedFoldersActivity.class));
+        } else if (id == R.string.export_favorites) {
+            exportFavorites();
         } else if (id == R.string.settings) {
             startActivity(new Intent(this, SettingsActivity.class));
         } else {

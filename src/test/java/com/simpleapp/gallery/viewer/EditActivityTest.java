@@ -3,11 +3,16 @@ package com.simpleapp.gallery.viewer;
 import static com.simpleapp.gallery.viewer.ViewerTestSupport.await;
 import static com.simpleapp.gallery.viewer.ViewerTestSupport.folderWith;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The editor as the viewer opens it (E1, E3). */
@@ -55,6 +61,41 @@ public class EditActivityTest {
         assertEquals(Color.red(pixel), Color.green(pixel));
         assertEquals(Color.green(pixel), Color.blue(pixel));
         assertTrue(Color.red(pixel) > 0);
+    }
+
+    @Test
+    public void resizeDialogKeepsTheProportionAndTheSavedImageTakesTheSize() throws Exception {
+        File dir = folderWith("Resize", 40, 30, 0xFFD32F2F, "red.png");
+        EditActivity activity = open(new File(dir, "red.png"));
+
+        activity.getBinding().bottomEditorCropRotateActions.fifth.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText width = dialog.findViewById(R.id.resize_image_width);
+        EditText height = dialog.findViewById(R.id.resize_image_height);
+        width.setText("20");
+        assertEquals("15", height.getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
+
+        activity.findViewById(R.id.menu_editor_save).performClick();
+        await(activity::isFinishing);
+        Bitmap bitmap = FileOps.decodeImage(new File(dir, "red_edited.png").getAbsolutePath(), 0);
+        assertEquals(20, bitmap.getWidth());
+        assertEquals(15, bitmap.getHeight());
+    }
+
+    @Test
+    public void aResizeToNothingKeepsTheDialogOpen() throws Exception {
+        File dir = folderWith("ResizeZero", 40, 30, 0xFFD32F2F, "red.png");
+        EditActivity activity = open(new File(dir, "red.png"));
+
+        activity.getBinding().bottomEditorCropRotateActions.fifth.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.resize_image_width)).setText("0");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.invalid_values), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, activity.resizeTo);
     }
 
     @Test
