@@ -12,7 +12,12 @@ import androidx.room.Room;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import android.util.SparseArray;
+
+import app.compose.lambdas.ContactsLambda;
 import app.contacts.models.ContactGroup;
+import app.contacts.models.Email;
+import app.media.EditTextHelper;
 import app.database.schema.RoomSchemaDelegate;
 import app.export.PhoneNumberArrayListToken;
 import app.layout.AppUtils;
@@ -67,6 +72,35 @@ public class ContactsDataTest {
         }
         assertEquals(List.of("Family", "Coworkers", "Family"), titles);
         assertEquals(List.of(1L, 2L, 5L), ids);
+    }
+
+    private void insertEntry(int rawContactId, String value, int type, String label) {
+        ContentValues values = new ContentValues();
+        values.put("raw_contact_id", rawContactId);
+        values.put("data1", value);
+        values.put("data2", type);
+        values.put("data3", label);
+        context.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
+    }
+
+    @Test
+    public void labelledEntriesTakeTheTypeTheirLabelNamesAndKeepOtherLabels() {
+        Robolectric.setupContentProvider(TableProvider.class, ContactsContract.AUTHORITY);
+        insertEntry(7, " anna@example.com ", 2, "ignored");
+        insertEntry(7, "boss@example.com", 0, "  " + context.getString(com.simpleapp.commons.R.string.relation_assistant).toUpperCase() + " ");
+        insertEntry(7, "pal@example.com", 0, " Climbing ");
+        insertEntry(8, null, 1, "");
+
+        SparseArray byContact = new SparseArray();
+        AppUtils.queryCursor(context, ContactsContract.Data.CONTENT_URI, new String[]{"raw_contact_id", "data1", "data2", "data3"}, null, null,
+                false, new ContactsLambda(new EditTextHelper(context), 9, byContact), 0);
+
+        assertEquals(1, byContact.size());
+        List<String> entries = new ArrayList<>();
+        for (Object entry : (ArrayList) byContact.get(7)) {
+            entries.add(((Email) entry).value + "|" + ((Email) entry).type + "|" + ((Email) entry).label);
+        }
+        assertEquals(List.of("anna@example.com|2|", "boss@example.com|1|", "pal@example.com|0|Climbing"), entries);
     }
 
     private RoomOpenHelper.ValidationResult validate(ContactsDatabase database, SupportSQLiteDatabase db) {

@@ -25,6 +25,7 @@ import adapters.DirectoryAdapter;
 import app.activities.ActivityUiHelper;
 import app.binding.ContactsListBinding;
 import app.common.MultiHolder;
+import app.compose.lambdas.ContactsLambda;
 import app.config.AppConfig;
 import app.dialog.ExportFilenameDialog;
 import app.dialog.RadioOptionsDialog;
@@ -130,10 +131,13 @@ public class MainActivity extends ActivityUiHelper {
         startActivity(intent);
     }
 
+    /**
+     * Opens the folder's media grid through ContactsLambda case 25, which skips the media screen's
+     * authentication once this one passed. A protected folder stays closed: there is no
+     * authentication to pass here.
+     */
     public void openFolder(String path) {
-        Intent intent = new Intent(this, MediaActivity.class);
-        intent.putExtra("directory", path);
-        startMediaActivity(intent);
+        new ContactsLambda(this, 25, path).invoke(!AppUtils.getConfig(this).isProtectedFolder(path));
     }
 
     /**

@@ -99,6 +99,16 @@ public class GalleryScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MediaActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("directory").endsWith("Pictures/Camera"));
+        assertTrue(next.getBooleanExtra("skip_authentication", false));
+    }
+
+    @Test
+    public void aProtectedFolderStaysClosed() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String folder = new File(Environment.getExternalStorageDirectory(), "Secret").getAbsolutePath();
+        config().prefs.edit().putInt("protected_folder_type_" + folder, 0).apply();
+        activity.openFolder(folder);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
