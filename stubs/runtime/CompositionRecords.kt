@@ -16,8 +16,8 @@ class ScopeMap {
         (map.getOrPut(value) { MutableScatterSet<Any>() } as MutableScatterSet<Any>).add(scope)
     }
 
-    fun remove(value: Any, scope: Any): Boolean {
-        val scopes = map[value] as? MutableScatterSet<*> ?: return false
+    fun remove(value: Any?, scope: Any): Boolean {
+        val scopes = map[value ?: return false] as? MutableScatterSet<*> ?: return false
         @Suppress("UNCHECKED_CAST")
         val removed = (scopes as MutableScatterSet<Any>).remove(scope)
         if (scopes.isEmpty()) map.remove(value)

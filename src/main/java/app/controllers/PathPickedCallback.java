@@ -3,14 +3,14 @@ package app.controllers;
 import java.util.List;
 
 import app.callbacks.ViewPagerController;
-import kotlin.Unit;
+import app.gallery.jobs.EditorCommandHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Hears whether write access to the picked media's folder was granted (kind 1). With access, the
- * operation on the media (a move when flag is clear, a copy when set) counts as confirmed and the
- * grid refreshes; without it nothing changes.
+ * Hears whether write access to the picked media's folder was granted (kind 1) and hands it to
+ * EditorCommandHandler 2: with access, the operation on the media (a move when flag is clear, a copy
+ * when set) counts as confirmed and the grid refreshes; without it nothing changes.
  */
 public final class PathPickedCallback extends Lambda implements Function1 {
     public final ViewPagerController controller;
@@ -28,9 +28,6 @@ public final class PathPickedCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object granted) {
-        if ((Boolean) granted) {
-            controller.onConfirmed(flag ? 0 : 1, media);
-        }
-        return Unit.INSTANCE;
+        return new EditorCommandHandler(controller, flag ? 0 : 1, media, 2).invoke(granted);
     }
 }

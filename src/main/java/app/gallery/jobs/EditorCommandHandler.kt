@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.gallery.jobs
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -496,9 +498,9 @@ class EditorCommandHandler private constructor(
                 // -1 stands in when no view is found and never matches a valid position. A match
                 // on the last-side values scrolls by +index, a match on the first-side values
                 // scrolls by -index, and any other position does not scroll.
-                if (position != (if (lastView == null) -1 else RecyclerView.LayoutManager.L(lastView)) && position != manager.T0()) {
+                if (position != (if (lastView == null) -1 else manager.getPosition(lastView)) && position != manager.T0()) {
                     val firstView = manager.V0(0, manager.v(), true, false)
-                    if (position == (if (firstView != null) RecyclerView.LayoutManager.L(firstView) else -1) || position == manager.S0()) {
+                    if (position == (if (firstView != null) manager.getPosition(firstView) else -1) || position == manager.S0()) {
                         (host.getBinding().bottomFilterActions.filterList as MyRecyclerView).f0(-index, 0, false)
                     }
                 } else {

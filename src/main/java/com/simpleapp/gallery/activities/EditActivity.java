@@ -31,6 +31,7 @@ import java.util.Collections;
 import app.binding.EditorBinding;
 import app.compose.lambdas.ContactsLambda;
 import app.compose.lambdas.MultiActionLambda;
+import app.gallery.jobs.EditorCommandHandler;
 import app.dialogs.DialogBuilder;
 import app.preview.PreviewBinding;
 import kotlin.Unit;
@@ -139,7 +140,10 @@ public class EditActivity extends app.activities.ActivityUiHelper {
                 FilterItem item = filterItems.get(position);
                 ((ImageView) holder.itemView.findViewById(R.id.editor_filter_item_thumbnail)).setImageBitmap(item.bitmap);
                 ((TextView) holder.itemView.findViewById(R.id.editor_filter_item_label)).setText(item.filter.name);
-                holder.itemView.setOnClickListener(view -> applyFilter(EditActivity.this, item));
+                // EditorCommandHandler 1 applies the filter and scrolls the strip by a cell when
+                // the cell is at its edge.
+                holder.itemView.setOnClickListener(view -> new EditorCommandHandler(EditActivity.this, size, filterItems, 1)
+                        .invoke(holder.getAdapterPosition()));
             }
 
             @Override

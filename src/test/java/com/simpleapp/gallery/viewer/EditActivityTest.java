@@ -5,11 +5,13 @@ import static com.simpleapp.gallery.viewer.ViewerTestSupport.folderWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +22,7 @@ import com.simpleapp.gallery.R;
 import com.simpleapp.gallery.activities.EditActivity;
 
 import java.io.File;
+import java.time.Duration;
 
 import app.export.ExportLambda;
 import app.files.FileOps;
@@ -61,6 +64,21 @@ public class EditActivityTest {
         assertEquals(Color.red(pixel), Color.green(pixel));
         assertEquals(Color.green(pixel), Color.blue(pixel));
         assertTrue(Color.red(pixel) > 0);
+    }
+
+    @Test
+    public void aFilterAtTheEdgeOfTheStripScrollsItOn() throws Exception {
+        File dir = folderWith("Strip", 40, 30, 0xFFD32F2F, "red.png");
+        EditActivity activity = open(new File(dir, "red.png"));
+        RecyclerView strip = activity.getFilterList();
+        strip.measure(0, 0);
+        strip.layout(0, 0, 200, 120);
+        assertEquals(0, strip.computeHorizontalScrollOffset());
+
+        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(activity.filterItems.get(1).filter, activity.currentFilter);
+        assertTrue(strip.computeHorizontalScrollOffset() > 0);
     }
 
     @Test
