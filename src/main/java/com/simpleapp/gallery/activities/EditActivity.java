@@ -37,6 +37,7 @@ import app.preview.PreviewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.layout.ViewBindingFactory;
 import app.files.FileOps;
 import app.gallery.models.EditFilter;
 import app.layout.AppUtils;
@@ -64,7 +65,7 @@ public class EditActivity extends app.activities.ActivityUiHelper {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = EditorBinding.inflate(getLayoutInflater());
+        binding = (EditorBinding) new ViewBindingFactory(this, 1).invoke();
         setContentView(binding.getRoot());
         sourcePath = getIntent().getStringExtra("path");
         if (sourcePath == null || !new File(sourcePath).isFile()) {
