@@ -1,5 +1,6 @@
 package pickers;
 
+import app.ui.feedback.ClickDispatcher;
 import app.activities.ActivityUiHelper;
 import app.layout.StorageUtils;
 import widgets.PickerView;
@@ -13,5 +14,6 @@ public final class FolderPicker {
         this.activity = activity;
         this.path = path;
         view.setText(StorageUtils.humanizePath(activity, path));
+        view.setOnClickListener(new ClickDispatcher(this, 5, view));
     }
 }

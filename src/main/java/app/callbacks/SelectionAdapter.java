@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import app.ui.feedback.ClickDispatcher;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -40,6 +41,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionViewHo
         MyTextView title = (MyTextView) holder.itemView;
         title.setText(item.title);
         title.setSelected(item.equals(selectedItem));
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, 1, holder));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.linecolor;
 
+import app.ui.feedback.ClickDispatcher;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -52,6 +53,7 @@ public final class FilePickerDialog {
         view = activity.getLayoutInflater().inflate(R.layout.dialog_file_picker, null, false);
         fab = view.findViewById(R.id.filepicker_fab);
         fab.setVisibility(showFAB ? View.VISIBLE : View.GONE);
+        fab.setOnClickListener(new ClickDispatcher(this, 6, fab));
         ((MyRecyclerView) view.findViewById(R.id.filepicker_list)).setLayoutManager(new LinearLayoutManager(activity));
         view.findViewById(R.id.filepicker_current_path).setOnClickListener(v -> {
             if (!this.currPath.equals("/")) {

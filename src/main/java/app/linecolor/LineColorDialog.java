@@ -1,5 +1,6 @@
 package app.linecolor;
 
+import app.ui.feedback.ClickDispatcher;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -54,6 +55,7 @@ public final class LineColorDialog {
         // The result grid (gridTen) is the shades line, or the main line when only that shows.
         binding = new ColorPickerBinding((ScrollView) view, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, mainLine, shadesLine, isPrimary ? mainLine : shadesLine, hexCode);
+        hexCode.setOnClickListener(new ClickDispatcher(this, 7, binding));
 
         int mainIndex = findMainIndex(color);
         ArrayList<Integer> mainColors = new ArrayList<>();

@@ -54,6 +54,22 @@ public class FilePickerDialogTest {
     }
 
     @Test
+    public void theFabCreatesAFolderNamedInTheInputDialogAndOpensIt() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        File root = new File(activity.getExternalFilesDir(null), "fab");
+        root.mkdirs();
+        FilePickerDialog picker = new FilePickerDialog(activity, root.getPath(), false, false, true, false, path -> Unit.INSTANCE, 0);
+
+        picker.fab.performClick();
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.input_value)).setText("Trips");
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(true, new File(root, "Trips").isDirectory());
+        assertEquals(new File(root, "Trips").getPath(), picker.currPath);
+    }
+
+    @Test
     public void fileModeListsFilesAndHandsOnTheTappedOne() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         File root = new File(activity.getExternalFilesDir(null), "root");

@@ -53,6 +53,15 @@ public class LineColorDialogTest {
     }
 
     @Test
+    public void tappingTheHexCodeCopiesIt() {
+        AlertDialog dialog = open(false);
+        MyTextView hex = dialog.findViewById(R.id.line_color_picker_hex);
+        hex.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) dialog.getContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(hex.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
     public void unchangedOkCancelAndDefaultReportTheirOwnResults() {
         AlertDialog dialog = open(true);
         click(dialog, DialogInterface.BUTTON_POSITIVE);

@@ -11,6 +11,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -43,6 +45,11 @@ public class SlideshowDialogTest {
 
         activity.getBinding().bottomActions.icon5.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.animation_holder).performClick();
+        AlertDialog animations = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RadioGroup) animations.findViewById(com.simpleapp.commons.R.id.dialog_radio_group)).getChildAt(2).performClick();
+        assertEquals(2, ViewBindings.getConfig(activity).prefs.getInt("slideshow_animation", -1));
+        assertEquals(activity.getString(2131952101), ((TextView) dialog.findViewById(R.id.animation_value)).getText().toString());
         ((EditText) dialog.findViewById(R.id.interval_value)).setText("000");
         ((CheckBox) dialog.findViewById(R.id.loop_slideshow)).setChecked(true);
         ((CheckBox) dialog.findViewById(R.id.include_videos)).setChecked(true);
@@ -52,7 +59,7 @@ public class SlideshowDialogTest {
         assertEquals(5, prefs.getInt("slideshow_interval", 0));
         assertTrue(prefs.getBoolean("loop_slideshow", false));
         assertTrue(prefs.getBoolean("slideshow_include_videos", false));
-        assertEquals(1, prefs.getInt("slideshow_animation", -1));
+        assertEquals(2, prefs.getInt("slideshow_animation", -1));
         assertEquals(View.GONE, activity.getBinding().mediumViewerAppbar.getVisibility());
     }
 }
