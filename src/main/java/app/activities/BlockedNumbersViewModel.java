@@ -4,10 +4,11 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import app.compose.lambdas.ContactsLambda;
 import app.dialog.BlockedNumbersState;
+import app.dialog.MultiCallbackLambda;
 import app.export.Helpers;
 import app.layout.AppUtils;
-import kotlin.Unit;
 
 /** The blocked-numbers screen's model: the list it shows. */
 public final class BlockedNumbersViewModel extends AndroidViewModel {
@@ -18,14 +19,13 @@ public final class BlockedNumbersViewModel extends AndroidViewModel {
     }
 
     /**
-     * Reloads the list off the main thread (after an add or delete, DispatchLambda 22 / 24). Issue 17's
-     * join with ContactsLambda 5 adds the contact names and their order here.
+     * Reloads the list off the main thread (after an add or delete, DispatchLambda 22 / 24): ContactsLambda
+     * 5 reads the blocked numbers with their contacts' names, named ones first, into the list state
+     * (MultiCallbackLambda 23).
      */
     public void refresh() {
         Application app = getApplication();
-        Helpers.ensureBackgroundThread(() -> {
-            blockedNumbers.listState.setValue(d7.e_2.Z(AppUtils.getBlockedNumbers(app)));
-            return Unit.INSTANCE;
-        });
+        Helpers.ensureBackgroundThread(() -> new ContactsLambda(app, 5, new MultiCallbackLambda(23, blockedNumbers))
+                .invoke(AppUtils.getContactNamesByNumber(app)));
     }
 }

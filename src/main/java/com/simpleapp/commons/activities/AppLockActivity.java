@@ -7,7 +7,10 @@ import android.widget.TextView;
 
 import com.simpleapp.commons.R;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import app.activities.ActivityUiHelper;
+import app.dialog.MultiCallbackLambda;
 import app.export.AppLockManager;
 import app.layout.AppUtils;
 import kotlin.Unit;
@@ -36,6 +39,8 @@ public class AppLockActivity extends ActivityUiHelper {
             countdownText.setText(waiting ? getString(R.string.try_again_in, viewModel.getSecondsLeft()) : "");
         });
         viewModel.startCountdown(countdownTick);
+        // Back leaves the app locked and closes it (MultiCallbackLambda 21).
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new MultiCallbackLambda(21, this));
         unlock.setOnClickListener(view -> {
             if (viewModel.checkPassword(password.getText().toString(), countdownTick)) {
                 lockManager.unlock();

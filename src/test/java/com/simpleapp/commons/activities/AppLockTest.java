@@ -63,6 +63,19 @@ public class AppLockTest {
         assertTrue(lock.config.prefs.getLong("last_unlock_timestamp_ms", 0L) > 0L);
     }
 
+    @Test
+    public void backOnTheLockScreenLeavesTheAppLocked() {
+        AppLockActivity lockScreen = Robolectric.buildActivity(AppLockActivity.class).setup().get();
+        AppLockManager lock = AppUtils.getAppLockManager(lockScreen);
+        lock.locked = false;
+        lock.config.prefs.edit().putLong("last_unlock_timestamp_ms", 5L).apply();
+
+        lockScreen.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(lock.locked);
+        assertEquals(0L, lock.config.prefs.getLong("last_unlock_timestamp_ms", -1L));
+        assertTrue(lockScreen.isFinishing());
+    }
+
     private static EditText findEditText(View view) {
         if (view instanceof EditText) {
             return (EditText) view;

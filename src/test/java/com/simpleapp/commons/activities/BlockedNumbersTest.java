@@ -98,6 +98,34 @@ public class BlockedNumbersTest {
     }
 
     @Test
+    public void theScreensListPutsNumbersWithAContactNameFirst() throws Exception {
+        Robolectric.setupContentProvider(TableProvider.class, ContactsContract.AUTHORITY);
+        ContentValues phone = new ContentValues();
+        phone.put("mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+        phone.put("data1", "0170 123");
+        phone.put("data4", "+49170123");
+        phone.put("display_name", "Anna");
+        context.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone);
+        AppUtils.addBlockedNumber(context, "555-0100");
+        ContentValues values = new ContentValues();
+        values.put("original_number", "0170 123");
+        values.put("e164_number", "+49170123");
+        context.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values);
+
+        app.activities.BlockedNumbersViewModel model = new app.activities.BlockedNumbersViewModel((android.app.Application) context);
+        model.refresh();
+        long end = System.currentTimeMillis() + 10000;
+        while ((model.blockedNumbers.listState.getValue() == null || model.blockedNumbers.listState.getValue().size() < 2)
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        List shown = (List) model.blockedNumbers.listState.getValue();
+        assertEquals("Anna", ((TextContent) shown.get(0)).contactName);
+        assertEquals("555-0100", ((TextContent) shown.get(1)).number);
+        assertNull(((TextContent) shown.get(1)).contactName);
+    }
+
+    @Test
     public void onlyTheDefaultDialerOrSmsAppReadsBlockedNumbers() {
         assertFalse(AppUtils.canReadBlockedNumbers(context));
         shadowOf(context.getSystemService(TelecomManager.class)).setDefaultDialerPackage(context.getPackageName());
