@@ -10,6 +10,7 @@ import com.simpleapp.commons.R;
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import app.activities.ActivityUiHelper;
+import app.compose.lambdas.ActionDispatchLambda;
 import app.dialog.MultiCallbackLambda;
 import app.export.AppLockManager;
 import app.layout.AppUtils;
@@ -38,6 +39,7 @@ public class AppLockActivity extends ActivityUiHelper {
             unlock.setEnabled(!waiting);
             countdownText.setText(waiting ? getString(R.string.try_again_in, viewModel.getSecondsLeft()) : "");
         });
+        countdownTick = new ActionDispatchLambda(2, viewModel);
         viewModel.startCountdown(countdownTick);
         // Back leaves the app locked and closes it (MultiCallbackLambda 21).
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new MultiCallbackLambda(21, this));
