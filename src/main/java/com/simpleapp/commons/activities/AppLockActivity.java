@@ -7,8 +7,11 @@ import android.widget.TextView;
 
 import com.simpleapp.commons.R;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import app.activities.ActivityUiHelper;
 import app.compose.lambdas.ActionDispatchLambda;
+import app.dialog.MultiCallbackLambda;
 import app.export.AppLockManager;
 import app.layout.AppUtils;
 import kotlin.Unit;
@@ -38,6 +41,8 @@ public class AppLockActivity extends ActivityUiHelper {
         });
         countdownTick = new ActionDispatchLambda(2, viewModel);
         viewModel.startCountdown(countdownTick);
+        // Back leaves the app locked and closes it (MultiCallbackLambda 21).
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new MultiCallbackLambda(21, this));
         unlock.setOnClickListener(view -> {
             if (viewModel.checkPassword(password.getText().toString(), countdownTick)) {
                 lockManager.unlock();
