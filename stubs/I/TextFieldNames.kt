@@ -21,3 +21,6 @@ object j0_2 {
 }
 
 class x0_2(@JvmField val a: O0.F_2)
+
+/** KeyboardOptions(capitalization, mask) under its compiled name: the options the search field passes. */
+class U_2(@JvmField val capitalization: Int, @JvmField val mask: Int)

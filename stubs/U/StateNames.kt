@@ -15,3 +15,6 @@ interface e0_2 : MutableIntState {
 }
 
 private class IntStateE(state: MutableIntState) : e0_2, MutableIntState by state
+
+/** Compose's MovableContent under its compiled name (a = the content, invoked as a.g(parameter, composer, changed)). */
+class U_2(@JvmField val a: c0.b_2)

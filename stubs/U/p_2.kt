@@ -18,6 +18,17 @@ class p_2 private constructor(@JvmField val real: Composer) : runtime.ComposeCon
     @JvmField var a: Any? = null
     /** inserting. */
     @JvmField var O = false
+    /** Nodes emitted into the current group (the deactivation check reads it; this stand-in emits through [real]). */
+    @JvmField var k = 0
+    /** The slot reader, as the deactivation step reads it. */
+    @JvmField var F = A0_2()
+    /** The change list writer, as the deactivation step writes it. */
+    @JvmField var L = V.b_2()
+    /** The slot table's deactivated ranges, as U.d_2.q records them. */
+    @JvmField var r: Any? = null
+    /** The pending reusable-group marker (x set, y the reader position). */
+    @JvmField var x = false
+    @JvmField var y = -1
 
     init {
         refresh()
@@ -68,6 +79,11 @@ class p_2 private constructor(@JvmField val real: Composer) : runtime.ComposeCon
     fun k(local: CompositionLocal<*>): Any? = real.consume(local)
     fun m() = j0_2(real.currentCompositionLocalMap)
     fun X() = startReusableNode()
+    /** startReusableGroup keyed by the boolean the content host reads. */
+    fun W(active: Any?) = track { real.startReplaceGroup(207) }
+    /** skipCurrentGroup. */
+    fun N() = track { real.skipCurrentGroup() }
+    fun consume(local: CompositionLocal<*>): Any? = real.consume(local)
     fun l(factory: Function0<*>) = createNode(factory)
     fun g0() = useNode()
 
@@ -79,6 +95,16 @@ class p_2 private constructor(@JvmField val real: Composer) : runtime.ComposeCon
         /** The real composer behind [composer] (a stand-in or Compose's own). */
         @JvmStatic
         fun unwrap(composer: Any?): Composer = if (composer is p_2) composer.real else composer as Composer
+    }
+}
+
+/** The slot reader's position fields (g group start, h group end, i current group) and m() skip to the group end. */
+class A0_2 {
+    @JvmField var g = 0
+    @JvmField var h = 0
+    @JvmField var i = 0
+    fun m() {
+        i = h
     }
 }
 

@@ -21,8 +21,8 @@ class ComposerBridge(@JvmField val target: Any) : Function2<Any?, Any?, Any?>, F
 /** rememberComposableLambda(key, tracked = true, block) over a first-commit lambda. */
 object g_2 {
     @JvmStatic
-    fun b(key: Int, block: Any, composer: Any?): ComposableLambda =
-        composableLambda(p_2.unwrap(composer), key, true, ComposerBridge(block))
+    fun b(key: Int, block: Any, composer: Any?): b_2 =
+        b_2(composableLambda(p_2.unwrap(composer), key, true, ComposerBridge(block)))
 
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: Any?) = b(key, block, composer)
@@ -32,4 +32,12 @@ object g_2 {
 }
 
 /** composableLambdaInstance(key, tracked, block) over a first-commit lambda (constructor order as the compiled callers write it). */
-class b_2(block: Any, tracked: Boolean, key: Int) : ComposableLambda by composableLambdaInstance(key, tracked, ComposerBridge(block))
+class b_2(private val lambda: ComposableLambda) : ComposableLambda by lambda {
+    constructor(block: Any, tracked: Boolean, key: Int) : this(composableLambdaInstance(key, tracked, ComposerBridge(block)))
+
+    /** invoke(composer, changed) as compiled callers name it. */
+    fun j(composer: Any?, changed: Int): Any? = lambda.invoke(p_2.unwrap(composer), changed)
+
+    /** invoke(p1, composer, changed) as compiled callers name it. */
+    fun g(p1: Any?, composer: Any?, changed: Int): Any? = lambda.invoke(p1, p_2.unwrap(composer), changed)
+}

@@ -14,6 +14,17 @@ public final class ThemeHelpers {
     private ThemeHelpers() {
     }
 
+    /** Colours the status and navigation bars of the composing activity with its background colour (flags unused). */
+    public static void applySystemBars(int flags, U.p_2 composer) {
+        Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        if (context instanceof android.app.Activity) {
+            android.view.Window window = ((android.app.Activity) context).getWindow();
+            int color = getProperBackgroundColor(context);
+            window.setStatusBarColor(color);
+            window.setNavigationBarColor(color);
+        }
+    }
+
     public static boolean isDarkMode(Context context) {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }

@@ -42,7 +42,7 @@ import app.menus.ActionItem;
 import app.menus.MenuContent;
 import app.models.ClickableTextItem;
 import app.models.FileItem;
-import app.models.NumberEntry;
+import models.TextContent;
 import app.models.TextItem;
 import app.rowbinding.ItemRowBinding;
 import app.search.SearchFieldContent;
@@ -113,7 +113,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
         U5.b_2.e((A0.d_2) first, change);
         SendChannel channel = ((B0_2) second).L;
         if (channel != null) {
-          channel.trySend(new x_2(offset));
+          B0_2.send(channel, new x_2(offset));
         }
         return unit;
       }
@@ -549,7 +549,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
           FunctionReferenceImpl finishFunction = (FunctionReferenceImpl) finishReference;
           composer.q(false);
           Function0 onBack = (Function0) finishFunction;
-          H7.b_2 licenses = (H7.b_2) ((U.O0_2) second).getValue();
+          kotlinx.collections.immutable.ImmutableList licenses = (kotlinx.collections.immutable.ImmutableList) ((U.O0_2) second).getValue();
           composer.T(2107296024);
           LicenseActivity licenseActivity = (LicenseActivity) first;
           boolean activityChanged = composer.f(licenseActivity);
@@ -771,11 +771,11 @@ public final class ComposeBlock extends Lambda implements Function2 {
         // Case 22 selects every entry between the two given entries, inclusive, in whichever order
         // they were passed.
         Integer[] indexes = new Integer[2];
-        NumberEntry firstNumber = (NumberEntry) p1;
-        NumberEntry secondNumber = (NumberEntry) p2;
+        TextContent firstNumber = (TextContent) p1;
+        TextContent secondNumber = (TextContent) p2;
         Intrinsics.checkNotNullParameter(firstNumber, "bNumber1");
         Intrinsics.checkNotNullParameter(secondNumber, "bNumber2");
-        H7.b_2 numbers = (H7.b_2) first;
+        kotlinx.collections.immutable.ImmutableList numbers = (kotlinx.collections.immutable.ImmutableList) first;
         indexes[0] = numbers.indexOf(firstNumber);
         indexes[1] = numbers.indexOf(secondNumber);
         List indexList = CollectionsKt.listOf(indexes);
@@ -800,12 +800,12 @@ public final class ComposeBlock extends Lambda implements Function2 {
         Intrinsics.checkNotNull(comparable);
         // The end is exclusive, so one is added; for indexes 5 and 2 this takes entries 2 through
         // 5.
-        H7.a_2 range = numbers.subList(startIndex, ((Number) comparable).intValue() + 1);
+        kotlinx.collections.immutable.ImmutableList range = numbers.subList(startIndex, ((Number) comparable).intValue() + 1);
         int capacity = CollectionsKt.collectionSizeOrDefault(range, 10);
         ArrayList ids = new ArrayList<>(capacity);
         B1.e0_2 rangeIterator = new B1.e0_2(1, range);
         while (rangeIterator.hasNext()) {
-          ids.add(Long.valueOf(((NumberEntry) rangeIterator.next()).id));
+          ids.add(Long.valueOf(((TextContent) rangeIterator.next()).id));
         }
         // The ids of the range are added to the existing selection rather than replacing it.
         selectedState.setValue(SetsKt.plus(selected, ids));

@@ -72,6 +72,11 @@ public final class d_2 {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
+    /** The string resource, in a composable running on the composer stand-in. */
+    public static String o0(int id, U.p_2 composer) {
+        return o0(id, composer.real);
+    }
+
     public static <T> List<T> Z(T element) {
         return Collections.singletonList(element);
     }

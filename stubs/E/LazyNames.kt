@@ -1,0 +1,26 @@
+// E.E_2 / D_2 / B_2 / J_2 / Y_2: Compose foundation's lazy layout item content factory (a saveable holder, b the item provider), the cached item content (a key, c last index), the item content call, the lazy layout measure scope and the pinnable state under their compiled names.
+package E
+
+import androidx.compose.runtime.MutableState
+
+class E_2(@JvmField val a: Any?, @JvmField val b: Function0Holder)
+
+/** The provider lambda (c() = invoke). */
+class Function0Holder(private val block: () -> Any?) {
+    fun c(): Any? = block()
+}
+
+class D_2(@JvmField val a: Any) {
+    @JvmField var c = -1
+}
+
+object B_2 {
+    /** Composes the item of [index] of [provider] keyed by [key]. */
+    @JvmStatic
+    fun d(provider: D.j, holder: Any?, index: Int, key: Any, composer: Any?, changed: Int) {
+    }
+}
+
+class J_2(@JvmField val itemProvider: E_2, @JvmField val scope: D0.d0_2)
+
+class Y_2(@JvmField val b: MutableState<Any?>)
