@@ -1,5 +1,6 @@
 package app.adapters;
 
+import app.compose.lambdas.ComposeBlock;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -27,7 +28,7 @@ public final class EditableItemsAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.bindView(items.get(position), null);
+        holder.bindView(items.get(position), new ComposeBlock(this, 5, items.get(position)));
     }
 
     @Override

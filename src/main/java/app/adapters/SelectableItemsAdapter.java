@@ -1,5 +1,6 @@
 package app.adapters;
 
+import app.compose.lambdas.ComposeBlock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public final class SelectableItemsAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.bindView(items.get(position), null);
+        holder.bindView(items.get(position), new ComposeBlock(this, 6, items.get(position)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.baseadapters;
 
+import app.compose.lambdas.ComposeBlock;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class FileItemsAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.bindView(items.get(position), null);
+        holder.bindView(items.get(position), new ComposeBlock(this, 17, items.get(position)));
     }
 
     @Override

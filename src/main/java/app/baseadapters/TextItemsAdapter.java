@@ -1,5 +1,6 @@
 package app.baseadapters;
 
+import app.compose.lambdas.ComposeBlock;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -31,7 +32,7 @@ public final class TextItemsAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.bindView(items.get(position), null);
+        holder.bindView(items.get(position), new ComposeBlock(this, 16, items.get(position)));
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.linecolor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.baseadapters.FileItemsAdapter;
+import app.databinding.FileItemBinding;
 import app.models.FileItem;
 import kotlin.Unit;
 
@@ -67,8 +69,20 @@ public class FilePickerDialogTest {
         FileItemsAdapter adapter = (FileItemsAdapter) ((RecyclerView) dialog.findViewById(R.id.filepicker_list)).getAdapter();
         assertEquals(List.of("b_folder", "a.txt"), List.of(adapter.items.get(0).name, adapter.items.get(1).name));
 
+        // The rows are bound through ComposeBlock 17: name, then the folder's item count or the file's size.
+        list(dialog).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list(dialog).layout(0, 0, 1080, 1920);
+        FileItemBinding folderRow = FileItemBinding.bind(list(dialog).getChildAt(0));
+        assertEquals("b_folder", folderRow.itemName.getText().toString());
+        assertEquals(activity.getResources().getQuantityString(R.plurals.items, 0, 0), folderRow.itemDetails.getText().toString());
+        assertEquals(U5.a_2.v(1), FileItemBinding.bind(list(dialog).getChildAt(1)).itemDetails.getText().toString());
+
         adapter.itemClick.invoke(adapter.items.get(1));
         assertEquals(List.of(file.getPath()), picked);
         assertEquals(false, dialog.isShowing());
+    }
+
+    private static RecyclerView list(AlertDialog dialog) {
+        return dialog.findViewById(R.id.filepicker_list);
     }
 }
