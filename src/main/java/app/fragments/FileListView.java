@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.simpleapp.gallery.activities.ViewPagerActivity;
 
 import app.binding.PhotoViewerBinding;
+import app.compose.lambdas.ComposeBlock;
 import app.config.AppConfig;
 import app.export.BackgroundTasks;
 import app.files.FileOps;
@@ -31,7 +32,7 @@ public class FileListView extends ViewerFragment {
         mView = binding.getRoot();
         binding.switcherLeft.onSwitch = () -> switchPage(-1);
         binding.switcherRight.onSwitch = () -> switchPage(1);
-        binding.sideScroll.initialize(requireActivity(), binding.subtitleLabel, true, null);
+        binding.sideScroll.initialize(requireActivity(), binding.subtitleLabel, true, new ComposeBlock(this, 7, binding));
         refresh();
         return mView;
     }

@@ -67,6 +67,17 @@ public class ViewPagerActivityTest {
     }
 
     @Test
+    public void aTapOnTheSideStripGoesOnToThePhotoUnderIt() throws Exception {
+        File dir = folderWith("Pictures", 40, 30, 0xFF2E7D32, "a.jpg");
+        FileListView page = (FileListView) open(new File(dir, "a.jpg")).getCurrentFragment();
+        android.view.View shown = page.binding.tileImageView.getVisibility() == android.view.View.VISIBLE ? page.binding.tileImageView : page.binding.photoView;
+        java.util.List<Integer> actions = new java.util.ArrayList<>();
+        shown.setOnTouchListener((view, event) -> actions.add(event.getAction()));
+        page.binding.sideScroll.singleTap.invoke(12f, 34f);
+        assertEquals(java.util.List.of(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP), actions);
+    }
+
+    @Test
     public void deleteRemovesTheFileAndItsPage() throws Exception {
         File dir = folderWith("Delete", 40, 30, 0xFF2E7D32, "a.jpg", "b.jpg");
         ViewPagerActivity activity = open(new File(dir, "a.jpg"));
