@@ -1,9 +1,7 @@
-// E.E_2 / D_2 / B_2 / J_2 / Y_2: Compose foundation's lazy layout item content factory (a saveable holder, b the item provider), the cached item content (a key, c last index), the item content call, the lazy layout measure scope and the pinnable state under their compiled names.
+// E.D_2 / B_2 / J_2 / Y_2 (E.E_2, the item content factory, is in Effects.kt): Compose foundation's lazy layout provider lambda, the cached item content (a key, c last index), the item content call, the lazy layout measure scope and the pinnable state under their compiled names.
 package E
 
 import androidx.compose.runtime.MutableState
-
-class E_2(@JvmField val a: Any?, @JvmField val b: Function0Holder)
 
 /** The provider lambda (c() = invoke). */
 class Function0Holder(private val block: () -> Any?) {

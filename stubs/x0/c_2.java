@@ -1,13 +1,27 @@
-// x0.c_2: Compose's rememberSaveable (K) under its compiled name, called in its compiled form, and the licence list (d: the commons licences screen, in x0.LicenseScreen).
+// x0.c_2: R8-merged helpers under a compiled name: U shows the keyboard for a dialog's field (KeyboardUtils.showKeyboard), q closes a stream, adding a close failure to the pending one (kotlin.io.closeFinally); K = Compose's rememberSaveable, called in its compiled form; d = the licence list (the commons licences screen, in x0.LicenseScreen).
 package x0;
 
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
+
+import java.io.Closeable;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class c_2 {
     private c_2() {
+    }
+
+    public static void U(AlertDialog dialog, EditText field) {
+        app.keyboard.KeyboardUtils.showKeyboard(dialog, field);
+    }
+
+    public static void q(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
     public static Object K(Object[] inputs, Saver saver, Function0 init, U.p_2 composer, int changed, int mask) {

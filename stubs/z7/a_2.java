@@ -1,4 +1,4 @@
-// z7.a_2: compiled-form Compose helpers (an R8-merged facade; other callers add theirs here): z0 = IntSize.toSize (packed int size to packed float size); a = Material 3's IconButton (the icon content in a clickable box; Material 3 is not served).
+// z7.a_2: compiled-form helpers (an R8-merged facade; other callers add theirs here): z0 = IntSize.toSize (packed int size to packed float size); i0 = the app's rescanPathsAndUpdateLastModified; a = Material 3's IconButton (the icon content in a clickable box; Material 3 is not served).
 package z7;
 
 public final class a_2 {
@@ -14,5 +14,27 @@ public final class a_2 {
         androidx.compose.foundation.layout.BoxKt.Box(clickable, androidx.compose.ui.Alignment.Companion.getCenter(), false,
                 (kotlin.jvm.functions.Function3) (scope, boxComposer, boxChanged) -> ((kotlin.jvm.functions.Function2) content).invoke(boxComposer, 0),
                 composer.real, 48, 4);
+    }
+
+    /**
+     * Has the paths scanned, and gives each the last-modified time the map keeps for it when the
+     * settings keep last-modified times; then runs callback.
+     */
+    public static void i0(android.content.Context context, java.util.ArrayList<String> paths, java.util.Map<String, Long> lastModified,
+            kotlin.jvm.functions.Function0 callback) {
+        app.layout.ViewBindings.rescanPaths(context, paths, () -> {
+            if (app.layout.AppUtils.getConfig(context).getKeepLastModified()) {
+                for (String path : paths) {
+                    Long time = lastModified.get(path);
+                    if (time != null && time != 0L) {
+                        new java.io.File(path).setLastModified(time);
+                    }
+                }
+            }
+            if (callback != null) {
+                callback.invoke();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }
