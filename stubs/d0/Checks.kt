@@ -5,4 +5,12 @@ fun interface k_2 {
     fun a(value: Any?): Boolean
 }
 
-class h_2(@JvmField val c: k_2?)
+/** Also the saveable state holder (ComposeBlock 4: c the registry, k_2.a = canBeSaved; d its Saver). */
+class h_2(@JvmField var c: k_2? = null) {
+    companion object {
+        @JvmField val d: androidx.compose.runtime.saveable.Saver<h_2, Any> = object : androidx.compose.runtime.saveable.Saver<h_2, Any> {
+            override fun androidx.compose.runtime.saveable.SaverScope.save(value: h_2): Any = emptyMap<String, Any>()
+            override fun restore(value: Any): h_2 = h_2()
+        }
+    }
+}

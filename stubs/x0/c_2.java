@@ -1,11 +1,16 @@
-// x0.c_2: R8-merged helpers under a compiled name: U shows the keyboard for a dialog's field (KeyboardUtils.showKeyboard), q closes a stream, adding a close failure to the pending one (kotlin.io.closeFinally).
+// x0.c_2: R8-merged helpers under a compiled name: U shows the keyboard for a dialog's field (KeyboardUtils.showKeyboard), q closes a stream, adding a close failure to the pending one (kotlin.io.closeFinally); K = Compose's rememberSaveable, called in its compiled form; d = the licence list (the commons licences screen, in x0.LicenseScreen).
 package x0;
 
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
 
 import java.io.Closeable;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class c_2 {
     private c_2() {
@@ -17,5 +22,15 @@ public final class c_2 {
 
     public static void q(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static Object K(Object[] inputs, Saver saver, Function0 init, U.p_2 composer, int changed, int mask) {
+        Function0<Object> initial = init;
+        Saver<Object, ?> valueSaver = saver;
+        return RememberSaveableKt.rememberSaveable(inputs, valueSaver, (String) null, initial, composer.real, changed, mask);
+    }
+
+    public static void d(Function0 onBack, Object licenses, Function1 onLicenseClick, U.p_2 composer, int changed) {
+        LicenseScreen.show(onBack, (java.util.List<?>) licenses, onLicenseClick, composer);
     }
 }
