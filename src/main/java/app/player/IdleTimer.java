@@ -3,6 +3,7 @@ package app.player;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.dispatch.DispatchRunnable;
 import app.fragments.PlayerFragment;
 
 /**
@@ -32,12 +33,9 @@ public final class IdleTimer implements Runnable {
     @Override
     public void run() {
         idleMillis += TICK;
-        // The five-minute check of DispatchRunnable's default kind, which takes it over once it compiles.
+        // DispatchRunnable's default kind (29) sets the stop flag after five idle minutes.
+        new DispatchRunnable(29, this).run();
         PlayerCore player = (PlayerCore) session.player;
-        if (idleMillis >= 300000L) {
-            player.idleStop = true;
-            idleMillis = 0L;
-        }
         if (player.idleStop) {
             player.stop();
         } else {

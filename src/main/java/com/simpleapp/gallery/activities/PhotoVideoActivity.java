@@ -13,6 +13,7 @@ import app.fragments.PlayerFragment;
 import app.layout.ShareFileAction;
 import app.layout.ViewBindings;
 import app.text.ImageHeaderParsers;
+import app.dispatch.DispatchRunnable;
 import app.toolbar.ToolbarIcon;
 import app.viewer.ViewerFragment;
 
@@ -44,6 +45,7 @@ public class PhotoVideoActivity extends ActivityUiHelper {
             return;
         }
         setupToolbar(binding.fragmentViewerToolbar, ToolbarIcon.Arrow, 0xFF000000, null);
+        binding.fragmentViewerToolbar.post(new DispatchRunnable(6, this));
         binding.fragmentViewerToolbar.inflateMenu(R.menu.menu_single_medium);
         binding.fragmentViewerToolbar.getMenu().findItem(R.id.menu_show_details).setChecked(ViewBindings.getConfig(this).getToggleOption());
         binding.fragmentViewerToolbar.setOnMenuItemClickListener(item -> {

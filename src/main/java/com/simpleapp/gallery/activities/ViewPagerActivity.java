@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -42,6 +41,8 @@ import app.models.FileItem;
 import app.layout.ShareFileAction;
 import app.layout.ViewBindings;
 import app.media.SlideshowDialog;
+import app.linecolor.RenameCallback;
+import app.media.TaggedHolder;
 import app.text.ImageHeaderParsers;
 import app.toolbar.ToolbarIcon;
 import app.viewer.ViewerFragment;
@@ -294,30 +295,34 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
         }
     }
 
+    /**
+     * Opens the rename dialog with its tabs (TaggedHolder kind 17) for the current medium; once it
+     * renamed the file, the file the folder gained is the medium's new path.
+     */
     private void showRenameDialog() {
         Medium medium = getCurrentMedium();
         if (medium == null) {
             return;
         }
-        EditText input = new EditText(this);
-        input.setText(medium.name);
-        ViewBindings.getDialogBuilder(this).setTitle("Rename").setView(input)
-                .setPositiveButton(R.string.ok, (dialog, which) -> renameCurrentMedium(input.getText().toString().trim()))
-                .setNegativeButton(R.string.cancel, null).show();
+        File folder = new File(medium.path).getParentFile();
+        List<String> before = folder.list() == null ? new ArrayList<>() : java.util.Arrays.asList(folder.list());
+        new TaggedHolder(this, new ArrayList<>(Collections.singletonList(medium.path)), (RenameCallback) success -> {
+            String[] after = folder.list();
+            for (int i = 0; success && after != null && i < after.length; i++) {
+                if (!before.contains(after[i])) {
+                    renamedCurrentMedium(medium, new File(folder, after[i]).getAbsolutePath());
+                }
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /**
-     * Renames the current medium's file to newName in its folder (ActivityHelpers.renameFile); the
-     * new path then goes to ContactsLambda case 27, which shows it, and its continuation moves the
-     * medium's row in the media database.
+     * The current medium's file was renamed to newPath: ContactsLambda case 27 shows the new path,
+     * and its continuation moves the medium's row in the media database.
      */
-    public void renameCurrentMedium(String newName) {
-        Medium medium = getCurrentMedium();
-        if (medium == null || newName.isEmpty() || newName.contains("/")) {
-            return;
-        }
+    public void renamedCurrentMedium(Medium medium, String newPath) {
         String oldPath = medium.path;
-        String newPath = ImageHeaderParsers.getParentPath(oldPath) + "/" + newName;
         Function0<Unit> updateDatabase = () -> {
             BackgroundTasks.a(() -> {
                 ViewBindings.getMediaDao(this).delete(oldPath);
@@ -325,12 +330,7 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
             });
             return Unit.INSTANCE;
         };
-        ActivityHelpers.renameFile(this, oldPath, newPath, (success, mode) -> {
-            if (success) {
-                runOnUiThread(() -> new ContactsLambda(this, 27, updateDatabase).invoke(newPath));
-            }
-            return Unit.INSTANCE;
-        });
+        runOnUiThread(() -> new ContactsLambda(this, 27, updateDatabase).invoke(newPath));
     }
 
     /** Picks the folder to copy or move the current medium to, among the folders with media (its own excepted). */

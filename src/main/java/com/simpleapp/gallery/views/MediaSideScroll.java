@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.ui.coroutines.TaskDispatcher;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -50,7 +51,7 @@ public class MediaSideScroll extends RelativeLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        viewHeight = h;
+        new TaskDispatcher(9, this).invoke();
     }
 
     @Override

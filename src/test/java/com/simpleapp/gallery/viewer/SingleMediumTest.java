@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.simpleapp.gallery.R;
 import com.simpleapp.gallery.activities.PhotoVideoActivity;
 import com.simpleapp.gallery.activities.VideoPlayerActivity;
 import com.simpleapp.gallery.activities.ViewPagerActivity;
+import com.simpleapp.gallery.views.MediaSideScroll;
 
 import java.io.File;
 import java.time.Duration;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** One photo or video opened on its own, and the video page's player (V2). */
@@ -69,5 +73,31 @@ public class SingleMediumTest {
         assertFalse(((PlayerCore) page.player).idleStop);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertTrue(((PlayerCore) page.player).idleStop);
+    }
+
+    @Test
+    public void toolbarHiddenBeforeTheScreenIsUpIsShownAgain() throws Exception {
+        File photo = new File(folderWith("Shown", 40, 30, 0xFF6A1B9A, "p.jpg"), "p.jpg");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoVideoActivity.class).putExtra("path", photo.getAbsolutePath());
+        ActivityController<PhotoVideoActivity> controller = Robolectric.buildActivity(PhotoVideoActivity.class, intent).create();
+        PhotoVideoActivity activity = controller.get();
+        activity.binding().fragmentViewerToolbar.setVisibility(View.GONE);
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.binding().fragmentViewerToolbar.getVisibility());
+    }
+
+    @Test
+    public void draggingHalfTheSideStripsMeasuredHeightSetsHalfTheBrightness() throws Exception {
+        File video = new File(folderWith("Strip", 40, 30, 0xFF6A1B9A, "p.jpg"), "v.mp4");
+        video.createNewFile();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).putExtra("path", video.getAbsolutePath());
+        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        MediaSideScroll strip = activity.findViewById(R.id.video_brightness_controller);
+        strip.layout(0, 0, 100, 400);
+        long now = SystemClock.uptimeMillis();
+        strip.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50f, 300f, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 50f, 100f, 0));
+        assertEquals(1f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
     }
 }

@@ -80,39 +80,21 @@ public class ViewPagerActivityTest {
     }
 
     @Test
-    public void renameMovesTheFileAndRetitlesThePage() throws Exception {
+    public void renameThroughTheTabbedDialogMovesTheFileAndRetitlesThePage() throws Exception {
         File dir = folderWith("Rename", 40, 30, 0xFF2E7D32, "a.jpg");
         ViewPagerActivity activity = open(new File(dir, "a.jpg"));
 
         activity.getBinding().bottomActions.icon13.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEditText(dialog).setText("holiday.jpg");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) dialog.findViewById(com.simpleapp.commons.R.id.rename_simple_value)).setText("_holiday");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> "holiday.jpg".equals(activity.getCurrentMedium().name));
+        await(() -> "a_holiday.jpg".equals(activity.getCurrentMedium().name));
 
-        assertTrue(new File(dir, "holiday.jpg").exists());
+        assertFalse(dialog.isShowing());
+        assertTrue(new File(dir, "a_holiday.jpg").exists());
         assertFalse(new File(dir, "a.jpg").exists());
-        assertEquals("holiday.jpg", activity.getCurrentMedium().name);
-        assertEquals("holiday.jpg", activity.getBinding().toolbar.getTitle().toString());
-    }
-
-    private static EditText findEditText(AlertDialog dialog) {
-        return findEditText(dialog.getWindow().getDecorView());
-    }
-
-    private static EditText findEditText(android.view.View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertEquals("a_holiday.jpg", activity.getBinding().toolbar.getTitle().toString());
     }
 
     @Test
