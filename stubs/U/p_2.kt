@@ -84,6 +84,9 @@ class p_2 private constructor(@JvmField val real: Composer) : runtime.ComposeCon
     /** skipCurrentGroup. */
     fun N() = track { real.skipCurrentGroup() }
     fun consume(local: CompositionLocal<*>): Any? = real.consume(local)
+    val compoundKeyHash: Int get() = real.compoundKeyHash
+    val applier: Applier<*> get() = real.applier
+    val inserting: Boolean get() = real.inserting
     fun l(factory: Function0<*>) = createNode(factory)
     fun g0() = useNode()
 

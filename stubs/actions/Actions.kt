@@ -6,3 +6,10 @@ interface ActionTarget
 interface ActionSource
 
 class ActionRequest(@JvmField val kind: Int, @JvmField val owner: Any?)
+
+/** actions.ClickLambda: a menu item's click (kind 3: hides the dialog [target] controls). */
+class ClickLambda(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Unit {
+    override fun invoke() {
+        (target as? dialogs.DialogController)?.hide()
+    }
+}

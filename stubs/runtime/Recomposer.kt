@@ -16,7 +16,7 @@ open class Recomposer {
     val state = MutableStateFlow(RecomposerState.Idle)
     open var closeCause: Throwable? = null
     /** State objects changed in applied snapshots that compositions have not seen yet. */
-    @JvmField val snapshotInvalidations = ScatterSet()
+    @JvmField val snapshotInvalidations = androidx.collection.MutableScatterSet<Any?>()
     private var workContinuation: CancellableContinuation<Unit>? = null
     val broadcastFrameClock = BroadcastFrameClock { TaskDispatcher(4, this).invoke() }
 

@@ -31,7 +31,7 @@ class ObservedScopeMap(@JvmField val callback: ScopeCallback) {
     }
 }
 
-class SnapshotStateObserver(@JvmField val onChangedExecutor: (() -> Unit) -> Unit) {
+class SnapshotStateObserver(@JvmField val onChangedExecutor: (() -> Any?) -> Unit) {
     /** Null, one applied change set, or a list of them. */
     @JvmField val pendingChanges = AtomicReference<Any?>(null)
     @JvmField val scopeMaps = ScopeMaps()

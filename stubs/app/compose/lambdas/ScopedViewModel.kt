@@ -7,6 +7,10 @@ open class ScopedViewModel : g0.p_2(), F0.l_2 {
 
     /** The layout the node was last placed in. */
     @JvmField val holder: LayoutInfoHolder = LayoutInfoHolder()
+
+    /** The scope LambdaDispatcher 0 launches its drag-delta task on. */
+    private val scope by lazy { kotlinx.coroutines.MainScope() }
+    fun viewModelScope(): kotlinx.coroutines.CoroutineScope = scope
 }
 
 class LayoutInfoHolder {

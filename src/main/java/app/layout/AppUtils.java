@@ -360,4 +360,9 @@ public final class AppUtils {
             onChange.invoke(row);
         }
     }
+
+    /** The app's Compose theme around [content] (LambdaDispatcher 20-22). */
+    public static void appTheme(Object modifier, c0.b_2 content, Object composer, int changed) {
+        content.j(composer, 0);
+    }
 }

@@ -313,4 +313,9 @@ public final class ViewBindings {
     public static AppConfig c0(Context context) {
         return getConfig(context);
     }
+
+    /** A packed TextUnit of [size] sp (Compose's Int.sp). */
+    public static long textSize(int size) {
+        return 0x100000000L | (Float.floatToRawIntBits(size) & 0xffffffffL);
+    }
 }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.compose.lambdas
 
@@ -101,6 +102,7 @@ import unit.LayoutDirection
 import wrappers.ScatterSetWrapper
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
 
 /** Two-argument callback whose body is chosen by [kind]; [captured] is the value that body works on. */
@@ -257,7 +259,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
             val acc = (p1 as Number).toInt()
             val element = p2 as CoroutineContext.Element
             val key = element.key
-            val existing = (captured as SafeCollector).collectContext[key]
+            val existing = (captured as SafeCollector<*>).collectContext[key]
             // The job element is compared by ancestry rather than identity, since emission from a
             // scope coroutine nested inside the collecting job is allowed.
             if (key === Job.Key) {
@@ -266,7 +268,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
                 // Walk up from the emitting job, skipping scope coroutines, until the collecting job or a real parent is met.
                 var job: Job? = element as Job
                 while (job != null) {
-                    if (job === collectJob || job !is ScopeCoroutine) {
+                    if (job === collectJob || job !is ScopeCoroutine<*>) {
                         emissionParent = job
                         break
                     }
