@@ -11,14 +11,14 @@ import runtime.MutableStateValue;
 import runtime.StateFactory;
 import runtime.StateValue;
 
-import content.ComposeContent;
+import app.compose.dialogs.ComposeContent;
 import lambdas.LambdaFactory;
 import references.BoundMethodRef;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.callbacks.DispatchLambda;
-import immutable.ReadOnlyList;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import shared.CallbackBase;
@@ -63,7 +63,7 @@ public final class BlockedNumbersContent extends Lambda implements Function2 {
             // matching endGroup.
             composer.startGroup(1690957463);
             Object remembered = composer.rememberedValue();
-            ComposeToken emptyToken = ComposerDefaults.empty;
+            Object emptyToken = ComposerDefaults.empty;
             // The shared state is created on the first composition only and is kept afterwards. It
             // is shared by the content lambda and the two remembered handlers.
             if (remembered == emptyToken) {
@@ -114,7 +114,7 @@ public final class BlockedNumbersContent extends Lambda implements Function2 {
             boolean booleanValue5 = ((Boolean) this.$blockedNumbersState.getValue()).booleanValue();
             ActivityCallback activityCallback2 = new ActivityCallback(activity, 4);
             StateValue productsState = this.$productsState;
-            ReadOnlyList items = (ReadOnlyList) productsState.getValue();
+            ImmutableList items = (ImmutableList) productsState.getValue();
             DispatchLambda dispatchLambda = new DispatchLambda(activity, 24, (MutableStateValue) productsState);
             composer.startGroup(1691033606);
             boolean changed2 = composer.changed(composeContent);

@@ -11,4 +11,11 @@ class ComposeContent(initiallyVisible: Boolean) {
     fun setVisible(value: Boolean) {
         visible.value = value
     }
+
+    /** Composes [content] (a composable lambda of the composer and flags) while the dialog is visible. */
+    fun show(content: androidx.compose.runtime.internal.ComposableLambda, composer: Any?, flags: Int) {
+        if (visible.value) {
+            content.invoke(U.p_2.unwrap(composer), flags)
+        }
+    }
 }
