@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -16,7 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.simpleapp.gallery.R;
 import com.simpleapp.gallery.activities.MainActivity;
+import com.simpleapp.gallery.activities.SettingsActivity;
 
 import java.time.Duration;
 
@@ -80,18 +81,14 @@ public class ScrollToTopTest {
     }
 
     @Test
-    public void aScrollViewReportsOnlyWhenItLeavesOrReachesTheTop() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void theSettingsScrollViewReportsOnlyWhenItLeavesOrReachesTheTop() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         int background = AppUtils.getBackgroundColor(activity);
-        MaterialToolbar toolbar = new MaterialToolbar(activity);
-        NestedScrollView scrollView = new NestedScrollView(activity);
-        LinearLayout content = new LinearLayout(activity);
-        content.setMinimumHeight(5000);
-        scrollView.addView(content);
-        activity.setContentView(scrollView);
+        MaterialToolbar toolbar = activity.findViewById(R.id.settings_toolbar);
+        NestedScrollView scrollView = activity.findViewById(R.id.settings_nested_scrollview);
+        scrollView.getChildAt(0).setMinimumHeight(5000);
         scrollView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         scrollView.layout(0, 0, 480, 800);
-        activity.setupMaterialScrollListener(scrollView, toolbar);
 
         scrollView.scrollTo(0, 300);
         assertEquals(ActivityUiHelper.scrolledColor(background), toolbarColor(toolbar));

@@ -41,6 +41,7 @@ public class SettingsActivity extends ActivityUiHelper {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         config = AppUtils.getConfig(this);
+        setupMaterialScrollListener(findViewById(R.id.settings_nested_scrollview), findViewById(R.id.settings_toolbar));
         opens(R.id.settings_customize_colors_holder, CustomizationActivity.class);
         opens(R.id.settings_contributors_holder, ContributorsActivity.class);
         findViewById(R.id.settings_faq_holder).setOnClickListener(view -> {
