@@ -11,8 +11,10 @@ import app.binding.CustomizationBinding;
 import app.config.AppConfig;
 import app.layout.AppUtils;
 import app.layout.ThemeHelpers;
+import app.linecolor.LineColorDialog;
 import app.toolbar.ToolbarIcon;
 import app.ui.coroutines.TaskDispatcher;
+import colorpicker.ColorPickerDialog;
 
 /**
  * Changes the app's colours: a light, dark, system or custom theme, with its text, background and
@@ -57,7 +59,45 @@ public class CustomizationActivity extends ActivityUiHelper {
             int next = (currentThemeId + 1) % (Build.VERSION.SDK_INT >= 31 ? 4 : 3);
             applyTheme(next, true);
         });
+        // The colour rows open the colour dialogs: any colour for text and background, the colour lines for the primary colour.
+        binding.customizationTextColorHolder.setOnClickListener(view ->
+                activeDialog = new ColorPickerDialog(this, currentTextColor, (success, color) -> customColorPicked(success, color, true)));
+        binding.customizationBackgroundColorHolder.setOnClickListener(view ->
+                activeDialog = new ColorPickerDialog(this, currentBackgroundColor, (success, color) -> customColorPicked(success, color, false)));
+        binding.customizationPrimaryColorHolder.setOnClickListener(view ->
+                activeDialog = new LineColorDialog(this, currentPrimaryColor, true, this::primaryColorPicked));
         setupToolbar(binding.customizationToolbar, ToolbarIcon.Arrow, currentToolbarColor(), null);
+    }
+
+    /** A text or background colour picked makes the theme a custom one. */
+    private void customColorPicked(Boolean success, int color, boolean text) {
+        activeDialog = null;
+        if (!success || !hasColorChanged(this, text ? currentTextColor : currentBackgroundColor, color)) {
+            return;
+        }
+        if (text) {
+            currentTextColor = color;
+        } else {
+            currentBackgroundColor = color;
+            applyBackgroundColor(color);
+        }
+        currentThemeId = THEME_CUSTOM;
+        binding.customizationTheme.setText(getResources().getStringArray(R.array.theme_names)[THEME_CUSTOM]);
+        updateColorViews();
+        markChanged();
+    }
+
+    /**
+     * The primary colour picked. This is the primary colour result of LambdaDispatcher 19, whose
+     * file does not compile yet: hand the result to it once it does.
+     */
+    private void primaryColorPicked(Boolean success, int color) {
+        activeDialog = null;
+        if (success && hasColorChanged(this, currentPrimaryColor, color)) {
+            currentPrimaryColor = color;
+            markChanged();
+            updateColorViews();
+        }
     }
 
     public CustomizationBinding binding() {

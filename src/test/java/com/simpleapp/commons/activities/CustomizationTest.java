@@ -5,18 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.graphics.Color;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.simpleapp.commons.R;
+import com.simpleapp.commons.views.LineColorPickerGrid;
 import com.simpleapp.gallery.activities.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.config.AppConfig;
 import app.layout.AppUtils;
+import app.linecolor.LineColorDialog;
+import colorpicker.ColorPickerDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomizationTest {
@@ -29,17 +37,34 @@ public class CustomizationTest {
         AppConfig config = AppUtils.getConfig(activity);
         assertEquals(CustomizationActivity.THEME_LIGHT, activity.currentThemeId);
 
-        // The theme row moves on to the next theme; the primary colour comes as the colour dialog gives it.
+        // The theme row moves on to the next theme; the primary colour row opens the colour lines.
         activity.binding().customizationThemeHolder.performClick();
-        activity.currentPrimaryColor = Color.RED;
+        activity.binding().customizationPrimaryColorHolder.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((LineColorPickerGrid) dialog.findViewById(R.id.line_color_picker_main)).getChildAt(0).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(LineColorDialog.MAIN_COLORS[0], activity.currentPrimaryColor);
         assertTrue(activity.hasChanges);
         assertEquals(activity.getColor(R.color.dark_theme_background_color), activity.currentBackgroundColor);
         assertEquals(activity.getColor(R.color.light_theme_background_color), config.getBackgroundColor());
 
         activity.binding().customizationToolbar.getMenu().performIdentifierAction(R.id.save, 0);
         assertFalse(activity.hasChanges);
-        assertEquals(Color.RED, config.getPrimaryColor());
+        assertEquals(LineColorDialog.MAIN_COLORS[0], config.getPrimaryColor());
         assertEquals(activity.getColor(R.color.dark_theme_text_color), config.getTextColor());
         assertEquals(CustomizationActivity.THEME_DARK, activity.getSelectedThemeId());
+    }
+
+    @Test
+    public void aBackgroundColourPickedMakesACustomTheme() {
+        CustomizationActivity activity = Robolectric.setupActivity(CustomizationActivity.class);
+        activity.binding().customizationBackgroundColorHolder.performClick();
+        ((ColorPickerDialog) activity.activeDialog).binding.newHex.setText("00FF00");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Color.GREEN, activity.currentBackgroundColor);
+        assertEquals(CustomizationActivity.THEME_CUSTOM, activity.currentThemeId);
+        assertTrue(activity.hasChanges);
     }
 }
