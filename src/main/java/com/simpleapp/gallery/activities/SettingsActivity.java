@@ -22,6 +22,7 @@ import app.activities.ActivityUiHelper;
 import app.config.AppConfig;
 import app.layout.AppUtils;
 import app.layout.ViewBindings;
+import app.lifecycle.ComponentHolder;
 import app.toolbar.ToolbarIcon;
 import content.TextContent;
 import node.LongCaptureLambda;
@@ -43,6 +44,7 @@ public class SettingsActivity extends ActivityUiHelper {
         config = AppUtils.getConfig(this);
         setupMaterialScrollListener(findViewById(R.id.settings_nested_scrollview), findViewById(R.id.settings_toolbar));
         opens(R.id.settings_customize_colors_holder, CustomizationActivity.class);
+        findViewById(R.id.settings_change_date_time_format_holder).setOnClickListener(view -> new ComponentHolder(this));
         opens(R.id.settings_contributors_holder, ContributorsActivity.class);
         findViewById(R.id.settings_faq_holder).setOnClickListener(view -> {
             ArrayList<TextContent> faq = new ArrayList<>(Arrays.asList(

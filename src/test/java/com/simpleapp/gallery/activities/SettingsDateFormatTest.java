@@ -1,0 +1,40 @@
+package com.simpleapp.gallery.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.DialogInterface;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.simpleapp.gallery.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.config.AppConfig;
+import app.layout.AppUtils;
+
+/** C7: the settings row opens the date and time format dialog (ComponentHolder kind 18); OK saves the choice. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsDateFormatTest {
+    @Test
+    public void dateFormatRowSavesThePickedFormatAndClock() {
+        SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
+        activity.findViewById(R.id.settings_change_date_time_format_holder).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((CompoundButton) dialog.findViewById(R.id.change_date_time_dialog_radio_four)).setChecked(true);
+        ((CompoundButton) dialog.findViewById(R.id.change_date_time_dialog_24_hour)).setChecked(false);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        AppConfig config = AppUtils.getConfig(activity);
+        assertEquals("yyyy-MM-dd", config.prefs.getString("date_format", null));
+        assertFalse(config.prefs.getBoolean("use_24_hour_format", true));
+    }
+}
