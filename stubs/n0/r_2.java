@@ -1,4 +1,4 @@
-// n0.r_2: Compose's Canvas under its compiled name; a stand-in over android.graphics.Canvas (n save, j restore, p draw a layer).
+// n0.r_2: Compose's Canvas under its compiled name; a stand-in over android.graphics.Canvas (n save, j restore, p draw a layer, h translate, i mirror horizontally).
 package n0;
 
 import android.graphics.Canvas;
@@ -21,6 +21,14 @@ public class r_2 {
 
     public void j() {
         canvas.restore();
+    }
+
+    public void h(float dx, float dy) {
+        canvas.translate(dx, dy);
+    }
+
+    public void i() {
+        canvas.scale(-1f, 1f);
     }
 
     public void save() {

@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 
 import adapters.ClickableAdapter;
 import app.activities.ActivityUiHelper;
+import app.ui.feedback.ClickDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +39,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<BaseListAdapt
             if (binder != null) {
                 binder.invoke(itemView, getAdapterPosition());
             }
-            itemView.setOnClickListener(view -> adapter.onItemClicked(item));
+            itemView.setOnClickListener(new ClickDispatcher(adapter, 4, item));
         }
     }
 

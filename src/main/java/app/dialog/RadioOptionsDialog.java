@@ -15,7 +15,8 @@ import app.media.HeaderBinding;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The folder style and media count dialog of the folder grid: OK saves both and runs the callback.
+ * The folder style and media count dialog of the folder grid: once shown, the saved choices are
+ * checked (ActionDispatchLambda default); OK saves both and runs the callback.
  */
 public final class RadioOptionsDialog implements DialogInterface.OnClickListener {
     public final ActivityUiHelper activity;
