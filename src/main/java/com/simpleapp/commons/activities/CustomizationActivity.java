@@ -8,6 +8,7 @@ import com.simpleapp.commons.R;
 
 import app.activities.ActivityUiHelper;
 import app.binding.CustomizationBinding;
+import app.compose.lambdas.LambdaDispatcher;
 import app.config.AppConfig;
 import app.layout.AppUtils;
 import app.layout.ThemeHelpers;
@@ -65,7 +66,8 @@ public class CustomizationActivity extends ActivityUiHelper {
         binding.customizationBackgroundColorHolder.setOnClickListener(view ->
                 activeDialog = new ColorPickerDialog(this, currentBackgroundColor, (success, color) -> customColorPicked(success, color, false)));
         binding.customizationPrimaryColorHolder.setOnClickListener(view ->
-                activeDialog = new LineColorDialog(this, currentPrimaryColor, true, this::primaryColorPicked));
+                activeDialog = new LineColorDialog(this, currentPrimaryColor, true,
+                        (success, color) -> new LambdaDispatcher(19, this).invoke(success, color)));
         setupToolbar(binding.customizationToolbar, ToolbarIcon.Arrow, currentToolbarColor(), null);
     }
 
@@ -85,19 +87,6 @@ public class CustomizationActivity extends ActivityUiHelper {
         binding.customizationTheme.setText(getResources().getStringArray(R.array.theme_names)[THEME_CUSTOM]);
         updateColorViews();
         markChanged();
-    }
-
-    /**
-     * The primary colour picked. This is the primary colour result of LambdaDispatcher 19, whose
-     * file does not compile yet: hand the result to it once it does.
-     */
-    private void primaryColorPicked(Boolean success, int color) {
-        activeDialog = null;
-        if (success && hasColorChanged(this, currentPrimaryColor, color)) {
-            currentPrimaryColor = color;
-            markChanged();
-            updateColorViews();
-        }
     }
 
     public CustomizationBinding binding() {

@@ -38,6 +38,7 @@ import app.export.ExportLambda;
 import app.fragments.FileListView;
 import app.fragments.PlayerFragment;
 import app.compose.lambdas.ContactsLambda;
+import app.compose.lambdas.LambdaDispatcher;
 import app.gallery.tasks.MediaFetchTask;
 import app.layout.ActivityHelpers;
 import app.layout.AppUtils;
@@ -135,6 +136,9 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
             pickDestination(id == R.id.menu_copy_to);
         } else if (id == R.id.menu_set_wallpaper) {
             startActivity(new Intent(this, SetWallpaperActivity.class).putExtra("path", getCurrentPath()));
+        } else if (id == R.id.menu_toggle_bottom_actions) {
+            // The feature toggle: turns the feature on and flips its option, saved and shown (LambdaDispatcher 7).
+            new LambdaDispatcher(7, this).invoke(true, binding.bottomActions.getRoot().getVisibility() != View.VISIBLE);
         } else {
             return false;
         }

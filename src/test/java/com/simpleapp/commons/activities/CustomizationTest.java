@@ -67,4 +67,16 @@ public class CustomizationTest {
         assertEquals(CustomizationActivity.THEME_CUSTOM, activity.currentThemeId);
         assertTrue(activity.hasChanges);
     }
+
+    @Test
+    public void aCancelledPrimaryColourKeepsTheColourAndClearsTheDialog() {
+        CustomizationActivity activity = Robolectric.setupActivity(CustomizationActivity.class);
+        int primary = activity.currentPrimaryColor;
+        activity.binding().customizationPrimaryColorHolder.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, activity.activeDialog);
+        assertEquals(primary, activity.currentPrimaryColor);
+        assertFalse(activity.hasChanges);
+    }
 }

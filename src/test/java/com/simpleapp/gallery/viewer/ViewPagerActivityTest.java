@@ -184,4 +184,15 @@ public class ViewPagerActivityTest {
             }
         });
     }
+
+    @Test
+    public void theFeatureToggleIsSavedAndShowsOrHidesTheBottomActions() throws Exception {
+        File dir = folderWith("Pictures", 40, 30, 0xFF2E7D32, "a.jpg");
+        ViewPagerActivity activity = open(new File(dir, "a.jpg"));
+        boolean shown = activity.getBinding().bottomActions.getRoot().getVisibility() == android.view.View.VISIBLE;
+        activity.getBinding().toolbar.getMenu().performIdentifierAction(com.simpleapp.gallery.R.id.menu_toggle_bottom_actions, 0);
+        assertTrue(ViewBindings.config(activity).getFeatureEnabled());
+        assertEquals(!shown, ViewBindings.config(activity).getFeatureOption());
+        assertEquals(!shown, activity.getBinding().bottomActions.getRoot().getVisibility() == android.view.View.VISIBLE);
+    }
 }
