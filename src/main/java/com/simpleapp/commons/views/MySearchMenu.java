@@ -83,13 +83,18 @@ public class MySearchMenu extends AppBarLayout {
 
     /** Applies the open state after layout: the field takes the focus and keyboard, or gives them up. */
     public static void applyPendingState(MySearchMenu menu) {
-        InputMethodManager keyboard = (InputMethodManager) menu.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (menu.isSearchOpen) {
-            menu.searchQuery.requestFocus();
-            keyboard.showSoftInput(menu.searchQuery, 0);
+        applyOpenState(menu.searchQuery, menu.isSearchOpen);
+    }
+
+    /** The search field takes the focus and keyboard when open, or gives them up; both search menus use it. */
+    static void applyOpenState(EditText searchQuery, boolean open) {
+        InputMethodManager keyboard = (InputMethodManager) searchQuery.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (open) {
+            searchQuery.requestFocus();
+            keyboard.showSoftInput(searchQuery, 0);
         } else {
-            menu.searchQuery.clearFocus();
-            keyboard.hideSoftInputFromWindow(menu.searchQuery.getWindowToken(), 0);
+            searchQuery.clearFocus();
+            keyboard.hideSoftInputFromWindow(searchQuery.getWindowToken(), 0);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -84,13 +83,6 @@ public class MySearchMenuTop extends AppBarLayout {
 
     /** Applies the open state after layout: the field takes the focus and keyboard, or gives them up. */
     public static void applyPendingState(MySearchMenuTop menu) {
-        InputMethodManager keyboard = (InputMethodManager) menu.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (menu.R) {
-            menu.searchQuery.requestFocus();
-            keyboard.showSoftInput(menu.searchQuery, 0);
-        } else {
-            menu.searchQuery.clearFocus();
-            keyboard.hideSoftInputFromWindow(menu.searchQuery.getWindowToken(), 0);
-        }
+        MySearchMenu.applyOpenState(menu.searchQuery, menu.R);
     }
 }
