@@ -61,6 +61,15 @@ class p_2 private constructor(@JvmField val real: Composer) : runtime.ComposeCon
     fun currentCompositionLocalMap() = real.currentCompositionLocalMap
     fun insertMovableContent(content: MovableContent<*>, locals: Any?, parameter: Any?, force: Boolean) =
         real.insertMovableContent(content, parameter)
+    /** The change list writer, the slot reader, node count overrides and provider updates as inserting a movable content reference saves and restores them (MultiActionTask 5). */
+    val changeRecorder: V.b_2 get() = L
+    var activeReader: A0_2
+        get() = F
+        set(value) { F = value }
+    @JvmField var nodeCounts: IntArray? = null
+    @JvmField var pendingUpdates: Any? = null
+    fun runContent(content: Any?, locals: Any?, parameter: Any?, force: Boolean) =
+        insertMovableContent(content as MovableContent<*>, locals, parameter, force)
 
     // Compiled names (Java callers).
     fun y() = real.skipping

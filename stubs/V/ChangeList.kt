@@ -2,8 +2,13 @@
 package V
 
 class b_2 {
-    @JvmField val b = a_2()
+    @JvmField var b = a_2()
     @JvmField var pendingUps = false
+    /** The change list written to ([b]) and the implicit root start flag, under the names MultiActionTask 5 uses. */
+    var target: a_2
+        get() = b
+        set(value) { b = value }
+    @JvmField var startPending = true
     fun h(force: Boolean) {
         pendingUps = force
     }

@@ -20,3 +20,8 @@ interface TextLayoutResult {
 interface TextLayoutReceiver {
     fun onLayoutResult(result: TextLayoutResult)
 }
+
+/** Compose's bring-into-view responder as MultiActionTask 6 calls it: runs the request for the node's state and bounds. */
+interface NodeController {
+    fun perform(block: () -> Any?, state: NodeState, bounds: geometry.Bounds)
+}

@@ -120,7 +120,7 @@ class MultiActionTask(
         3 -> {
             // Memory cache is skipped so a changed cover image is fetched again rather than served
             // stale.
-            val options = RequestOptions().g().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.b).f()
+            val options = RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
             val activity = context as Activity
             val size = activity.resources.getDimension(2131166091).toInt()
             val target = Glide.with(activity.applicationContext).`as`(Drawable::class.java)
