@@ -1,8 +1,12 @@
 package adapters;
 
+import android.content.pm.ShortcutManager;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,12 +23,15 @@ import java.util.ArrayList;
 
 import app.activities.ActivityUiHelper;
 import app.config.AppConfig;
+import app.gallery.jobs.MultiActionTask;
 import app.layout.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The folder grid's adapter: a cover, the name and the media count per folder, shown as the folder
- * style and count settings say. A tap hands the folder to itemClick.
+ * style and count settings say. A tap hands the folder to itemClick; a long press offers a launcher shortcut.
  */
 public final class DirectoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ActivityUiHelper activity;
@@ -73,5 +80,32 @@ public final class DirectoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 : request.transform(new CenterCrop(), new RoundedCorners(activity.getResources().getDimensionPixelSize(R.dimen.rounded_corner_radius)));
         request.into(thumbnail);
         holder.itemView.setOnClickListener(view -> itemClick.invoke(directory));
+        holder.itemView.setOnLongClickListener(view -> {
+            PopupMenu menu = new PopupMenu(activity, view);
+            menu.getMenu().add(R.string.create_shortcut);
+            menu.setOnMenuItemClickListener(item -> {
+                createShortcut(directory);
+                return true;
+            });
+            menu.show();
+            return true;
+        });
+    }
+
+    /**
+     * Pins a launcher shortcut to the folder where the launcher takes one: the folder's cover goes into the
+     * shortcut icon off the main thread (MultiActionTask 3), then the shortcut is requested (MultiActionTask 1).
+     */
+    public void createShortcut(Directory directory) {
+        ShortcutManager manager = activity.getSystemService(ShortcutManager.class);
+        if (manager == null || !manager.isRequestPinShortcutSupported()) {
+            return;
+        }
+        Drawable icon = activity.getResources().getDrawable(R.drawable.shortcut_folder, activity.getTheme()).mutate();
+        Function0<Unit> pin = () -> {
+            new MultiActionTask(this, directory.path, icon, manager, 1).invoke();
+            return Unit.INSTANCE;
+        };
+        new Thread(() -> new MultiActionTask(activity, directory.thumbnail, icon, pin, 3).invoke()).start();
     }
 }

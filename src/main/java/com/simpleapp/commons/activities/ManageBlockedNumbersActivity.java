@@ -9,7 +9,16 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelLazy;
 
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
 import app.activities.BlockedNumbersViewModel;
+import app.dialogs.DialogBuilder;
+import app.export.CustomizationSettings;
+import app.gallery.jobs.MultiActionTask;
+import app.layout.StorageUtils;
+import app.layout.ViewBindings;
 import app.layout.AppUtils;
 import app.ui.coroutines.TaskDispatcher;
 import base.BaseComponentActivity;
@@ -17,6 +26,8 @@ import holders.ConfigHolder;
 import com.simpleapp.commons.R;
 import models.TextContent;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -28,6 +39,8 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
@@ -50,8 +63,6 @@ public final class ManageBlockedNumbersActivity extends BaseComponentActivity im
 
     private final ActivityResultLauncher<String[]> importLauncher =
             registerForActivityResult(new ActivityResultContracts.OpenDocument(), this::importBlockedNumbers);
-    private final ActivityResultLauncher<String> exportLauncher =
-            registerForActivityResult(new ActivityResultContracts.CreateDocument("text/plain"), this::exportBlockedNumbers);
     private final ActivityResultLauncher<android.content.Intent> roleLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             });
@@ -90,30 +101,43 @@ public final class ManageBlockedNumbersActivity extends BaseComponentActivity im
         AppUtils.toast(this, added > 0 ? R.string.importing_successful : R.string.no_entries_for_importing, 0);
     }
 
-    /** Asks where to save the blocked numbers, unless there are none. */
+    /**
+     * Asks for a file name, in the folder the last export used (else internal storage), and writes the blocked
+     * numbers into that .txt file; MultiActionTask's last case remembers the folder and closes the dialog.
+     */
     public void tryExportBlockedNumbers() {
         if (AppUtils.getBlockedNumbers(this).isEmpty()) {
             AppUtils.toast(this, R.string.no_entries_for_exporting, 0);
             return;
         }
-        String date = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(new Date());
-        try {
-            exportLauncher.launch("blocked_numbers_" + date + ".txt");
-        } catch (ActivityNotFoundException e) {
-            AppUtils.toast(this, R.string.no_app_found, 1);
-        }
-    }
-
-    private void exportBlockedNumbers(Uri uri) {
-        if (uri == null) {
-            return;
-        }
-        try (OutputStream output = getContentResolver().openOutputStream(uri)) {
-            exportBlockedNumbers(output);
-            AppUtils.toast(this, R.string.exporting_successful, 0);
-        } catch (Exception e) {
-            AppUtils.showToast(this, String.valueOf(e.getMessage()), 1);
-        }
+        String lastFolder = ((CustomizationSettings) getConfig()).prefs.getString("last_blocked_numbers_export_path", "");
+        String folder = new File(lastFolder).isDirectory() ? lastFolder : AppUtils.getInternalStoragePath(this);
+        EditText filename = new EditText(this);
+        filename.setHint(R.string.filename);
+        filename.setText("blocked_numbers_" + new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(new Date()));
+        DialogBuilder builder = ViewBindings.getAlertDialogBuilder(this).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null);
+        builder.setMessage(StorageUtils.humanizePath(this, folder));
+        ViewBindings.setupDialogStuff(this, filename, builder, R.string.export_blocked_numbers, null, false, shown -> {
+            AlertDialog dialog = (AlertDialog) shown;
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> {
+                String name = filename.getText().toString().trim();
+                if (name.isEmpty()) {
+                    AppUtils.toast(this, R.string.empty_name, 0);
+                    return;
+                }
+                Function1<File, Unit> write = file -> {
+                    try (OutputStream output = new FileOutputStream(file)) {
+                        exportBlockedNumbers(output);
+                        AppUtils.toast(this, R.string.exporting_successful, 0);
+                    } catch (Exception e) {
+                        AppUtils.showToast(this, String.valueOf(e.getMessage()), 1);
+                    }
+                    return Unit.INSTANCE;
+                };
+                new MultiActionTask(this, new File(folder, name + ".txt"), write, dialog, 9).invoke();
+            });
+            return Unit.INSTANCE;
+        }, 24);
     }
 
     /** Writes the blocked numbers as they were entered, separated by commas. */

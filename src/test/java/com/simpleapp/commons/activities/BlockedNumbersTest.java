@@ -15,6 +15,9 @@ import android.net.Uri;
 import android.provider.BlockedNumberContract;
 import android.provider.ContactsContract;
 import android.telecom.TelecomManager;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.layout.AppUtils;
 import host.TableProvider;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** B1: the system's blocked numbers through the screen's parts. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +55,21 @@ public class BlockedNumbersTest {
             numbers.add(((TextContent) number).number);
         }
         return numbers;
+    }
+
+    private static EditText editText(android.view.View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private ManageBlockedNumbersActivity start() {
@@ -178,11 +197,19 @@ public class BlockedNumbersTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         assertEquals(List.of("456", "123", "789"), numbers());
 
+        // Export (MultiActionTask's last case): the file goes into the folder the dialog shows, which is remembered.
+        File folder = Files.createTempDirectory("export").toFile();
+        AppUtils.getConfig(context).prefs.edit().putString("last_blocked_numbers_export_path", folder.getPath()).apply();
         new BoundMethodRef(0, activity, ManageBlockedNumbersActivity.class, "tryExportBlockedNumbers", "tryExportBlockedNumbers()V", 0, 12).invoke();
-        ShadowActivity.IntentForResult saver = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, saver.intent.getAction());
-        File exported = File.createTempFile("exported", ".txt");
-        shadowOf(activity).receiveResult(saver.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(exported)));
-        assertEquals("456,123,789", new String(Files.readAllBytes(exported.toPath()), StandardCharsets.UTF_8));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText filename = editText(dialog.getWindow().getDecorView());
+        filename.setText("");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue("an empty name keeps the dialog open", dialog.isShowing());
+        filename.setText("numbers");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("456,123,789", new String(Files.readAllBytes(new File(folder, "numbers.txt").toPath()), StandardCharsets.UTF_8));
+        assertEquals(folder.getPath(), AppUtils.getConfig(context).prefs.getString("last_blocked_numbers_export_path", null));
     }
 }
