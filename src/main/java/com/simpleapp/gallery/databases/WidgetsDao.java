@@ -1,5 +1,7 @@
 package com.simpleapp.gallery.databases;
 
+import com.simpleapp.gallery.models.Widget;
+
 import database.Database;
 
 /**
@@ -10,5 +12,12 @@ public final class WidgetsDao {
 
     public WidgetsDao(Database database) {
         this.database = database;
+    }
+
+    /** Stores the folder a home-screen widget shows (the widget's configuration step). */
+    public void insert(Widget widget) {
+        database.assertNotMainThread();
+        database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO widgets (id, widget_id, folder_path) VALUES (?, ?, ?)",
+                new Object[]{widget.id, widget.widgetId, widget.folderPath});
     }
 }

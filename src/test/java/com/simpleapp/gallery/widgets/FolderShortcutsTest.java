@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.simpleapp.gallery.App;
@@ -26,7 +28,9 @@ import com.simpleapp.gallery.R;
 import com.simpleapp.gallery.activities.MainActivity;
 import com.simpleapp.gallery.activities.MediaActivity;
 import com.simpleapp.gallery.activities.ViewPagerActivity;
+import com.simpleapp.gallery.databases.WidgetsDao;
 import com.simpleapp.gallery.models.Directory;
+import com.simpleapp.gallery.models.Widget;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,10 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** G12: a folder's launcher shortcut with its cover as icon, and the home-screen folder widgets. */
+/** G12: a folder's launcher shortcut with its cover as icon, and the home-screen folder widgets (configured, then updated). */
 @RunWith(RobolectricTestRunner.class)
 public class FolderShortcutsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -121,29 +126,69 @@ public class FolderShortcutsTest {
         assertFalse(untouched.findDrawableByLayerId(R.id.shortcut_image) instanceof BitmapDrawable);
     }
 
-    @Test
-    public void updateRedrawsOnlyStoredWidgetsWhoseFolderHasACover() throws Exception {
-        File image = cover("Beach");
-        String covered = image.getParent();
-        AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        int shown = shadowOf(manager).createWidget(FolderWidgetProvider.class, R.layout.widget);
-        int uncovered = shadowOf(manager).createWidget(FolderWidgetProvider.class, R.layout.widget);
-        androidx.sqlite.db.SupportSQLiteDatabase db = ((App) context).database.getOpenHelper().getWritableDatabase();
-        db.execSQL("INSERT INTO widgets (widget_id, folder_path) VALUES (?, ?), (?, ?)", new Object[]{shown, covered, uncovered, "/storage/Empty"});
-        db.execSQL("INSERT INTO directories (path, thumbnail, filename, media_count, last_modified, date_taken, size, location, media_types, sort_value) VALUES (?, ?, 'Beach', 1, 0, 0, 0, 0, 1, '')",
-                new Object[]{covered, image.getPath()});
+    private String coveredFolder(String name) throws Exception {
+        File image = cover(name);
+        ((App) context).database.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO directories (path, thumbnail, filename, media_count, last_modified, date_taken, size, location, media_types, sort_value) VALUES (?, ?, ?, 1, 0, 0, 0, 0, 1, '')",
+                new Object[]{image.getParent(), image.getPath(), name});
+        return image.getParent();
+    }
 
-        Thread update = new Thread(() -> new FolderWidgetProvider().onUpdate(context, manager, new int[]{shown, uncovered, 999}));
+    /** A placed widget; its first update (empty: no folder stored yet) runs here, off the main thread, to its end. */
+    private static int placeWidget(AppWidgetManager manager) throws InterruptedException {
+        int[] id = new int[1];
+        Thread place = new Thread(() -> id[0] = shadowOf(manager).createWidget(FolderWidgetProvider.class, R.layout.widget));
+        place.start();
+        place.join();
+        return id[0];
+    }
+
+    private static String label(View widget) {
+        return ((TextView) widget.findViewById(R.id.widget_folder_name)).getText().toString();
+    }
+
+    @Test
+    public void aConfiguredWidgetShowsItsFolderAndOpensIt() throws Exception {
+        String folder = coveredFolder("Beach");
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        int widgetId = placeWidget(manager);
+        WidgetConfigureActivity activity = Robolectric.buildActivity(WidgetConfigureActivity.class,
+                new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        DirectoryAdapter folders = (DirectoryAdapter) ((RecyclerView) picker.findViewById(R.id.directories_grid)).getAdapter();
+        folders.itemClick.invoke(new Directory(null, folder, "", "Beach", 1, 0L, 0L, 0L, 0, 1, ""));
+        // The update ends with the tap action.
+        await(() -> shadowOf(manager).getViewFor(widgetId).findViewById(R.id.widget_holder).hasOnClickListeners());
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        View widget = shadowOf(manager).getViewFor(widgetId);
+        assertEquals("Beach", label(widget));
+        widget.findViewById(R.id.widget_holder).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MediaActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(folder, opened.getStringExtra("directory"));
+    }
+
+    @Test
+    public void updateSkipsWidgetsWithoutACoverAndIdsWithoutARow() throws Exception {
+        String covered = coveredFolder("Hills");
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        int shown = placeWidget(manager);
+        int uncovered = placeWidget(manager);
+        int unstored = placeWidget(manager);
+        Thread update = new Thread(() -> {
+            WidgetsDao widgets = ((App) context).database.getWidgetsDao();
+            widgets.insert(new Widget(shown, null, covered));
+            widgets.insert(new Widget(uncovered, null, "/storage/Empty"));
+            new FolderWidgetProvider().onUpdate(context, manager, new int[]{shown, uncovered, unstored});
+        });
         update.start();
         await(() -> !update.isAlive());
 
-        View widget = shadowOf(manager).getViewFor(shown);
-        assertEquals("Beach", ((TextView) widget.findViewById(R.id.widget_folder_name)).getText().toString());
-        widget.findViewById(R.id.widget_holder).performClick();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MediaActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(covered, opened.getStringExtra("directory"));
-        // A folder without a cover leaves its widget as it was.
-        assertEquals("", ((TextView) shadowOf(manager).getViewFor(uncovered).findViewById(R.id.widget_folder_name)).getText().toString());
+        assertEquals("Hills", label(shadowOf(manager).getViewFor(shown)));
+        assertEquals("", label(shadowOf(manager).getViewFor(uncovered)));
+        assertEquals("", label(shadowOf(manager).getViewFor(unstored)));
     }
 }
