@@ -2,6 +2,10 @@ package app.gallery.jobs
 
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.FinishComposingTextCommand
+import android.view.KeyEvent
+import app.view.DelegatingWrapper
+import kotlin.jvm.internal.Ref
+import text.KeyMapping
 import structures.StackNode
 import textediting.FieldValue
 import textinput.EditorState
@@ -20,6 +24,22 @@ class KeyInputHandler(
     val undoHistory: UndoHistory? = UndoHistory(),
     val onValueChange: (FieldValue) -> Unit = {},
 ) {
+    /** Compose's default key mapping: the Ctrl, Shift and Alt commands, then the common ones. */
+    val keyMapping: KeyMapping = DelegatingWrapper(15)
+
+    /**
+     * A key press runs the command its mapping gives. False when the key maps to none, for a
+     * release, and for a tab in a single-line field (left to focus navigation).
+     */
+    fun process(event: KeyEvent): Boolean {
+        if (event.action != KeyEvent.ACTION_DOWN) return false
+        val command = keyMapping.mapKey(event)
+        if (command == 0) return false
+        val consumed = Ref.BooleanRef().apply { element = true }
+        commandExecutionContext(EditorCommandHandler(command, this, consumed))
+        return consumed.element
+    }
+
     fun applyCommands(commands: List<EditCommand>) {
         fieldState.processor.reset(value.toTextFieldValue(), fieldState.inputSession)
         val edited = fieldState.processor.apply(listOf(FinishComposingTextCommand()) + commands)
@@ -28,9 +48,10 @@ class KeyInputHandler(
 
     /** Runs one key command over the current value; a moved selection becomes the new value. */
     fun commandExecutionContext(command: (SearchState) -> Any?) {
-        val state = SearchState(value)
+        val current = value
+        val state = SearchState(current)
         command(state)
-        if (state.selection != value.selection || state.annotatedText != value.annotatedText) {
+        if (state.selection != current.selection || state.annotatedText != current.annotatedText) {
             onValueChange(state.newValue)
         }
     }
