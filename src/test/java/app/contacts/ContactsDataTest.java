@@ -8,20 +8,17 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.provider.ContactsContract;
 
-import androidx.room.Room;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import android.util.SparseArray;
 
-import app.compose.lambdas.ContactsLambda;
 import app.contacts.models.ContactGroup;
+import app.contacts.models.ContactSource;
 import app.contacts.models.Email;
 import app.media.EditTextHelper;
 import app.database.schema.RoomSchemaDelegate;
 import app.export.PhoneNumberArrayListToken;
-import app.layout.AppUtils;
-import app.layout.ContactsQueryAction;
 import com.google.gson.Gson;
 import com.simpleapp.commons.databases.ContactsDatabase;
 import com.simpleapp.commons.databases.ContactsDatabase_Impl;
@@ -29,6 +26,7 @@ import com.simpleapp.commons.models.PhoneNumber;
 import host.TableProvider;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -60,13 +58,9 @@ public class ContactsDataTest {
         insertGroup("Coworkers", "Coworkers2");
         insertGroup("Family", null);
 
-        ArrayList groups = new ArrayList();
-        AppUtils.queryCursor(context, ContactsContract.Groups.CONTENT_URI, new String[]{"_id", "title", "system_id"}, null, null,
-                false, new ContactsQueryAction(1, groups), 0);
-
         List<String> titles = new ArrayList<>();
         List<Long> ids = new ArrayList<>();
-        for (Object group : groups) {
+        for (Object group : new EditTextHelper(context).getDeviceStoredGroups()) {
             titles.add(((ContactGroup) group).title);
             ids.add(((ContactGroup) group).id);
         }
@@ -74,13 +68,74 @@ public class ContactsDataTest {
         assertEquals(List.of(1L, 2L, 5L), ids);
     }
 
-    private void insertEntry(int rawContactId, String value, int type, String label) {
+    private void insert(android.net.Uri uri, Object... columnsAndValues) {
         ContentValues values = new ContentValues();
-        values.put("raw_contact_id", rawContactId);
-        values.put("data1", value);
-        values.put("data2", type);
-        values.put("data3", label);
-        context.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
+        for (int i = 0; i < columnsAndValues.length; i += 2) {
+            values.put((String) columnsAndValues[i], columnsAndValues[i + 1] == null ? null : String.valueOf(columnsAndValues[i + 1]));
+        }
+        context.getContentResolver().insert(uri, values);
+    }
+
+    @Test
+    public void sourcesAreTheAccountsOfRawContactsWithTelegramNamed() {
+        Robolectric.setupContentProvider(TableProvider.class, ContactsContract.AUTHORITY);
+        insert(ContactsContract.RawContacts.CONTENT_URI, "account_name", "anna@example.com", "account_type", "com.google");
+        insert(ContactsContract.RawContacts.CONTENT_URI, "account_name", "anna@example.com", "account_type", "com.google");
+        insert(ContactsContract.RawContacts.CONTENT_URI, "account_name", "+123", "account_type", "org.telegram.messenger");
+        insert(ContactsContract.RawContacts.CONTENT_URI, "account_name", null, "account_type", null);
+
+        HashSet sources = new EditTextHelper(context).getDeviceContactSources();
+        assertEquals(new HashSet<>(List.of(new ContactSource("anna@example.com", "com.google", "anna@example.com"),
+                new ContactSource("+123", "org.telegram.messenger", "Telegram"), new ContactSource("", "", ""))), sources);
+    }
+
+    @Test
+    public void membershipsGroupEachContactUnderItsKnownGroups() {
+        Robolectric.setupContentProvider(TableProvider.class, ContactsContract.AUTHORITY);
+        String membership = ContactsContract.CommonDataKinds.GroupMembership.CONTENT_ITEM_TYPE;
+        insertGroup("Family", null);
+        insertGroup("Coworkers", null);
+        insert(ContactsContract.Data.CONTENT_URI, "mimetype", membership, "contact_id", 3, "data1", 2);
+        insert(ContactsContract.Data.CONTENT_URI, "mimetype", membership, "contact_id", 3, "data1", 1);
+        insert(ContactsContract.Data.CONTENT_URI, "mimetype", membership, "contact_id", 4, "data1", 9);
+        insert(ContactsContract.Data.CONTENT_URI, "mimetype", "vnd.android.cursor.item/email_v2", "contact_id", 5, "data1", 1);
+
+        EditTextHelper helper = new EditTextHelper(context);
+        SparseArray byContact = helper.getContactGroups(helper.getDeviceStoredGroups());
+        assertEquals(1, byContact.size());
+        List<String> titles = new ArrayList<>();
+        for (Object group : (ArrayList) byContact.get(3)) {
+            titles.add(((ContactGroup) group).title);
+        }
+        assertEquals(List.of("Coworkers", "Family"), titles);
+    }
+
+    @Test
+    public void contactsAreBuiltFromNameRowsLeavingIgnoredAccountsOut() {
+        Robolectric.setupContentProvider(TableProvider.class, ContactsContract.AUTHORITY);
+        String name = ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE;
+        insert(ContactsContract.Data.CONTENT_URI, "mimetype", name, "raw_contact_id", 1, "contact_id", 11, "account_name", "me",
+                "account_type", "com.google", "data2", "Anna", "data3", "Berg", "starred", 1, "photo_uri", "content://photo/1");
+        insert(ContactsContract.Data.CONTENT_URI, "mimetype", name, "raw_contact_id", 2, "contact_id", 12, "account_name", "old",
+                "account_type", "com.example", "data2", "Carl");
+        insert(ContactsContract.Data.CONTENT_URI, "mimetype", ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE,
+                "raw_contact_id", 3, "contact_id", 13, "account_name", "me", "account_type", "com.google", "data2", "not a name");
+
+        EditTextHelper helper = new EditTextHelper(context);
+        SparseArray contacts = helper.getDeviceContacts(new HashSet<>(List.of("old:com.example")), false);
+        assertEquals(2, contacts.size());
+        E6.f anna = (E6.f) contacts.get(1);
+        assertEquals("Anna Berg me 11 1 content://photo/1", anna.firstName + " " + anna.surname + " " + anna.source + " " + anna.contactId
+                + " " + anna.starred + " " + anna.photoUri);
+        assertEquals("", ((E6.f) contacts.get(3)).firstName);
+        // A duplicates scan leaves photo, star and contact id unread.
+        E6.f again = (E6.f) helper.getDeviceContacts(new HashSet<>(), true).get(1);
+        assertEquals("Anna 0 0 ", again.firstName + " " + again.starred + " " + again.contactId + " " + again.photoUri);
+    }
+
+    private void insertEntry(int rawContactId, String value, int type, String label) {
+        insert(ContactsContract.Data.CONTENT_URI, "mimetype", ContactsContract.CommonDataKinds.Relation.CONTENT_ITEM_TYPE,
+                "raw_contact_id", rawContactId, "data1", value, "data2", type, "data3", label);
     }
 
     @Test
@@ -91,9 +146,7 @@ public class ContactsDataTest {
         insertEntry(7, "pal@example.com", 0, " Climbing ");
         insertEntry(8, null, 1, "");
 
-        SparseArray byContact = new SparseArray();
-        AppUtils.queryCursor(context, ContactsContract.Data.CONTENT_URI, new String[]{"raw_contact_id", "data1", "data2", "data3"}, null, null,
-                false, new ContactsLambda(new EditTextHelper(context), 9, byContact), 0);
+        SparseArray byContact = new EditTextHelper(context).getRelations();
 
         assertEquals(1, byContact.size());
         List<String> entries = new ArrayList<>();
@@ -109,7 +162,7 @@ public class ContactsDataTest {
 
     @Test
     public void theContactsSchemaIsCreatedAtVersionFourAndValidated() {
-        ContactsDatabase database = Room.databaseBuilder(context, ContactsDatabase.class, "local_contacts.db").build();
+        ContactsDatabase database = ContactsDatabase.getInstance(context);
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
         assertEquals(4, db.getVersion());
         assertTrue(validate(database, db).isValid);
