@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import models.TextContent;
+import scheduling.ScheduledTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +43,19 @@ public class SortComparatorTest {
         assertEquals(Arrays.asList("10", "2", "x"), sorted(9, "2", "x", "10"));
         assertEquals(Arrays.asList("b", "a"), sorted(10, "a", "b"));
         assertEquals(Arrays.asList("a", "b"), sorted(11, "b", "a"));
+
+        // Prefetch tasks: those with a view first, urgent ones first, then the higher weight, then the earlier.
+        ScheduledTask idle = task(false, false, 9, 0), far = task(true, false, 1, 1), near = task(true, false, 5, 2),
+                sameNear = task(true, false, 5, 3), urgent = task(true, true, 0, 4);
+        assertEquals(Arrays.asList(urgent, near, sameNear, far, idle), sorted(13, idle, sameNear, far, urgent, near));
+    }
+
+    private static ScheduledTask task(boolean withView, boolean highPriority, int weight, int order) {
+        ScheduledTask task = new ScheduledTask();
+        task.recyclerView = withView ? new androidx.recyclerview.widget.RecyclerView(org.robolectric.RuntimeEnvironment.getApplication()) : null;
+        task.highPriority = highPriority;
+        task.weight = weight;
+        task.order = order;
+        return task;
     }
 }

@@ -1,7 +1,9 @@
 package app.ui.feedback;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.view.accessibility.AccessibilityManager;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -22,4 +24,12 @@ public final class AccessibleSnackbar extends TransientBottomBar {
      */
     public boolean shown = false;
 
+    /** The action button: a click runs the listener, then dismisses the bar (ClickDispatcher 0). */
+    public AccessibleSnackbar setAction(CharSequence text, View.OnClickListener listener) {
+        Button action = ((SnackbarContentLayout) contentViewCallback).getActionView();
+        action.setText(text);
+        action.setVisibility(View.VISIBLE);
+        action.setOnClickListener(new ClickDispatcher(this, 0, listener));
+        return this;
+    }
 }

@@ -104,6 +104,19 @@ public class SnackbarQueueTest {
         assertEquals(List.of(TransientBottomBar.DISMISS_EVENT_SWIPE), dismissEvents);
     }
 
+    @Test
+    public void actionClickRunsTheListenerThenDismissesTheBar() {
+        List<String> clicks = new ArrayList<>();
+        AccessibleSnackbar bar = make(TransientBottomBar.LENGTH_INDEFINITE).setAction("Undo", v -> clicks.add("undo"));
+        bar.show();
+        ShadowLooper.idleMainLooper();
+        ((SnackbarContentLayout) bar.contentViewCallback).getActionView().performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("undo"), clicks);
+        assertFalse(bar.isShown());
+        assertEquals(List.of(TransientBottomBar.DISMISS_EVENT_ACTION), dismissEvents);
+    }
+
     void touch(long downTime, long time, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(downTime, time, action, x, y, 0);
         parent.dispatchTouchEvent(event);

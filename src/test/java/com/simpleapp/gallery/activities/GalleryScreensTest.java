@@ -214,6 +214,16 @@ public class GalleryScreensTest {
         activity.binding().searchMenu.searchQuery.setText("CAT");
         settle();
         assertEquals(List.of("cat.png"), mediaNames(activity.currentAdapter().items));
+
+        // A tapped result opens in the viewer.
+        android.view.View grid = activity.binding().searchGrid;
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+        ((android.view.ViewGroup) grid).getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.simpleapp.gallery.activities.ViewPagerActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("path").endsWith("Download/Pets/cat.png"));
     }
 
     @Test
