@@ -81,4 +81,28 @@ public class HandlerCallbacksTest {
         assertFalse(supervisor.connectionStatus.containsKey(key));
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
     }
+
+    @Test
+    public void aCompletedTaskRefusesASecondCompletionNamingWhatItHolds() {
+        app.gallery.ViewTypeDialog task = new app.gallery.ViewTypeDialog();
+        task.settings = new Object();
+        task.getResult();
+        task.isFolderMode = true;
+        task.binding = "done";
+        try {
+            task.getResult();
+            throw new AssertionError("completed twice");
+        } catch (gms.DuplicateTaskCompletionException e) {
+            assertEquals("Complete with: result done", e.getMessage());
+        }
+        Exception failure = new Exception("lost");
+        task.selected = failure;
+        try {
+            task.getResult();
+            throw new AssertionError("completed twice");
+        } catch (gms.DuplicateTaskCompletionException e) {
+            assertEquals("Complete with: failure", e.getMessage());
+            assertSame(failure, e.getCause());
+        }
+    }
 }
