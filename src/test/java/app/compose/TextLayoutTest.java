@@ -20,7 +20,7 @@ import text.StyledText;
 import text.TextAttributes;
 import units.ScreenDensity;
 
-/** L4, text layout: the intrinsic widths of a text's paragraphs (TaggedHolder kind 7), the bidi runs of a layout's paragraphs (kind 8). */
+/** L4, text layout: the intrinsic widths of a text's paragraphs (TaggedHolder kind 7), the bidi runs of a layout's paragraphs (kind 8), the input node (TextInputNode). */
 @RunWith(RobolectricTestRunner.class)
 public class TextLayoutTest {
     private static TaggedHolder intrinsics(String text, List blockRanges, List placeholders) {
@@ -60,5 +60,26 @@ public class TextLayoutTest {
         assertTrue(mixed.getRunCount() > 1);
         assertEquals(text.length() - 2, paragraphs.trimEnd(text.length(), 3));
         assertEquals(2, paragraphs.trimEnd(3, 0));
+    }
+
+    @Test
+    public void oneInputNodeAtATimeRegistersAndPublishesItsLayouts() {
+        app.common.TextInputState input = new app.common.TextInputState();
+        app.common.TextInputNode field = new app.common.TextInputNode(input, null, null);
+        field.attach();
+        assertTrue(input.modifierNode == field);
+        app.common.TextInputNode other = new app.common.TextInputNode(input, null, null);
+        try {
+            other.attach();
+            throw new AssertionError("two nodes registered");
+        } catch (IllegalStateException expected) {
+        }
+        nodes.TextLayoutResult layout = (nodes.TextLayoutResult) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{nodes.TextLayoutResult.class}, (proxy, method, args) -> 0L);
+        field.onLayoutResult(layout);
+        assertTrue(field.resultState.getValue() == layout);
+        field.detach();
+        other.attach();
+        assertTrue(input.modifierNode == other);
     }
 }
