@@ -14,9 +14,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 import g0.unwrap
 
-/** Calls the compiled composable [name] of [owner] with [args]. */
+/** Calls the compiled composable [name] of [owner] with [args] (the overload whose first parameter takes args[0]). */
 internal fun callComposable(owner: String, name: String, vararg args: Any?) {
-    val method = Class.forName(owner).methods.first { it.name == name && it.parameterCount == args.size }
+    val method = Class.forName(owner).methods.first {
+        it.name == name && it.parameterCount == args.size && (args[0] == null || it.parameterTypes[0].isInstance(args[0]))
+    }
     method.invoke(null, *args)
 }
 

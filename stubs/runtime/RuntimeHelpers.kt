@@ -8,6 +8,12 @@ object RuntimeHelpers {
     fun composeError(message: String): Nothing = throw IllegalStateException("Compose internal error: $message")
     fun setNodeValue(composer: U.p_2, value: Any?, setter: Function2<*, *, *>) =
         composer.real.apply(value, setter as Function2<Any?, Any?, Unit>)
-    fun derivedStateOf(calculation: Function0<*>): State = androidx.compose.runtime.derivedStateOf { calculation() }
+    /** A derived state under the compiled State name (U.O0_2) its readers cast to. */
+    fun derivedStateOf(calculation: Function0<*>): State {
+        val derived = androidx.compose.runtime.derivedStateOf { calculation() }
+        return object : U.O0_2<Any?> {
+            override val value: Any? get() = derived.value
+        }
+    }
     fun launchedEffect(composer: U.p_2, key: Any?, block: Function2<*, *, *>) = EffectCalls.launchedEffect(composer, key, block)
 }
