@@ -2,6 +2,7 @@ package com.simpleapp.gallery.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.InputType;
 import android.widget.EditText;
@@ -15,11 +16,22 @@ import com.simpleapp.commons.activities.PurchaseActivity;
 import com.simpleapp.commons.views.MyMaterialSwitch;
 import com.simpleapp.gallery.R;
 
+import java.io.FileNotFoundException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.TreeMap;
 
 import app.activities.ActivityUiHelper;
+import app.activities.FileOperationCallback;
+import app.compose.lambdas.ComposeBlock;
+import app.compose.lambdas.LambdaDispatcher;
 import app.config.AppConfig;
+import app.dialog.ExportFilenameDialog;
 import app.layout.AppUtils;
 import app.layout.ViewBindings;
 import app.lifecycle.ComponentHolder;
@@ -46,6 +58,7 @@ public class SettingsActivity extends ActivityUiHelper {
         opens(R.id.settings_customize_colors_holder, CustomizationActivity.class);
         findViewById(R.id.settings_change_date_time_format_holder).setOnClickListener(view -> new ComponentHolder(this));
         opens(R.id.settings_contributors_holder, ContributorsActivity.class);
+        findViewById(R.id.settings_export_settings_holder).setOnClickListener(view -> exportSettings());
         findViewById(R.id.settings_faq_holder).setOnClickListener(view -> {
             ArrayList<TextContent> faq = new ArrayList<>(Arrays.asList(
                     new TextContent(R.string.faq_hidden_title, R.string.faq_hidden_text),
@@ -69,6 +82,39 @@ public class SettingsActivity extends ActivityUiHelper {
     protected void onResume() {
         super.onResume();
         setupToolbar((MaterialToolbar) findViewById(R.id.settings_toolbar), ToolbarIcon.Arrow, AppUtils.getBackgroundColor(this), null);
+    }
+
+    /**
+     * Asks for the .txt file the settings go to (ExportFilenameDialog, settings type). From Android 10 on the system
+     * creates the document (LambdaDispatcher 18; its result comes back as request 1006), before that the file is
+     * written into the chosen folder (ComposeBlock 14).
+     */
+    private void exportSettings() {
+        String name = "settings_" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US).format(new Date()) + ".txt";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            new ExportFilenameDialog(this, name, true, new LambdaDispatcher(18, this), 1);
+        } else {
+            new ExportFilenameDialog(this, name, false, new ComposeBlock(this, 14, exportedSettings()), 1);
+        }
+    }
+
+    /** Each stored setting, by key. */
+    private LinkedHashMap<String, Object> exportedSettings() {
+        return new LinkedHashMap<>(new TreeMap<>(config.prefs.getAll()));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1006 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            OutputStream stream;
+            try {
+                stream = getContentResolver().openOutputStream(data.getData());
+            } catch (FileNotFoundException e) {
+                stream = null;
+            }
+            new FileOperationCallback(this, exportedSettings(), 0).invoke(stream);
+        }
     }
 
     private void opens(int holderId, Class<? extends Activity> screen) {
