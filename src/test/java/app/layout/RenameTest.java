@@ -94,6 +94,28 @@ public class RenameTest {
         assertEquals(Arrays.asList("trip_2023_1.jpg", "trip_2023_2.png"), sorted(folder.list()));
     }
 
+    @Test
+    public void patternTabRenamesFilesOfSeveralFoldersEachInItsOwnFolder() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        File first = folder(activity);
+        File second = new File(first.getParentFile(), "Camera");
+        second.mkdirs();
+        ArrayList<String> paths = new ArrayList<>();
+        for (File file : new File[]{new File(first, "a.jpg"), new File(second, "b.jpg")}) {
+            Files.write(file.toPath(), new byte[]{1});
+            paths.add(file.getPath());
+        }
+        RenamePagerAdapter adapter = new RenamePagerAdapter(activity, paths);
+        RenamePatternTab tab = (RenamePatternTab) adapter.instantiateItem(new FrameLayout(activity), 1);
+        ((android.widget.EditText) tab.findViewById(R.id.rename_pattern_value)).setText("pic_%i");
+
+        adapter.dialogConfirmed(1, success -> Unit.INSTANCE);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList("pic_1.jpg"), sorted(first.list()));
+        assertEquals(Arrays.asList("pic_2.jpg"), sorted(second.list()));
+    }
+
     private static List<String> sorted(String[] names) {
         List<String> list = new ArrayList<>(Arrays.asList(names));
         list.sort(null);

@@ -17,7 +17,9 @@ import java.util.Locale;
 import app.activities.ActivityUiHelper;
 import app.dialogs.RenameResultAction;
 import app.layout.AppUtils;
+import app.compose.lambdas.MultiActionLambda;
 import app.layout.RenameAction;
+import app.linecolor.RenameCallback;
 import app.layout.UriHelper;
 import app.models.RenameMode;
 import app.text.ImageHeaderParsers;
@@ -57,12 +59,22 @@ public class RenamePatternTab extends RelativeLayout {
             return;
         }
         numbersCnt = 0;
+        String folder = ImageHeaderParsers.getParentPath(paths.get(0));
+        for (String path : paths) {
+            if (!ImageHeaderParsers.getParentPath(path).equals(folder)) {
+                // Files of several folders are renamed one by one, each once its own folder may be
+                // written (MultiActionLambda 4, then CallbackLambda 6).
+                RenameCallback renamed = callback::invoke;
+                activity.requestPathAccess(folder, new MultiActionLambda(this, folder, paths, renamed, 4));
+                return;
+            }
+        }
         ArrayList<Uri> uris = new ArrayList<>();
         for (String path : paths) {
             uris.add(UriHelper.getFileUri(activity, path));
         }
         RenameAction rename = new RenameAction(uris, activity, paths, this, RenameMode.FILE, new RenameResultAction(this, callback));
-        activity.requestPathAccess(ImageHeaderParsers.getParentPath(paths.get(0)), (Function1) rename);
+        activity.requestPathAccess(folder, (Function1) rename);
     }
 
     /** The path the pattern gives the file at the path, in the same folder; null when the name would be invalid. */
