@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The media grid's adapter: a cell per medium and a title per section. A tap hands the item to
- * itemClick; outside select mode that opens it.
+ * itemClick; outside select mode that opens it, in it (a long press starts it) the tap selects.
  */
 public class ViewPagerController extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ActivityUiHelper activity;
@@ -111,8 +111,39 @@ public class ViewPagerController extends RecyclerView.Adapter<RecyclerView.ViewH
         ThumbnailItem item = items.get(position);
         new ThumbnailBinder(item, this, position, 3).invoke(holder.itemView, 0);
         if (item instanceof Medium) {
-            holder.itemView.setOnClickListener(view -> itemClick.invoke(item));
+            // A long press starts select mode; in it a tap selects or unselects instead of opening.
+            holder.itemView.setOnClickListener(view -> {
+                if (selectMode) {
+                    toggleSelection((Medium) item);
+                } else {
+                    itemClick.invoke(item);
+                }
+            });
+            holder.itemView.setOnLongClickListener(view -> {
+                selectMode = true;
+                toggleSelection((Medium) item);
+                return true;
+            });
         }
+    }
+
+    private void toggleSelection(Medium medium) {
+        int key = medium.path.hashCode();
+        if (!selectedIds.remove(key)) {
+            selectedIds.add(key);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** The selected media, in grid order. */
+    public ArrayList<Medium> getSelectedMedia() {
+        ArrayList<Medium> selected = new ArrayList<>();
+        for (ThumbnailItem item : items) {
+            if (item instanceof Medium && selectedIds.contains(((Medium) item).path.hashCode())) {
+                selected.add((Medium) item);
+            }
+        }
+        return selected;
     }
 
     /** The folder the grid shows: where write access is asked when no picked medium needs it. */

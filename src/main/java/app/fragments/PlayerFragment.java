@@ -9,22 +9,28 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 
+import com.simpleapp.commons.views.MySeekBar;
+import com.simpleapp.commons.views.MyTextView;
 import com.simpleapp.gallery.R;
 
 import java.io.File;
 
+import app.config.AppConfig;
 import app.layout.AppUtils;
+import app.layout.RenameAction;
 import app.player.IdleTimer;
 import app.player.PlayerCore;
 import app.viewer.ViewerFragment;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The viewer's video page: its first frame and a play button; playing runs the video in place on
- * a player (PlayerCore), at the saved playback speed.
+ * a player (PlayerCore), at the saved playback speed, which its speed bar changes.
  */
 public class PlayerFragment extends ViewerFragment {
     public Player player;
@@ -43,8 +49,42 @@ public class PlayerFragment extends ViewerFragment {
         preview = mView.findViewById(R.id.video_preview);
         playOutline = mView.findViewById(R.id.video_play_outline);
         playOutline.setOnClickListener(view -> togglePlayback());
+        setupPlaybackSpeed();
         refresh();
         return mView;
+    }
+
+    /**
+     * The speed label shows the saved speed; a tap on it shows its bar, whose moves set, save and
+     * apply the speed (RenameAction kind 3).
+     */
+    private void setupPlaybackSpeed() {
+        AppConfig config = AppUtils.getConfig(requireContext());
+        MyTextView speedText = mView.findViewById(R.id.video_playback_speed);
+        MySeekBar speedBar = mView.findViewById(R.id.video_playback_speed_seekbar);
+        float speed = config.prefs.getFloat("playback_speed", 1f);
+        speedText.setText(String.format("%.2f", speed) + "x");
+        speedText.setOnClickListener(view -> speedBar.setVisibility(speedBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        Ref.ObjectRef<Object> lastSpeed = new Ref.ObjectRef<>();
+        lastSpeed.element = String.valueOf(speed);
+        Ref.IntRef lastProgress = new Ref.IntRef();
+        lastProgress.element = config.prefs.getInt("playback_speed_progress", 50);
+        speedBar.setProgress(lastProgress.element);
+        RenameAction onSpeedChanged = new RenameAction(this, lastSpeed, lastProgress, config, speedText, speedBar, 3);
+        speedBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                onSpeedChanged.invoke(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
     }
 
     @Override

@@ -113,11 +113,16 @@ public final class HeaderBinding {
     }
 
     /**
-     * The media cached for one folder, leaving out those in the recycle bin.
+     * The media cached for one folder, leaving out those in the recycle bin; for "favorites" the
+     * media marked favourite, wherever they are.
      */
     public final ArrayList<Medium> getMediaFromPath(String path) {
-        QueryStatement statement = QueryStatement.acquire(1, "SELECT * FROM media WHERE deleted_ts = 0 AND parent_path = ? COLLATE NOCASE");
-        statement.bindString(1, path);
+        boolean favorites = "favorites".equals(path);
+        QueryStatement statement = favorites ? QueryStatement.acquire(0, "SELECT * FROM media WHERE deleted_ts = 0 AND is_favorite = 1")
+                : QueryStatement.acquire(1, "SELECT * FROM media WHERE deleted_ts = 0 AND parent_path = ? COLLATE NOCASE");
+        if (!favorites) {
+            statement.bindString(1, path);
+        }
         Cursor cursor = query(statement);
         try {
             ArrayList<Medium> media = new ArrayList<>(cursor.getCount());

@@ -18,7 +18,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads the media of one folder from the files on disk, off the main thread, and hands the list to
  * the callback on the main thread. isPickImage keeps only images, isPickVideo only videos; showAll
- * is the caller's flag for all folders at once, which the app does not use here.
+ * is the caller's flag for all folders at once, which the app does not use here. The path
+ * "favorites" reads the favourite files instead of a folder.
  */
 public final class MediaFetchTask extends AsyncTask<Void, Void, ArrayList<ThumbnailItem>> {
     private final Context context;
@@ -39,7 +40,16 @@ public final class MediaFetchTask extends AsyncTask<Void, Void, ArrayList<Thumbn
     protected ArrayList<ThumbnailItem> doInBackground(Void... params) {
         HeaderBinding mediaDao = ViewBindings.getMediaDao(context);
         ArrayList<ThumbnailItem> media = new ArrayList<>();
+        // The favourites view ("favorites") reads the favourite files, wherever they are.
+        boolean favorites = "favorites".equals(path);
         File[] files = new File(path).listFiles();
+        if (favorites) {
+            ArrayList<?> paths = ViewBindings.favoritesStore(context).getFavoritePaths();
+            files = new File[paths.size()];
+            for (int i = 0; i < files.length; i++) {
+                files[i] = new File((String) paths.get(i));
+            }
+        }
         if (files == null) {
             return media;
         }
@@ -55,7 +65,7 @@ public final class MediaFetchTask extends AsyncTask<Void, Void, ArrayList<Thumbn
             }
             int type = isVideo ? 2 : ImageHeaderParsers.isGif(filePath) ? 4 : ImageHeaderParsers.isRaw(filePath) ? 8 : ImageHeaderParsers.isSvg(filePath) ? 16 : ImageHeaderParsers.isPortrait(filePath) ? 32 : 1;
             Integer duration = isVideo ? AppUtils.getVideoDuration(context, filePath) : null;
-            media.add(new Medium(null, file.getName(), filePath, path, file.lastModified(), file.lastModified(), file.length(), type,
+            media.add(new Medium(null, file.getName(), filePath, favorites ? file.getParent() : path, file.lastModified(), file.lastModified(), file.length(), type,
                     duration == null ? 0 : duration, mediaDao.isStarred(filePath), 0L, 0L));
         }
         return media;

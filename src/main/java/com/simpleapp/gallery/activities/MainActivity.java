@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.simpleapp.commons.views.MyGridLayoutManager;
 import com.simpleapp.gallery.R;
 import com.simpleapp.gallery.models.Directory;
+import com.simpleapp.gallery.models.Medium;
 import com.simpleapp.gallery.jobs.NewPhotoFetcher;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +38,7 @@ import app.models.FileItem;
 import app.dialog.SortingDialog;
 import app.gallery.ActionLambda;
 import app.gallery.ViewTypeDialog;
+import app.gallery.extensions.ContextPaths;
 import app.linecolor.RadioGroupDialog;
 import app.layout.AppUtils;
 import app.layout.ViewBindings;
@@ -96,12 +99,27 @@ public class MainActivity extends ActivityUiHelper {
         applyColumnCount();
         new Thread(() -> {
             ArrayList<Directory> found = ViewBindings.getDirectories(this);
+            for (Directory directory : found) {
+                dropStaleMedia(directory.path);
+            }
             runOnUiThread(() -> {
                 directories = found;
                 binding.directoriesRefreshLayout.setRefreshing(false);
                 showDirectories();
             });
         }).start();
+    }
+
+    /** Drops the cached rows of the folder's media whose files are gone (ContactsLambda 24). */
+    private void dropStaleMedia(String folder) {
+        ArrayList<Medium> cached = ViewBindings.getMediaDao(this).getMediaFromPath(folder);
+        ArrayList<Medium> kept = new ArrayList<>();
+        for (Medium medium : cached) {
+            if (new File(medium.path).exists()) {
+                kept.add(medium);
+            }
+        }
+        new ContactsLambda(this, 24, kept).invoke(cached);
     }
 
     private void showDirectories() {
@@ -184,6 +202,8 @@ public class MainActivity extends ActivityUiHelper {
         menu.add(0, R.string.column_count, 0, R.string.column_count);
         menu.add(0, R.string.increase_column_count, 0, R.string.increase_column_count);
         menu.add(0, R.string.reduce_column_count, 0, R.string.reduce_column_count);
+        menu.add(0, R.string.favorites, 0, R.string.favorites);
+        menu.add(0, R.string.recycle_bin, 0, R.string.recycle_bin);
         menu.add(0, R.string.excluded_folders, 0, R.string.excluded_folders);
         menu.add(0, R.string.export_favorites, 0, R.string.export_favorites);
         menu.add(0, R.string.settings, 0, R.string.settings);
@@ -207,6 +227,9 @@ public class MainActivity extends ActivityUiHelper {
             zoomListener().increaseColumnCount();
         } else if (id == R.string.reduce_column_count) {
             zoomListener().decreaseColumnCount();
+        } else if (id == R.string.favorites || id == R.string.recycle_bin) {
+            String folder = id == R.string.favorites ? "favorites" : ContextPaths.recycleBinPath(this);
+            startMediaActivity(new Intent(this, MediaActivity.class).putExtra("directory", folder));
         } else if (id == R.string.excluded_folders) {
             startActivity(new Intent(this, ExcludedFoldersActivity.class));
         } else if (id == R.string.export_favorites) {

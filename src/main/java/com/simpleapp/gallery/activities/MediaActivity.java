@@ -11,6 +11,7 @@ import com.simpleapp.gallery.R;
 import com.simpleapp.gallery.models.Medium;
 import com.simpleapp.gallery.models.ThumbnailItem;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
@@ -18,20 +19,26 @@ import java.util.Locale;
 import actions.PathCallback;
 import app.activities.ActivityUiHelper;
 import app.binding.SearchListBinding;
-import app.callbacks.DispatchLambda;
 import app.layout.ViewBindingFactory;
 import app.callbacks.ViewPagerController;
 import app.config.AppConfig;
+import app.dialog.DirectoryDialog;
 import app.dialog.SortingDialog;
 import app.dialog.ThumbnailSettingsDialog;
 import app.gallery.ActionLambda;
 import app.gallery.ViewTypeDialog;
+import app.export.ExportLambda;
+import app.files.FileOps;
 import app.gallery.actions.GridScrollListener;
+import app.gallery.actions.ItemDeletionTask;
+import app.gallery.actions.MissingMediaCleanupTask;
+import app.gallery.extensions.ContextPaths;
 import app.gallery.jobs.MediumSortComparator;
 import app.gallery.tasks.MediaFetchTask;
 import app.layout.AppUtils;
 import app.layout.ViewBindings;
 import app.media.TaggedHolder;
+import app.models.FileItem;
 import app.text.ImageHeaderParsers;
 import kotlin.Unit;
 
@@ -83,26 +90,37 @@ public class MediaActivity extends ActivityUiHelper {
         getMedia();
     }
 
-    /** Shows the cached media of the folder, then reads the folder from disk. */
+    /**
+     * Shows the cached media of the folder, then reads the folder from disk. The read media replace
+     * the shown ones, and the rows of cached media no longer read are dropped (in the favourites
+     * view, those still on disk only lose their mark) by MissingMediaCleanupTask; the read ones are
+     * stored.
+     */
     public void getMedia() {
         ViewBindings.scanPath(this, currentPath, false, false, cached -> {
             runOnUiThread(() -> {
-                if (!isDestroyed() && !loadedFromDisk) {
+                if (isDestroyed()) {
+                    return;
+                }
+                if (!loadedFromDisk) {
                     onMediaLoaded(this, (ArrayList<ThumbnailItem>) cached, true);
                 }
+                new MediaFetchTask(getApplicationContext(), currentPath, false, false, false, fresh -> {
+                    ArrayList<ThumbnailItem> media = (ArrayList<ThumbnailItem>) fresh;
+                    loadedFromDisk = true;
+                    new Thread(() -> {
+                        new MissingMediaCleanupTask(media, this).invoke();
+                        ArrayList<Medium> read = new ArrayList<>();
+                        for (ThumbnailItem item : media) {
+                            read.add((Medium) item);
+                        }
+                        ViewBindings.getMediaDao(this).insertAll(read);
+                    }).start();
+                    return Unit.INSTANCE;
+                }).execute();
             });
             return Unit.INSTANCE;
         });
-        new MediaFetchTask(getApplicationContext(), currentPath, false, false, false, fresh -> {
-            ArrayList<ThumbnailItem> media = (ArrayList<ThumbnailItem>) fresh;
-            loadedFromDisk = true;
-            onMediaLoaded(this, media, false);
-            // The cached rows of media gone from disk are dropped, the read ones stored (DispatchLambda 8).
-            String path = currentPath;
-            new Thread(() -> new DispatchLambda(getApplicationContext(), 8, ViewBindings.getMediaDao(this).getMediaFromPath(path))
-                    .invoke(new ArrayList<>(media))).start();
-            return Unit.INSTANCE;
-        }).execute();
     }
 
     /**
@@ -151,8 +169,66 @@ public class MediaActivity extends ActivityUiHelper {
         }
     }
 
+    private ViewPagerController adapter() {
+        return (ViewPagerController) binding.mediaGrid.getAdapter();
+    }
+
+    /**
+     * Deletes the selected media: with the recycle bin on, those outside it move into it and stay
+     * there; ItemDeletionTask then deletes the rest (every one with the bin off).
+     */
+    public void deleteSelected() {
+        ArrayList<FileItem> items = new ArrayList<>();
+        for (Medium medium : adapter().getSelectedMedia()) {
+            items.add(new FileItem(medium.path, medium.name, false, 0, medium.size, medium.modified));
+        }
+        new Thread(() -> {
+            if (AppUtils.getConfig(this).isTrashEnabled()) {
+                File bin = new File(ContextPaths.recycleBinPath(this));
+                bin.mkdirs();
+                for (FileItem item : items) {
+                    if (!item.path.startsWith(bin.getPath()) && new File(item.path).renameTo(new File(bin, item.name))) {
+                        ViewBindings.getMediaDao(this).delete(item.path);
+                    }
+                }
+            }
+            new ItemDeletionTask(this, items).invoke();
+            runOnUiThread(this::leaveSelectionAndReload);
+        }).start();
+    }
+
+    /**
+     * Copies or moves the selected media into destination; then ExportLambda branch 4 asks for
+     * access where one of the paths needs it, and the grid drops moved media and has them scanned.
+     */
+    public void copyMoveSelectedTo(String destination, boolean isCopy) {
+        ArrayList<Medium> media = adapter().getSelectedMedia();
+        ArrayList<String> paths = new ArrayList<>(Collections.singletonList(destination));
+        for (Medium medium : media) {
+            paths.add(medium.path);
+        }
+        new Thread(() -> {
+            for (Medium medium : media) {
+                FileOps.copyFile(this, medium.path, destination + "/" + medium.name);
+                if (!isCopy) {
+                    new File(medium.path).delete();
+                }
+            }
+            runOnUiThread(() -> new ExportLambda(paths, adapter(), media, isCopy, 4).invoke(true));
+        }).start();
+    }
+
+    private void leaveSelectionAndReload() {
+        adapter().selectedIds.clear();
+        adapter().selectMode = false;
+        getMedia();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, R.string.delete, 0, R.string.delete);
+        menu.add(0, R.string.copy_to, 0, R.string.copy_to);
+        menu.add(0, R.string.move_to, 0, R.string.move_to);
         menu.add(0, R.string.sort_by, 0, R.string.sort_by);
         menu.add(0, R.string.thumbnail_settings, 0, R.string.thumbnail_settings);
         menu.add(0, R.string.change_view_type, 0, R.string.change_view_type);
@@ -165,7 +241,14 @@ public class MediaActivity extends ActivityUiHelper {
     public boolean onOptionsItemSelected(MenuItem item) {
         AppConfig config = AppUtils.getConfig(this);
         int id = item.getItemId();
-        if (id == R.string.sort_by) {
+        if (id == R.string.delete) {
+            deleteSelected();
+        } else if (id == R.string.copy_to || id == R.string.move_to) {
+            new DirectoryDialog(this, currentPath, destination -> {
+                copyMoveSelectedTo((String) destination, id == R.string.copy_to);
+                return Unit.INSTANCE;
+            });
+        } else if (id == R.string.sort_by) {
             new SortingDialog(this, false, currentPath, () -> { refreshItems(); return Unit.INSTANCE; });
         } else if (id == R.string.thumbnail_settings) {
             new ThumbnailSettingsDialog(this);

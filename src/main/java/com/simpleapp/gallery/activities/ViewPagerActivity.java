@@ -32,6 +32,7 @@ import app.activities.ActivityUiHelper;
 import app.binding.ViewPagerBinding;
 import app.layout.ViewBindingFactory;
 import app.config.AppConfig;
+import app.dispatch.DispatchRunnable;
 import app.exif.ExifInfo;
 import app.export.BackgroundTasks;
 import app.export.ExportLambda;
@@ -434,6 +435,12 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
                 if (next < 0 || next >= currentMedia.size()) {
                     if (!loop) {
                         stopSlideshow();
+                        return;
+                    }
+                    if (!backwards && getCurrentFragment() != null) {
+                        // Looping on from the last page: the page is shown anew and the viewer goes back to the first.
+                        binding.viewPager.post(new DispatchRunnable(17, getCurrentFragment()));
+                        slideshowHandler.postDelayed(this, interval);
                         return;
                     }
                     next = backwards ? currentMedia.size() - 1 : 0;
