@@ -22,6 +22,7 @@ import app.binding.SearchListBinding;
 import app.layout.ViewBindingFactory;
 import app.callbacks.ViewPagerController;
 import app.config.AppConfig;
+import app.compose.lambdas.LambdaDispatcher;
 import app.dialog.DirectoryDialog;
 import app.dialog.SortingDialog;
 import app.dialog.ThumbnailSettingsDialog;
@@ -234,6 +235,7 @@ public class MediaActivity extends ActivityUiHelper {
         menu.add(0, R.string.change_view_type, 0, R.string.change_view_type);
         menu.add(0, R.string.column_count, 0, R.string.column_count);
         menu.add(0, R.string.exclude_folder, 0, R.string.exclude_folder);
+        menu.add(0, R.string.toggle_bottom_actions, 0, R.string.toggle_bottom_actions);
         return true;
     }
 
@@ -258,6 +260,9 @@ public class MediaActivity extends ActivityUiHelper {
             MainActivity.pickColumnCount(this, config.getMediaColumnCount(), new ActionLambda(this, config.getMediaColumnCount(), 2));
         } else if (id == R.string.exclude_folder) {
             excludeFolder();
+        } else if (id == R.string.toggle_bottom_actions) {
+            // The viewer's feature toggle, from the grid: saved, and the cells bound again (LambdaDispatcher 8).
+            new LambdaDispatcher(8, adapter()).invoke(true, !(config.getFeatureOption() || !config.getFeatureEnabled()));
         } else {
             return super.onOptionsItemSelected(item);
         }

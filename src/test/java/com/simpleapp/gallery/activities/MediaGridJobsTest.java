@@ -171,6 +171,17 @@ public class MediaGridJobsTest {
     }
 
     @Test
+    public void gridFeatureToggleIsSavedForTheViewer() throws Exception {
+        File a = image("Pictures/Toggle/a.png");
+        MediaActivity activity = open(a.getParent());
+        shadowOf(activity).clickMenuItem(R.string.toggle_bottom_actions);
+        assertTrue(ViewBindings.config(activity).getFeatureEnabled());
+        assertFalse(ViewBindings.config(activity).getFeatureOption());
+        shadowOf(activity).clickMenuItem(R.string.toggle_bottom_actions);
+        assertTrue(ViewBindings.config(activity).getFeatureOption());
+    }
+
+    @Test
     public void folderGridDropsCachedRowsOfFilesGoneFromDisk() throws Exception {
         File a = image("Pictures/Stale/a.png");
         offMain(() -> {
