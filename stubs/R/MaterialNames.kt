@@ -16,7 +16,10 @@ import g0.unwrap
 
 /** Calls the compiled composable [name] of [owner] with [args]. */
 internal fun callComposable(owner: String, name: String, vararg args: Any?) {
-    val method = Class.forName(owner).methods.first { it.name == name && it.parameterCount == args.size }
+    val method = Class.forName(owner).methods.first { method ->
+        method.name == name && method.parameterCount == args.size &&
+            method.parameterTypes.withIndex().all { (i, type) -> args[i] == null || type.isPrimitive || type.isInstance(args[i]) }
+    }
     method.invoke(null, *args)
 }
 

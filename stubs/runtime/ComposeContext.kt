@@ -2,7 +2,6 @@
 package runtime
 
 import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 
 typealias ComposerImpl = U.p_2
@@ -36,7 +35,7 @@ class ComposeToken private constructor() {
 
 object StateFactory {
     @JvmStatic
-    fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableStateValue = MutableStateImpl(mutableStateOf(value, policy))
+    fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableStateValue = MutableStateImpl(androidx.compose.runtime.mutableStateOf(value, policy))
 }
 
 private class MutableStateImpl(state: androidx.compose.runtime.MutableState<Any?>) : MutableStateValue,

@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
  * activity named by -Dactivity=...), then each activity the running one starts. Writes a PNG of
  * the last window (-Dpng=..., default target/screen.png) and prints the texts on screen.
  * -Dimages=Camera/a.png,Pets/b.png first places small PNG images at those paths under the
- * sandbox's storage, for the folder grid to find.
+ * sandbox's storage, for the folder grid to find. -Dblocked=555-0100,0170123 first blocks those numbers
+ * in the system's blocked-number provider.
  * Run: mvn -q test -Dtest=AppRunner [-Dactivity=com.simpleapp.gallery.activities.MainActivity]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,9 @@ public class AppRunner {
     @Test
     public void run() throws Exception {
         placeImages(System.getProperty("images", ""));
+        for (String number : System.getProperty("blocked", "").split(",")) {
+            if (!number.isEmpty()) app.layout.AppUtils.addBlockedNumber(RuntimeEnvironment.getApplication(), number.trim());
+        }
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.activities.BlockedNumbersViewModel;
+import app.compose.lambdas.LambdaDispatcher;
 import app.layout.AppUtils;
 import app.ui.coroutines.TaskDispatcher;
 import base.BaseComponentActivity;
@@ -42,6 +43,22 @@ public final class ManageBlockedNumbersActivity extends BaseComponentActivity im
             this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     public final Lazy viewModel = u0;
     public final Lazy config = LazyKt.lazy(new TaskDispatcher(22, this));
+
+    /** The screen is Compose content: LambdaDispatcher 22 is its root. */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        androidx.compose.ui.platform.ComposeView content = new androidx.compose.ui.platform.ComposeView(this);
+        content.setContent((kotlin.jvm.functions.Function2) new c0.b_2(new LambdaDispatcher(22, this), true, 1140578346));
+        setContentView(content);
+    }
+
+    /** The list is read again each time the screen shows (numbers may have changed elsewhere meanwhile). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((BlockedNumbersViewModel) u0.getValue()).refresh();
+    }
 
     @Override
     public Object getConfig() {
