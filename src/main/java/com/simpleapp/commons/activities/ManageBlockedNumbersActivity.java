@@ -134,7 +134,7 @@ public final class ManageBlockedNumbersActivity extends BaseComponentActivity im
         filename.setText("blocked_numbers_" + new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(new Date()));
         DialogBuilder builder = ViewBindings.getAlertDialogBuilder(this).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null);
         builder.setMessage(StorageUtils.humanizePath(this, folder));
-        ViewBindings.setupDialogStuff(this, filename, builder, R.string.export_blocked_numbers, null, false, shown -> {
+        ViewBindings.setupDialogStuff(this, filename, builder, R.string.export_blocked_numbers_title, null, false, shown -> {
             AlertDialog dialog = (AlertDialog) shown;
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> {
                 String name = filename.getText().toString().trim();
