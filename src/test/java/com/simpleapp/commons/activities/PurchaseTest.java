@@ -68,4 +68,34 @@ public class PurchaseTest {
         assertNotNull(buy.getCompoundDrawables()[3]);
         assertTrue(AppUtils.getConfig(activity).prefs.getBoolean("is_pro_version", false));
     }
+
+    @Test
+    public void subscriptionsArePricedAndSubscribedOnlyWhenOwnedAndThePrivacyRowOpensThePolicy() {
+        SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
+        settings.findViewById(R.id.settings_purchase_holder).performClick();
+        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsSource helper = activity.billingHelper;
+        String monthly = activity.firstSubscriptionIds.get(0);
+        helper.billingClient.addProduct(new BillingProduct(monthly, BillingClient.ProductType.SUBS, null, List.of(new OfferDetails("1 EUR", "month"))));
+        activity.getBinding().buttonRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppCompatButton first = activity.getBinding().firstSubscriptionButton;
+        assertTrue(first.isEnabled());
+        assertTrue(first.getText().toString().contains("1 EUR"));
+        assertFalse(activity.getBinding().secondSubscriptionButton.isEnabled());
+        assertSame(NotPurchased.INSTANCE, helper.subscriptionPurchase.getValue());
+
+        helper.billingClient.addPurchase(BillingClient.ProductType.SUBS, monthly);
+        activity.getBinding().buttonRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(Purchased.INSTANCE, helper.subscriptionPurchase.getValue());
+        assertTrue(AppUtils.getConfig(activity).prefs.getBoolean("is_pro_subs_version", false));
+        assertFalse(AppUtils.getConfig(activity).prefs.getBoolean("is_pro_version", false));
+
+        activity.getBinding().messageRow.performClick();
+        android.content.Intent policy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, policy.getAction());
+        assertTrue(policy.getData().toString().endsWith("privacy-policy.html"));
+    }
 }
