@@ -47,6 +47,19 @@ class SnapshotStateObserver(@JvmField val onChangedExecutor: (() -> Any?) -> Uni
         }
     }
 
+    private var applyUnsubscribe: androidx.compose.runtime.snapshots.ObserverHandle? = null
+
+    /** Starts hearing applied snapshots (LambdaDispatcher 16 queues their changes). */
+    fun start() {
+        @Suppress("UNCHECKED_CAST")
+        applyUnsubscribe = Snapshot.registerApplyObserver(app.compose.lambdas.LambdaDispatcher(16, this) as (Set<Any>, Snapshot) -> Unit)
+    }
+
+    fun stop() {
+        applyUnsubscribe?.dispose()
+        applyUnsubscribe = null
+    }
+
     /** Runs [block], recording the state it reads for [scope]; a later change to it calls [onValueChangedForScope]. */
     fun observeReads(scope: Any, onValueChangedForScope: ScopeCallback, block: () -> Unit) {
         val map = synchronized(scopeMaps) {
