@@ -82,4 +82,19 @@ public class ResourceLoadersTest {
         assertTrue(failed.await(5, TimeUnit.SECONDS));
         assertEquals("EmojiCompat font provider not available on this device.", error.get().getMessage());
     }
+
+    @Test
+    public void decoderRegistryListsResourceClassesByBucketOrderOnce() {
+        app.lifecycle.ComponentHolder registry = new app.lifecycle.ComponentHolder(10);
+        registry.getListeners("Bitmap").add(new app.registry.Entry(java.io.InputStream.class, android.graphics.Bitmap.class, null));
+        registry.getListeners("Gif").add(new app.registry.Entry(java.io.InputStream.class, android.graphics.drawable.AnimatedImageDrawable.class, null));
+        registry.getListeners("Bitmap").add(new app.registry.Entry(java.nio.ByteBuffer.class, android.graphics.Bitmap.class, null));
+        registry.getListeners("BitmapDrawable").add(new app.registry.Entry(java.io.InputStream.class, android.graphics.drawable.BitmapDrawable.class, null));
+
+        assertEquals(java.util.List.of(android.graphics.Bitmap.class, android.graphics.drawable.AnimatedImageDrawable.class,
+                android.graphics.drawable.BitmapDrawable.class), registry.collectEventTypes(java.io.FileInputStream.class, Object.class));
+        assertEquals(java.util.List.of(android.graphics.drawable.AnimatedImageDrawable.class, android.graphics.drawable.BitmapDrawable.class),
+                registry.collectEventTypes(java.io.FileInputStream.class, Drawable.class));
+        assertEquals(java.util.List.of(android.graphics.Bitmap.class), registry.collectEventTypes(java.nio.ByteBuffer.class, Object.class));
+    }
 }
