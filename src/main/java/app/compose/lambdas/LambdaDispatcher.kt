@@ -717,7 +717,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
                 // list changes.
                 RuntimeHelpers.launchedEffect(
                     composer,
-                    blockedNumbersState.value as ImmutableItems?,
+                    blockedNumbersState.value as ImmutableItems,
                     BlockedNumbersEffect(activity, blockedNumbersState, null),
                 )
                 val config = activity.config
