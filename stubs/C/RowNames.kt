@@ -1,4 +1,4 @@
-// C.M_2 / S_2 / U_2 / V_2 / j / o_2: Compose foundation's PaddingValues, rowMeasurePolicy, MeasurePolicy, RowScopeInstance, Arrangement and the box measure policy under their compiled names.
+// C.M_2 / S_2 / U_2 / V_2 / j / o_2 / r_2 / t_2: Compose foundation's PaddingValues, rowMeasurePolicy, MeasurePolicy, RowScopeInstance, Arrangement, the box measure policy and columnMeasurePolicy (r_2, giving a t_2) under their compiled names.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package C
@@ -30,6 +30,16 @@ class V_2 private constructor() : RowScope by RowScopeInstance {
 
 object j {
     @JvmField val e: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+}
+
+class t_2(policy: MeasurePolicy) : MeasurePolicy by policy
+
+/** columnMeasurePolicy(arrangement, Alignment.Start). */
+object r_2 {
+    @JvmStatic
+    fun a(arrangement: Arrangement.Vertical, composer: Any?, changed: Int): t_2 =
+        t_2(foundation.ColumnPolicies.columnMeasurePolicy(arrangement, Alignment.Start, U.p_2.wrap(composer), changed))
 }
 
 object o_2 {

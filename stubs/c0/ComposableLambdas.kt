@@ -9,7 +9,16 @@ import U.p_2
 /** Calls [target] (a compiled composable lambda: ..., composer, changed) with the composer wrapped into U.p_2. */
 @Suppress("UNCHECKED_CAST")
 class ComposerBridge(@JvmField val target: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
-    Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+    Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
+    /** The target's arity (Kotlin's function casts check it; the bridge itself has all four forms). */
+    override val arity: Int = when (target) {
+        is kotlin.jvm.internal.FunctionBase<*> -> target.arity
+        is Function5<*, *, *, *, *, *> -> 5
+        is Function4<*, *, *, *, *> -> 4
+        is Function3<*, *, *, *> -> 3
+        else -> 2
+    }
+
     override fun invoke(c: Any?, changed: Any?) = (target as Function2<Any?, Any?, Any?>)(p_2.wrap(c), changed)
     override fun invoke(p1: Any?, c: Any?, changed: Any?) = (target as Function3<Any?, Any?, Any?, Any?>)(p1, p_2.wrap(c), changed)
     override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?) =

@@ -1,4 +1,4 @@
-// g0.q_2 / n_2 / a_2 / b_2: Compose ui's Modifier, the empty Modifier, materializeModifier and Alignment constants under their compiled names (Java callers hold modifiers as g0.q_2, so a served Modifier is wrapped into one).
+// g0.q_2 / n_2 / a_2 / b_2: Compose ui's Modifier, the empty Modifier, materializeModifier, then (q_2.d, a_2.b) and Alignment constants under their compiled names (Java callers hold modifiers as g0.q_2, so a served Modifier is wrapped into one).
 package g0
 
 import androidx.compose.runtime.Composer
@@ -9,6 +9,9 @@ import androidx.compose.ui.materialize
 interface q_2 : Modifier {
     /** The served modifier this one stands for. */
     val modifier: Modifier
+
+    /** then(other). */
+    fun d(other: Any?): q_2 = of(modifier.then(unwrap(other)))
 
     companion object {
         @JvmStatic
@@ -36,6 +39,10 @@ fun unwrap(modifier: Any?): Modifier = when (modifier) {
 
 object a_2 {
     /** materializeModifier: composed modifiers resolved against the composer. */
+    /** modifier.then(element). */
+    @JvmStatic
+    fun b(modifier: Any?, element: Any?): q_2 = q_2.of(unwrap(modifier).then(unwrap(element)))
+
     @JvmStatic
     fun d(composer: Any?, modifier: Any?): q_2 = q_2.of(U.p_2.unwrap(composer).materialize(unwrap(modifier)))
 }

@@ -1,4 +1,4 @@
-// x.*: Compose foundation's anchored draggable under compiled names (stand-ins) as MultiActionLambda 0 and 12 read them: m_2 the state (e offset, a its anchors with b the position of a value, f the target value, i whether it is animating, d the animation to stop), d_2 the settle step (c the value holders, a the value to settle on), o_2 a holder of a value (t), e_2.j hands the state's anchors to a holder.
+// x.*: Compose foundation's anchored draggable under compiled names (stand-ins) as MultiActionLambda 0 and 12 read them: m_2 the state (e offset, a its anchors with b the position of a value, f the target value, i whether it is animating, d the animation to stop), d_2 the settle step (c the value holders, a the value to settle on), o_2 a holder of a value (t), e_2.j hands the state's anchors to a holder. Also e_2.h spring and e_2.i tween (M_2 SpringSpec, f0_2 TweenSpec, A_2 easings, l0_2 threshold map), as the blocked-numbers list and toolbar call them.
 package x
 
 import U.g0_2
@@ -45,9 +45,37 @@ class d_2(@JvmField val c: o_2) {
 }
 
 object e_2 {
+    /** spring(stiffness = [stiffness], visibilityThreshold): the mask's bits 0 and 2 mark the damping ratio and the threshold as defaulted. */
+    @JvmStatic
+    fun h(stiffness: Float, visibilityThreshold: Any?, mask: Int): M_2<Any?> {
+        val threshold = if ((mask and 4) != 0) null else (visibilityThreshold as? a1.h_2)?.let { androidx.compose.ui.unit.IntOffset(it.getX(), it.getY()) } ?: visibilityThreshold
+        return M_2(androidx.compose.animation.core.spring(stiffness = stiffness, visibilityThreshold = threshold))
+    }
+
+    /** tween(durationMillis, delayMillis, easing): the mask's bits 0 and 1 mark duration (300) and delay (0) as defaulted. */
+    @JvmStatic
+    fun i(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing, mask: Int): f0_2<Any?> =
+        f0_2(androidx.compose.animation.core.tween(if ((mask and 1) != 0) 300 else durationMillis, if ((mask and 2) != 0) 0 else delayMillis, easing))
+
     /** Gives [holder] the state's target value. */
     @JvmStatic
     fun j(state: m_2, holder: o_2) {
         if (state.f != null) holder.t.value = state.f
     }
+}
+
+/** Compose's SpringSpec under its compiled name (a finite animation spec). */
+class M_2<T>(spec: androidx.compose.animation.core.SpringSpec<T>) : androidx.compose.animation.core.FiniteAnimationSpec<T> by spec
+
+/** Compose's TweenSpec under its compiled name. */
+class f0_2<T>(spec: androidx.compose.animation.core.TweenSpec<T>) : androidx.compose.animation.core.FiniteAnimationSpec<T> by spec
+
+/** Compose's easing curves under their compiled holder (c = LinearEasing). */
+object A_2 {
+    @JvmField val c: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
+}
+
+/** Compose's visibility threshold map under its compiled name (private in Compose; the callers only pass it on). */
+object l0_2 {
+    @JvmField val a: Map<Any?, Any?> = emptyMap()
 }

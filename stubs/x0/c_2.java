@@ -1,4 +1,4 @@
-// x0.c_2: R8-merged helpers under a compiled name: U shows the keyboard for a dialog's field (KeyboardUtils.showKeyboard), q closes a stream, adding a close failure to the pending one (kotlin.io.closeFinally); K = Compose's rememberSaveable, called in its compiled form; d = the licence list (the commons licences screen, in x0.LicenseScreen).
+// x0.c_2: R8-merged helpers under a compiled name: U shows the keyboard for a dialog's field (KeyboardUtils.showKeyboard), q closes a stream, adding a close failure to the pending one (kotlin.io.closeFinally); K = Compose's rememberSaveable, called in its compiled form; d = the licence list (the commons licences screen, in x0.LicenseScreen); b packs an IntOffset.
 package x0;
 
 import android.widget.EditText;
@@ -14,6 +14,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class c_2 {
     private c_2() {
+    }
+
+    /** IntOffset(x, y) packed (x high 32 bits, y low). */
+    public static long b(int x, int y) {
+        return ((long) x << 32) | (y & 0xffffffffL);
     }
 
     public static void U(AlertDialog dialog, EditText field) {

@@ -26,4 +26,9 @@ public final class a_2 {
         int group = Math.min(units.length - 1, (int) (Math.log10(size) / Math.log10(1024)));
         return new java.text.DecimalFormat("#,##0.#").format(size / Math.pow(1024, group)) + " " + units[group];
     }
+
+    /** A horizontal divider line (Material 3's HorizontalDivider; app.toolbar.ToolbarComposables.divider). */
+    public static void c(Object modifier, long color, float thickness, U.p_2 composer, int changed, int mask) {
+        app.toolbar.ToolbarComposables.divider(modifier, composer);
+    }
 }

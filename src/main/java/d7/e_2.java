@@ -12,4 +12,9 @@ public final class e_2 {
     public static ImmutableList Z(Iterable elements) {
         return ExtensionsKt.toImmutableList(elements);
     }
+
+    /** painterResource(id): the drawable as a Compose painter. */
+    public static t0.g_2 e0(int id, U.p_2 composer) {
+        return new t0.g_2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer.real, 0));
+    }
 }

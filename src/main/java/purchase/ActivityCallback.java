@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * The blocked-numbers screen's one-argument callbacks; kind picks the action: 2 copies a blocked
  * number, 3 saves "block unknown numbers", 4 saves "block hidden numbers".
  */
-public final class ActivityCallback extends Lambda implements Function1 {
+public final class ActivityCallback extends Lambda implements k6.z_2 {
     public final ManageBlockedNumbersActivity activity;
     public final int kind;
 

@@ -157,7 +157,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.tracking.ReadObserver;
 
 // One-argument callback shared by many call sites; caseIndex selects the behaviour that runs.
-public final class DispatchLambda extends Lambda implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1, J6.z_2 {
     public final int caseIndex;
     public final Object captured;
     public final Object argument;

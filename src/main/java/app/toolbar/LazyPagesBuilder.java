@@ -16,7 +16,7 @@ import U.e0_2;
  * Fills the lazy column, either with the header branch or with the page branch.
  */
 public final class LazyPagesBuilder extends Lambda implements Function1 {
-    public final H7.b_2 $pagesState;
+    public final kotlinx.collections.immutable.ImmutableList $pagesState;
     public final Function1 $onItemClick;
     public final boolean $side;
     public final Y_2 $itemsState;
@@ -33,7 +33,7 @@ public final class LazyPagesBuilder extends Lambda implements Function1 {
     public LazyPagesBuilder(
             boolean sideArg,
             Function0 headerContent,
-            H7.b_2 pagesState,
+            kotlinx.collections.immutable.ImmutableList pagesState,
             Function0 footerContent,
             Y_2 itemsState,
             Function1 onItemClick,
@@ -75,7 +75,7 @@ public final class LazyPagesBuilder extends Lambda implements Function1 {
             A6.o_2 headerItem = new A6.o_2(content, 4);
             D.h_2.a(lazyListScope, new c0.b_2(headerItem, true, -278127680));
         } else {
-            H7.b_2 pages = this.$pagesState;
+            kotlinx.collections.immutable.ImmutableList pages = this.$pagesState;
             // With a null pages state, nothing is added at all.
             if (pages != null) {
                 AbstractCollection contentState = (AbstractCollection) pages;

@@ -32,7 +32,7 @@ public final class TabPageList extends Lambda implements Function4 {
     public final Y_2 $placementState;
     public final Function1 $onAppear;
     public final O0_2 $isVisibleState;
-    public final H7.b_2 $keyProvider;
+    public final kotlinx.collections.immutable.ImmutableList $keyProvider;
     public final Y_2 $visibleKeys;
     public final Y_2 $extraState;
     public final v0.a_2 $scopeHolder;
@@ -44,7 +44,7 @@ public final class TabPageList extends Lambda implements Function4 {
             Function1 onAppear,
             Function1 onDisappear,
             O0_2 isVisibleState,
-            H7.b_2 keyProvider,
+            kotlinx.collections.immutable.ImmutableList keyProvider,
             Function1 onMove,
             Y_2 placementState,
             e0_2 itemModifier,
@@ -83,12 +83,12 @@ public final class TabPageList extends Lambda implements Function4 {
             g.O();
         } else {
             // The index must be within the pages list, or get throws.
-            D6.b_2 b = (D6.b_2) this.$pages.get(index);
+            models.TextContent b = (models.TextContent) this.$pages.get(index);
             g.T(-20244197);
             Y_2 visibleKeys = this.$visibleKeys;
             // The page's key field decides its selected state by membership in the visible-keys
             // set.
-            boolean isContains = ((Set) visibleKeys.getValue()).contains(b.a);
+            boolean isContains = ((Set) visibleKeys.getValue()).contains(b.id);
             g.T(-1386082076);
             g.T(-1386108850);
             g0.q_2 modifier = g0.n_2.b;
@@ -118,7 +118,7 @@ public final class TabPageList extends Lambda implements Function4 {
 
             // Long press and tap gestures are attached only outside selection mode.
             boolean notSelecting = !z7.a_2.h(isVisibleState);
-            H7.b_2 keyProvider = this.$keyProvider;
+            kotlinx.collections.immutable.ImmutableList keyProvider = this.$keyProvider;
             g0.q_2 gestureModifier;
             if (notSelecting) {
                 g.T(-1054106446);

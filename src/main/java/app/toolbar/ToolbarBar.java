@@ -27,7 +27,7 @@ public final class ToolbarBar extends Lambda implements Function8 {
     public final boolean $compact;
     public final Y_2 $itemState;
     public final Function1 $onClose;
-    public final H7.b_2 $holderState;
+    public final kotlinx.collections.immutable.ImmutableList $holderState;
     public final boolean $selected;
     public final Function0 $bottomContent;
     public final Function1 $iconFactory;
@@ -46,17 +46,17 @@ public final class ToolbarBar extends Lambda implements Function8 {
             boolean isLast,
             k6.z_2 onClose,
             O0_2 source,
-            H7.b_2 holderState,
+            kotlinx.collections.immutable.ImmutableList holderState,
             Y_2 itemState,
             Function0 labelFactory,
             k6.z_2 iconFactory,
             J6.z_2 badgeContent,
-            G0.n_2 content,
+            Function0 content,
             boolean isFirst,
             boolean compact,
             Function0 leadingContent,
-            G0.n_2 trailingContent,
-            G0.n_2 bottomContent) {
+            Function0 trailingContent,
+            Function0 bottomContent) {
         // Arity 8 must match the parameters of e.
         super(8);
         this.$selected = selected;

@@ -20,7 +20,7 @@ import java.util.Collection;
 public final class ToolbarContent extends Lambda implements Function3 {
     public final K0_2 $modifier;
     public final B.k_2 $navigationInteractionSource;
-    public final H7.b_2 $holderState;
+    public final kotlinx.collections.immutable.ImmutableList $holderState;
     public final int $index;
     public final float $itemFraction;
     public final boolean $selected;
@@ -37,7 +37,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
     public final Function0 $onExit;
 
     public ToolbarContent(
-            H7.b_2 holderState,
+            kotlinx.collections.immutable.ImmutableList holderState,
             Y_2 countState,
             Function0 labelProvider,
             Function1 onSelect,
@@ -93,7 +93,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
             return Unit.INSTANCE;
         }
 
-        H7.b_2 items = this.$holderState;
+        kotlinx.collections.immutable.ImmutableList items = this.$holderState;
         // A null holder state falls through to the navigation item even while in selection mode.
         if (selectionMode && items != null) {
             composable.T(-25853400);

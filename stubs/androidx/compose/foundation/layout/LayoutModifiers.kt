@@ -22,7 +22,7 @@ class FillWidth private constructor() : q_2, Modifier by Modifier.fillMaxWidth()
     override val modifier: Modifier get() = Modifier.fillMaxWidth()
 
     /** [other] filling the width. */
-    fun d(other: Any?): q_2 = q_2.of(unwrap(other).fillMaxWidth())
+    override fun d(other: Any?): q_2 = q_2.of(unwrap(other).fillMaxWidth())
 
     companion object {
         @JvmField val INSTANCE = FillWidth()

@@ -77,6 +77,11 @@ public final class d_2 {
         return o0(id, composer.real);
     }
 
+    /** The modifier filling the width (the settings rows' modifier). */
+    public static g0.q_2 q0(U.p_2 composer, Object modifier) {
+        return g0.q_2.of(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(g0.ModifierNamesKt.unwrap(modifier), 1f));
+    }
+
     public static <T> List<T> Z(T element) {
         return Collections.singletonList(element);
     }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
  * the last window (-Dpng=..., default target/screen.png) and prints the texts on screen.
  * -Dimages=Camera/a.png,Pets/b.png first places small PNG images at those paths under the
  * sandbox's storage, for the folder grid to find. -Dblocked=555-0100,0170123 first blocks those numbers
- * in the system's blocked-number provider.
+ * in the system's blocked-number provider (the app made the default phone app, which may read them).
  * Run: mvn -q test -Dtest=AppRunner [-Dactivity=com.simpleapp.gallery.activities.MainActivity]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +36,14 @@ public class AppRunner {
     @Test
     public void run() throws Exception {
         placeImages(System.getProperty("images", ""));
-        for (String number : System.getProperty("blocked", "").split(",")) {
-            if (!number.isEmpty()) app.layout.AppUtils.addBlockedNumber(RuntimeEnvironment.getApplication(), number.trim());
+        String blocked = System.getProperty("blocked", "");
+        if (!blocked.isEmpty()) {
+            android.app.Application application = RuntimeEnvironment.getApplication();
+            // Only the default phone (or SMS) app may read the system's blocked numbers.
+            shadowOf(application.getSystemService(android.telecom.TelecomManager.class)).setDefaultDialerPackage(application.getPackageName());
+            for (String number : blocked.split(",")) {
+                app.layout.AppUtils.addBlockedNumber(application, number.trim());
+            }
         }
         String name = System.getProperty("activity", "");
         Intent intent;
