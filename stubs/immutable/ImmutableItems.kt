@@ -1,4 +1,4 @@
-// immutable.ImmutableItems: kotlinx immutable list under the name the first commit uses.
+// immutable.ImmutableItems: kotlinx immutable list under the name the first commit uses. Nullable: the blocked-numbers list is null until its first load.
 package immutable
 
-typealias ImmutableItems = kotlinx.collections.immutable.ImmutableList<*>
+typealias ImmutableItems = kotlinx.collections.immutable.ImmutableList<*>?

@@ -1,4 +1,6 @@
-// app.compose.lambdas.MultiCaseLambda: stand-in for a Compose merged lambda class (two-argument cases); DispatchLambda 28 only hands an item's value and key to it. Its owners add their cases by extending it. Kind 8 (BlockedNumbersContent: dialog, number state, activity) is the blocked number dialog's content; here it only shows the number being edited (no field or buttons yet).
+// app.compose.lambdas.MultiCaseLambda: stand-in for a Compose merged lambda class (two-argument cases); DispatchLambda 28 only hands an item's value and key to it. Its owners add their cases by extending it. Kind 8 (BlockedNumbersContent: dialog, number state, activity) is the blocked number dialog's content (app.toolbar.ToolbarComposables.numberDialog: the number's field, cancel and save).
+@file:Suppress("UNCHECKED_CAST")
+
 package app.compose.lambdas
 
 open class MultiCaseLambda() : Function2<Any?, Any?, Any?> {
@@ -15,8 +17,11 @@ open class MultiCaseLambda() : Function2<Any?, Any?, Any?> {
     }
 
     open override fun invoke(composer: Any?, changed: Any?): Any? {
-        val number = ((state as? androidx.compose.runtime.State<*>)?.value as? models.TextContent)?.number ?: ""
-        R.i1_2.b(number, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 1, true, 1, 1, null, null, composer, 0, 0, 0)
+        if (kind == 8) {
+            app.toolbar.ToolbarComposables.numberDialog(dialog as app.compose.dialogs.ComposeContent,
+                state as androidx.compose.runtime.MutableState<Any?>, activity as com.simpleapp.commons.activities.ManageBlockedNumbersActivity,
+                U.p_2.wrap(composer))
+        }
         return Unit
     }
 }

@@ -13,16 +13,31 @@ import androidx.compose.ui.layout.ContentScale;
 
 import java.util.Collections;
 
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+
+import com.simpleapp.commons.activities.ManageBlockedNumbersActivity;
+
+import app.callbacks.DispatchLambda;
+import app.compose.dialogs.ComposeContent;
+import app.layout.AppUtils;
 import app.layout.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import models.TextContent;
 
 /**
  * The blocked-numbers screen's own composables, called in their compiled form (composer last): the
- * top bar, the selection bar, the switch rows, a number's row, the divider and the list's fixed items.
+ * top bar, the selection bar, the switch rows, a number's row, the divider, the list's fixed items and the
+ * number dialog.
  */
 public final class ToolbarComposables {
     public static final long PRIMARY = ColorKt.Color(0xFF3F51B5);
@@ -67,11 +82,11 @@ public final class ToolbarComposables {
     }
 
     static void row(Object modifier, Function3 content, U.p_2 composer) {
-        RowKt.Row((Modifier) modifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), content, composer.real, 0, 0);
+        RowKt.Row(g0.ModifierNamesKt.unwrap(modifier), Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), content, composer.real, 0, 0);
     }
 
     static void column(Object modifier, Function3 content, U.p_2 composer) {
-        ColumnKt.Column((Modifier) modifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), content, composer.real, 0, 0);
+        ColumnKt.Column(g0.ModifierNamesKt.unwrap(modifier), Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), content, composer.real, 0, 0);
     }
 
     /** The bar while no number is selected: back, the title, add, and import / export where they apply. */
@@ -159,5 +174,66 @@ public final class ToolbarComposables {
     public static void actionItem(Function0 action, int kind, U.p_2 composer) {
         int label = kind == 4 ? com.simpleapp.commons.R.string.set_as_default_caller_id_app : com.simpleapp.commons.R.string.add_a_blocked_number;
         button(string(label, composer), action, PRIMARY, composer);
+    }
+
+    /**
+     * The number dialog (MultiCaseLambda 8): a field with the number being edited (empty for a new one), cancel and
+     * save. The field's text is remembered while the dialog shows.
+     */
+    public static void numberDialog(ComposeContent dialog, MutableState state, ManageBlockedNumbersActivity activity, U.p_2 composer) {
+        TextContent original = (TextContent) state.getValue();
+        Object remembered = composer.J();
+        if (remembered == U.l_2.a) {
+            remembered = U.Y_2.create(original == null ? "" : original.number);
+            composer.d0(remembered);
+        }
+        U.Y_2 text = (U.Y_2) remembered;
+        Function0 dismiss = () -> {
+            dialog.setVisible(false);
+            return Unit.INSTANCE;
+        };
+        String title = string(original == null ? com.simpleapp.commons.R.string.add_a_blocked_number : com.simpleapp.commons.R.string.blocked_number, composer);
+        String cancel = string(android.R.string.cancel, composer);
+        String save = string(com.simpleapp.commons.R.string.save_number, composer);
+        AndroidDialog_androidKt.Dialog(dismiss, null, (Function2) (inner, changed) -> {
+            U.p_2 c = U.p_2.wrap(inner);
+            column(ToolbarModifiers.padding(ToolbarModifiers.background(null, ON_PRIMARY), 16, 16), (Function3) (scope, columnComposer, columnChanged) -> {
+                U.p_2 cc = U.p_2.wrap(columnComposer);
+                text(title, null, TEXT, 18, cc);
+                BasicTextFieldKt.BasicTextField((String) text.getValue(), (Function1) value -> {
+                    text.setValue(value);
+                    return Unit.INSTANCE;
+                }, ToolbarModifiers.padding(ToolbarModifiers.background(ToolbarModifiers.fillWidth(null), SURFACE), 8, 8), true, false,
+                        TextStyle.Companion.getDefault(), KeyboardOptions.Companion.getDefault(), KeyboardActions.Companion.getDefault(), true, 1, 1,
+                        VisualTransformation.Companion.getNone(), (Function1) layout -> Unit.INSTANCE, null, null, null, cc.real, 0, 0, 57344);
+                row(null, (Function3) (rowScope, rowComposer, rowChanged) -> {
+                    U.p_2 rc = U.p_2.wrap(rowComposer);
+                    button(cancel, dismiss, PRIMARY, rc);
+                    button(save, () -> {
+                        saveNumber(activity, state, dialog, (String) text.getValue());
+                        return Unit.INSTANCE;
+                    }, PRIMARY, rc);
+                    return Unit.INSTANCE;
+                }, cc);
+                return Unit.INSTANCE;
+            }, c);
+            return Unit.INSTANCE;
+        }, composer.real, 0, 2);
+    }
+
+    /**
+     * Saves the dialog's number: an edited number replaces the one it was (DispatchLambda 22 blocks the new one and
+     * reloads the list); an empty or unchanged number changes nothing. The dialog closes.
+     */
+    public static void saveNumber(ManageBlockedNumbersActivity activity, MutableState state, ComposeContent dialog, String text) {
+        String number = text.trim();
+        TextContent original = (TextContent) state.getValue();
+        if (!number.isEmpty() && (original == null || !original.number.equals(number))) {
+            if (original != null) {
+                AppUtils.deleteBlockedNumber(activity, original.number);
+            }
+            new DispatchLambda(activity, 22, state).invoke(number);
+        }
+        dialog.setVisible(false);
     }
 }

@@ -14,8 +14,12 @@ class ComposeContent(initiallyVisible: Boolean) {
 
     /** Composes [content] (a composable lambda of the composer and flags) while the dialog is visible. */
     fun show(content: androidx.compose.runtime.internal.ComposableLambda, composer: Any?, flags: Int) {
+        val real = U.p_2.unwrap(composer)
+        // In its own group, so that the content's remembered values go when the dialog closes.
+        real.startReplaceGroup(-1932489034)
         if (visible.value) {
-            content.invoke(U.p_2.unwrap(composer), flags)
+            content.invoke(real, flags)
         }
+        real.endReplaceGroup()
     }
 }

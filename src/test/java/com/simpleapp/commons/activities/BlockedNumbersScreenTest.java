@@ -1,0 +1,199 @@
+package com.simpleapp.commons.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.telecom.TelecomManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.layout.AppUtils;
+import models.TextContent;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** B1 through the Compose screen itself: its list, selection bar, range selection, delete and number dialog. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BlockedNumbersScreenTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ManageBlockedNumbersActivity activity;
+
+    @Before
+    public void makeTheAppTheDefaultPhoneApp() {
+        shadowOf(context.getSystemService(TelecomManager.class)).setDefaultDialerPackage(context.getPackageName());
+    }
+
+    private void start(String... numbers) throws InterruptedException {
+        for (String number : numbers) {
+            AppUtils.addBlockedNumber(context, number);
+        }
+        activity = Robolectric.buildActivity(ManageBlockedNumbersActivity.class).setup().get();
+        settle();
+    }
+
+    /** Lets the list reload (a background thread) and the frames after it run. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(30);
+        }
+    }
+
+    private List<String> blocked() {
+        List<String> numbers = new ArrayList<>();
+        for (Object number : AppUtils.getBlockedNumbers(context)) {
+            numbers.add(((TextContent) number).number);
+        }
+        return numbers;
+    }
+
+    /** The screen's list state once the reload after a change has set it (MultiCallbackLambda 23). */
+    private List listed() throws InterruptedException {
+        kotlinx.coroutines.flow.MutableStateFlow state = ((app.activities.BlockedNumbersViewModel) activity.u0.getValue()).blockedNumbers.listState;
+        List before = (List) state.getValue();
+        for (long end = System.currentTimeMillis() + 10000; state.getValue() == before && System.currentTimeMillis() < end; ) {
+            settle();
+        }
+        return (List) state.getValue();
+    }
+
+    private List<SemanticsNode> roots() {
+        List<SemanticsNode> roots = new ArrayList<>();
+        List<View> windows = new ArrayList<>();
+        windows.add(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) windows.add(dialog.getWindow().getDecorView());
+        }
+        for (View window : windows) collectRoots(window, roots);
+        return roots;
+    }
+
+    private static void collectRoots(View view, List<SemanticsNode> roots) {
+        if (view instanceof ViewRootForTest) {
+            roots.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectRoots(((ViewGroup) view).getChildAt(i), roots);
+        }
+    }
+
+    private static boolean hasText(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null) {
+            for (AnnotatedString shown : texts) if (shown.getText().equals(text)) return true;
+        }
+        for (SemanticsNode child : node.getChildren()) if (hasText(child, text)) return true;
+        return false;
+    }
+
+    /** The innermost node holding the action whose subtree shows the text. */
+    private static SemanticsNode find(SemanticsNode node, String text, SemanticsPropertyKey<?> action) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text, action);
+            if (found != null) return found;
+        }
+        return node.getConfig().contains(action) && hasText(node, text) ? node : null;
+    }
+
+    private SemanticsNode find(String text, SemanticsPropertyKey<?> action) {
+        for (SemanticsNode root : roots()) {
+            SemanticsNode found = find(root, text, action);
+            if (found != null) return found;
+        }
+        throw new AssertionError("nothing shows " + text);
+    }
+
+    private boolean shows(String text) throws InterruptedException {
+        for (SemanticsNode root : roots()) if (hasText(root, text)) return true;
+        return false;
+    }
+
+    private void perform(String text, SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> action) throws InterruptedException {
+        SemanticsNode node = find(text, action);
+        ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(action)).getAction().invoke();
+        settle();
+    }
+
+    private void type(String number) throws InterruptedException {
+        SemanticsPropertyKey<AccessibilityAction<Function1<AnnotatedString, Boolean>>> setText = SemanticsActions.INSTANCE.getSetText();
+        SemanticsNode field = null;
+        for (SemanticsNode root : roots()) {
+            field = findAction(root, setText);
+            if (field != null) break;
+        }
+        assertNotNull(field);
+        field.getConfig().get(setText).getAction().invoke(new AnnotatedString(number, java.util.List.of(), java.util.List.of()));
+        settle();
+    }
+
+    private static SemanticsNode findAction(SemanticsNode node, SemanticsPropertyKey<?> action) {
+        if (node.getConfig().contains(action)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findAction(child, action);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void theScreenListsTheNumbersAndDeletesASelectedRange() throws Exception {
+        start("111", "222", "333");
+        assertTrue(shows("111") && shows("222") && shows("333"));
+
+        perform("111", SemanticsActions.INSTANCE.getOnLongClick());
+        assertTrue(shows("1 / 3"));
+        // A long click while selecting selects the range from the last selected number (ComposeBlock 22).
+        perform("333", SemanticsActions.INSTANCE.getOnLongClick());
+        assertTrue(shows("3 / 3"));
+
+        perform("Delete", SemanticsActions.INSTANCE.getOnClick());
+        assertEquals(List.of(), blocked());
+        assertEquals(0, listed().size());
+    }
+
+    @Test
+    public void numbersAreAddedAndEditedThroughTheDialog() throws Exception {
+        start("111");
+        perform("Add", SemanticsActions.INSTANCE.getOnClick());
+        type("444");
+        perform("Save", SemanticsActions.INSTANCE.getOnClick());
+        assertEquals(List.of("111", "444"), blocked());
+        assertEquals(2, listed().size());
+
+        // A tap on a number opens it in the dialog (DispatchLambda 23); saving replaces it.
+        perform("111", SemanticsActions.INSTANCE.getOnClick());
+        type("555");
+        perform("Save", SemanticsActions.INSTANCE.getOnClick());
+        assertEquals(List.of("444", "555"), blocked());
+        assertFalse(shows("Save"));
+    }
+}
