@@ -27,7 +27,9 @@ import org.robolectric.annotation.GraphicsMode;
  * the last window (-Dpng=..., default target/screen.png) and prints the texts on screen.
  * -Dimages=Camera/a.png,Pets/b.png first places small PNG images at those paths under the
  * sandbox's storage, for the folder grid to find. -Dblocked=555-0100,0170123 first blocks those numbers
- * in the system's blocked-number provider.
+ * in the system's blocked-number provider. -Dextras=path=~/Camera/a.png,... hands string extras to the named
+ * activity ("~/" = the sandbox's storage, where -Dimages places its files). -Dclicks=Pets,Sort by clicks texts in
+ * the shown dialog or screen, else options menu titles; a screen that finishes gives way to the one below.
  * Run: mvn -q test -Dtest=AppRunner [-Dactivity=com.simpleapp.gallery.activities.MainActivity]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,25 +50,41 @@ public class AppRunner {
             name = info.activityInfo.name;
         } else {
             intent = new Intent();
+            for (String extra : System.getProperty("extras", "").split(",")) {
+                int split = extra.indexOf('=');
+                if (split < 0) continue;
+                String value = extra.substring(split + 1).trim();
+                if (value.startsWith("~/")) {
+                    value = new java.io.File(android.os.Environment.getExternalStorageDirectory(), value.substring(2)).getPath();
+                }
+                intent.putExtra(extra.substring(0, split).trim(), value);
+            }
         }
         Activity activity = start(name, intent);
+        java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null
                 && next.getComponent() != null; ) {
+            below.push(activity);
             activity = start(next.getComponent().getClassName(), next);
         }
         for (String click : System.getProperty("clicks", "").split(",")) {
             if (click.isEmpty()) continue;
             settle();
-            clickText(activity.getWindow().getDecorView(), click.trim());
+            if (!clickText(window(activity), click.trim()) && !clickMenuItem(activity, click.trim())) {
+                System.out.println("Not found: " + click);
+            }
             Intent started = shadowOf(activity).peekNextStartedActivity();
             if (started != null && started.getComponent() != null) {
                 shadowOf(activity).getNextStartedActivity();
+                below.push(activity);
                 activity = start(started.getComponent().getClassName(), started);
             }
+            settle();
+            while (activity.isFinishing() && !below.isEmpty()) activity = below.pop();
         }
         settle();
         System.out.println("Screen: " + activity.getClass().getName());
-        View root = activity.getWindow().getDecorView();
+        View root = window(activity);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         String png = System.getProperty("png", "target/screen.png");
@@ -84,6 +102,35 @@ public class AppRunner {
             Thread.sleep(100);
         }
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** The shown dialog's window, else the activity's. */
+    private static View window(Activity activity) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+    }
+
+    /** Selects the item with the given title of the options menu, or of a toolbar's menu on screen. */
+    private static boolean clickMenuItem(Activity activity, String title) {
+        android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(activity);
+        activity.onCreateOptionsMenu(menu);
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) return activity.onOptionsItemSelected(menu.getItem(i));
+        }
+        return clickToolbarItem(activity.getWindow().getDecorView(), title);
+    }
+
+    private static boolean clickToolbarItem(View view, String title) {
+        if (view instanceof androidx.appcompat.widget.Toolbar) {
+            android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) view).getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                if (title.contentEquals(menu.getItem(i).getTitle())) return menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickToolbarItem(((ViewGroup) view).getChildAt(i), title)) return true;
+        }
+        return false;
     }
 
     /** Clicks the first shown view whose text is the given one, or whose parent is clickable. */

@@ -1,6 +1,8 @@
 package com.simpleapp.commons.views;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -9,6 +11,10 @@ import android.widget.EditText;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+import androidx.core.graphics.ColorUtils;
+import app.layout.ThemeHelpers;
 
 import app.dispatch.DispatchRunnable;
 import app.compose.lambdas.ActionDispatchLambda;
@@ -38,6 +44,7 @@ public class MySearchMenu extends AppBarLayout {
         searchQuery.setHint(android.R.string.search_go);
         toolbar.addView(searchQuery);
         addView(toolbar);
+        colorField(this, searchQuery);
         // The menu itself takes the focus the field gives up on closing, so it does not reopen.
         setFocusableInTouchMode(true);
         searchQuery.setOnFocusChangeListener((view, hasFocus) -> {
@@ -84,6 +91,15 @@ public class MySearchMenu extends AppBarLayout {
     /** Applies the open state after layout: the field takes the focus and keyboard, or gives them up. */
     public static void applyPendingState(MySearchMenu menu) {
         applyOpenState(menu.searchQuery, menu.isSearchOpen);
+    }
+
+    /** The field's text and hint take the contrast colour of the bar's own background; both search menus use it. */
+    static void colorField(AppBarLayout bar, EditText searchQuery) {
+        ColorStateList fill = bar.getBackground() instanceof MaterialShapeDrawable
+                ? ((MaterialShapeDrawable) bar.getBackground()).getFillColor() : null;
+        int contrast = ThemeHelpers.getContrastColor(fill != null ? fill.getDefaultColor() : Color.WHITE);
+        searchQuery.setTextColor(contrast);
+        searchQuery.setHintTextColor(ColorUtils.setAlphaComponent(contrast, 0xb0));
     }
 
     /** The search field takes the focus and keyboard when open, or gives them up; both search menus use it. */

@@ -37,6 +37,7 @@ public class MySearchMenuTop extends AppBarLayout {
         searchQuery.setHint(android.R.string.search_go);
         toolbar.addView(searchQuery);
         addView(toolbar);
+        MySearchMenu.colorField(this, searchQuery);
         // The menu itself takes the focus the field gives up on closing, so it does not reopen.
         setFocusableInTouchMode(true);
         searchQuery.setOnFocusChangeListener((view, hasFocus) -> {
