@@ -193,6 +193,7 @@ public class GalleryScreensTest {
     public void thumbnailSettingsRowsToggleAndOkSavesThem() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ThumbnailSettingsDialog dialog = new ThumbnailSettingsDialog(activity);
+        dialog.viewHolder.root.measure(0, 0); // its switches lay out (they once showed a null on/off text)
         dialog.viewHolder.roundedCornersHolder.performClick();
         dialog.viewHolder.videoDurationHolder.performClick();
         dialog.viewHolder.spacingHolder.performClick();
