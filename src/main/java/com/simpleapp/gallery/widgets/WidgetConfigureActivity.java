@@ -6,17 +6,24 @@ import android.os.Bundle;
 
 import com.simpleapp.gallery.models.Widget;
 
+import java.io.File;
+
 import app.activities.ActivityUiHelper;
+import app.binding.CustomizeBinding;
 import app.dialog.DirectoryDialog;
 import app.export.Helpers;
+import app.layout.ViewBindingFactory;
 import extensions.DatabaseExtensionsKt;
 import kotlin.Unit;
 
 /**
- * A new home-screen folder widget's configuration: the folder picked in the folder picker is stored for the
- * widget, which is then drawn (FolderWidgetProvider) and kept.
+ * A new home-screen folder widget's configuration: the folder row opens the folder picker, and saving stores the
+ * picked folder for the widget, which is then drawn (FolderWidgetProvider) and kept.
  */
 public class WidgetConfigureActivity extends ActivityUiHelper {
+    private CustomizeBinding binding;
+    private String folderPath;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,15 +33,25 @@ public class WidgetConfigureActivity extends ActivityUiHelper {
             finish();
             return;
         }
-        new DirectoryDialog(this, "", path -> {
+        binding = (CustomizeBinding) new ViewBindingFactory(this, 14).invoke();
+        setContentView(binding.getRoot());
+        binding.rowB.setOnClickListener(view -> new DirectoryDialog(this, "", path -> {
+            folderPath = (String) path;
+            String name = new File(folderPath).getName();
+            binding.textB.setText(name);
+            binding.textA.setText(name);
+            binding.button.setEnabled(true);
+            return Unit.INSTANCE;
+        }));
+        binding.button.setOnClickListener(view -> {
+            String path = folderPath;
             Helpers.ensureBackgroundThread(() -> {
-                DatabaseExtensionsKt.getWidgetsDao(this).insert(new Widget(widgetId, null, (String) path));
+                DatabaseExtensionsKt.getWidgetsDao(this).insert(new Widget(widgetId, null, path));
                 new FolderWidgetProvider().onUpdate(getApplicationContext(), AppWidgetManager.getInstance(this), new int[]{widgetId});
                 return Unit.INSTANCE;
             });
             setResult(RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
             finish();
-            return Unit.INSTANCE;
         });
     }
 }

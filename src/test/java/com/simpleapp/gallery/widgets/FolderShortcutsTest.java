@@ -154,9 +154,12 @@ public class FolderShortcutsTest {
         int widgetId = placeWidget(manager);
         WidgetConfigureActivity activity = Robolectric.buildActivity(WidgetConfigureActivity.class,
                 new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get();
+        activity.findViewById(R.id.folder_picker_holder).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         DirectoryAdapter folders = (DirectoryAdapter) ((RecyclerView) picker.findViewById(R.id.directories_grid)).getAdapter();
         folders.itemClick.invoke(new Directory(null, folder, "", "Beach", 1, 0L, 0L, 0L, 0, 1, ""));
+        assertEquals("Beach", ((TextView) activity.findViewById(R.id.folder_picker_value)).getText().toString());
+        activity.findViewById(R.id.config_save).performClick();
         // The update ends with the tap action.
         await(() -> shadowOf(manager).getViewFor(widgetId).findViewById(R.id.widget_holder).hasOnClickListeners());
 
