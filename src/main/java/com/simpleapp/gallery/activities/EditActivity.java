@@ -38,6 +38,7 @@ import app.preview.PreviewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import app.layout.ViewBindingFactory;
 import app.files.FileOps;
 import app.gallery.models.EditFilter;
@@ -249,20 +250,28 @@ public class EditActivity extends app.activities.ActivityUiHelper {
     }
 
     /**
-     * Writes bitmap into the stream opened for file (JPEG, PNG or WebP by its name, quality 90),
-     * gives it the original's EXIF tags and has it scanned; then the editor closes.
+     * Writes bitmap into the stream opened for file (JPEG, PNG or WebP by its name, quality 90) and
+     * gives it the original's EXIF tags (MultiActionLambda case 10, which closes the stream); then it is
+     * scanned and the editor closes.
      */
     public static void K0(EditActivity activity, File file, Bitmap bitmap, OutputStream stream, boolean showSavingToast) {
+        Ref.ObjectRef<ExifInterface> original = new Ref.ObjectRef<>();
         try {
-            bitmap.compress(ImageHeaderParsers.getCompressFormat(file.getAbsolutePath()), 90, stream);
-            stream.close();
-            if (ImageHeaderParsers.getCompressFormat(file.getAbsolutePath()) == Bitmap.CompressFormat.JPEG) {
-                AppUtils.copyAttributes(new ExifInterface(activity.sourcePath), new ExifInterface(file.getAbsolutePath()));
-            }
-        } catch (IOException | RuntimeException e) {
-            AppUtils.C1(activity, 2131952331, 0);
-            return;
+            original.element = new ExifInterface(activity.sourcePath);
+        } catch (IOException | RuntimeException ignored) {
         }
+        Function1<Boolean, Unit> written = success -> {
+            if (success) {
+                afterSave(activity, file, showSavingToast);
+            } else {
+                AppUtils.C1(activity, 2131952331, 0);
+            }
+            return Unit.INSTANCE;
+        };
+        new MultiActionLambda(written, bitmap, file, original, 10).invoke(stream);
+    }
+
+    private static void afterSave(EditActivity activity, File file, boolean showSavingToast) {
         ViewBindings.rescanPaths(activity, Collections.singletonList(file.getAbsolutePath()), null);
         // The folder saved to is read again and merged into the media cache, so it lists the new file.
         new MediaStoreInsertTask(1, activity.getApplicationContext(), file.getParent()).invoke();

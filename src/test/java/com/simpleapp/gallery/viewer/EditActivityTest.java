@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.exifinterface.media.ExifInterface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +65,19 @@ public class EditActivityTest {
         assertEquals(Color.red(pixel), Color.green(pixel));
         assertEquals(Color.green(pixel), Color.blue(pixel));
         assertTrue(Color.red(pixel) > 0);
+    }
+
+    @Test
+    public void theSavedJpegKeepsTheOriginalsExifTags() throws Exception {
+        File dir = folderWith("EditExif", 40, 30, 0xFFD32F2F, "red.jpg");
+        ExifInterface exif = new ExifInterface(new File(dir, "red.jpg").getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_MAKE, "Pentax");
+        exif.saveAttributes();
+        EditActivity activity = open(new File(dir, "red.jpg"));
+
+        activity.findViewById(R.id.menu_editor_save).performClick();
+        await(activity::isFinishing);
+        assertEquals("Pentax", new ExifInterface(new File(dir, "red_edited.jpg").getAbsolutePath()).getAttribute(ExifInterface.TAG_MAKE));
     }
 
     @Test
