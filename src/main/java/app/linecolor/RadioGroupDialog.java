@@ -26,13 +26,15 @@ public final class RadioGroupDialog {
     public final ArrayList<RadioItem> items;
     public final Function1 callback;
     public AlertDialog dialog;
+    private final RadioGroup group;
+    private boolean refreshing;
 
     public RadioGroupDialog(Activity activity, ArrayList<RadioItem> items, int checkedItemId, int titleId, Function1 callback, int defaultsMask) {
         this.activity = activity;
         this.items = items;
         this.callback = callback;
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_radio_group, null, false);
-        RadioGroup group = view.findViewById(R.id.dialog_radio_group);
+        group = view.findViewById(R.id.dialog_radio_group);
         for (int i = 0; i < items.size(); i++) {
             MyCompatRadioButton button = new MyCompatRadioButton(activity);
             button.setId(i + 1);
@@ -41,6 +43,9 @@ public final class RadioGroupDialog {
             button.setChecked(items.get(i).id == checkedItemId);
         }
         group.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            if (refreshing) {
+                return;
+            }
             callback.invoke(items.get(checkedId - 1).value);
             if (dialog != null) {
                 dialog.dismiss();
@@ -50,5 +55,16 @@ public final class RadioGroupDialog {
             dialog = (AlertDialog) shown;
             return Unit.INSTANCE;
         }, 8);
+    }
+
+    /** Checks the item with this id again (its value changed while the list is open), without the callback. */
+    public void refreshChecked(int checkedItemId) {
+        refreshing = true;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).id == checkedItemId) {
+                group.check(i + 1);
+            }
+        }
+        refreshing = false;
     }
 }

@@ -248,6 +248,12 @@ public class MainActivity extends ActivityUiHelper {
         for (int count = 1; count <= 20; count++) {
             items.add(new RadioItem(count, String.valueOf(count), count));
         }
-        new RadioGroupDialog(activity, items, current, R.string.column_count, callback, 48);
+        RadioGroupDialog dialog = new RadioGroupDialog(activity, items, current, R.string.column_count, callback, 48);
+        if (activity instanceof MainActivity && dialog.dialog != null) {
+            // While it is open, a column change from the menu or a pinch checks the new count in it.
+            MainActivity main = (MainActivity) activity;
+            main.currentDialog = () -> dialog.refreshChecked(AppUtils.getConfig(main).getFolderColumnCount());
+            dialog.dialog.setOnDismissListener(shown -> main.currentDialog = null);
+        }
     }
 }

@@ -93,6 +93,13 @@ public class ViewTypeAndColumnsTest {
         assertEquals(7, config.getFolderColumnCount());
         assertEquals(7, ((GridLayoutManager) main.binding.directoriesGrid.getLayoutManager()).getSpanCount());
 
+        // opened again, a column added from the menu is checked in the open list
+        main.onOptionsItemSelected(new RoboMenuItem(R.string.column_count));
+        group = latest().findViewById(R.id.dialog_radio_group);
+        main.onOptionsItemSelected(new RoboMenuItem(R.string.increase_column_count));
+        assertEquals(8, group.getCheckedRadioButtonId());
+        assertTrue(latest().isShowing());
+
         MediaActivity media = Robolectric.buildActivity(MediaActivity.class, new Intent().putExtra("directory", "/sdcard/Camera")).setup().get();
         media.onOptionsItemSelected(new RoboMenuItem(R.string.column_count));
         ((RadioGroup) latest().findViewById(R.id.dialog_radio_group)).getChildAt(1).performClick();
