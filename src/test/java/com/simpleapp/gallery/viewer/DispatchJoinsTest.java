@@ -83,8 +83,13 @@ public class DispatchJoinsTest {
         MySearchMenuTop search = dialog.findViewById(R.id.directories_search_menu);
         search.searchQuery.setText("oth");
         assertEquals(List.of("Other"), shownFolders(grid));
+        // with the search open, a query matching nothing shows the empty text instead of the scroller
+        search.searchQuery.requestFocus();
         search.searchQuery.setText("zzz");
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.directories_empty_placeholder).getVisibility());
+        TextView empty = dialog.findViewById(R.id.directories_empty_placeholder);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(context.getString(R.string.no_items_found), empty.getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.directories_fastscroller).getVisibility());
 
         search.searchQuery.setText("");
         View showHidden = dialog.findViewById(R.id.directories_show_hidden);
