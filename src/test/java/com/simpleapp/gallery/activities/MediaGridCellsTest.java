@@ -13,6 +13,8 @@ import com.simpleapp.gallery.models.ThumbnailItem;
 import com.simpleapp.gallery.models.ThumbnailSection;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 
 import org.junit.Test;
@@ -72,5 +74,24 @@ public class MediaGridCellsTest {
         assertEquals(View.VISIBLE, gif.fileType.getVisibility());
         assertEquals("GIF", gif.fileType.getText().toString());
         assertTrue(gif.videoDuration.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void inSelectModeASectionTitleTapSelectsItsMediaThenUnselectsThem() throws InterruptedException {
+        MediaActivity activity = Robolectric.buildActivity(MediaActivity.class, new Intent().putExtra("directory", "/sdcard/Camera")).setup().get();
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ViewPagerController adapter = (ViewPagerController) activity.binding.mediaGrid.getAdapter();
+        adapter.submit(new ArrayList<>(List.of(new ThumbnailSection("Today"), medium("a.jpg", 1, 0, false), medium("b.jpg", 1, 0, false),
+                new ThumbnailSection("Older"), medium("c.jpg", 1, 0, false))));
+        cell(activity.binding.mediaGrid, 1).performLongClick();
+
+        View today = cell(activity.binding.mediaGrid, 0).findViewById(R.id.thumbnail_section);
+        today.performClick();
+        assertEquals(Set.of("/sdcard/Camera/a.jpg".hashCode(), "/sdcard/Camera/b.jpg".hashCode()), new HashSet<>(adapter.selectedIds));
+        today.performClick();
+        assertTrue(adapter.selectedIds.isEmpty());
     }
 }
