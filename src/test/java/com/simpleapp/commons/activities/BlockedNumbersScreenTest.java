@@ -61,11 +61,24 @@ public class BlockedNumbersScreenTest {
         settle();
     }
 
-    /** Lets the list reload (a background thread) and the frames after it run. */
-    private static void settle() throws InterruptedException {
+    /**
+     * Lets the list reload (a background thread) and the frames after it run. Robolectric does not draw, so the
+     * measure and layout pass a draw would run (where the lazy list composes the rows it shows) is run here, as
+     * Compose's own test rule does.
+     */
+    private void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(30);
+            for (View window : windows()) layOut(window);
+        }
+    }
+
+    private static void layOut(View view) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOut(((ViewGroup) view).getChildAt(i));
         }
     }
 
@@ -87,14 +100,18 @@ public class BlockedNumbersScreenTest {
         return (List) state.getValue();
     }
 
-    private List<SemanticsNode> roots() {
-        List<SemanticsNode> roots = new ArrayList<>();
+    private List<View> windows() {
         List<View> windows = new ArrayList<>();
         windows.add(activity.getWindow().getDecorView());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) windows.add(dialog.getWindow().getDecorView());
         }
-        for (View window : windows) collectRoots(window, roots);
+        return windows;
+    }
+
+    private List<SemanticsNode> roots() {
+        List<SemanticsNode> roots = new ArrayList<>();
+        for (View window : windows()) collectRoots(window, roots);
         return roots;
     }
 
@@ -178,6 +195,9 @@ public class BlockedNumbersScreenTest {
         perform("Delete", SemanticsActions.INSTANCE.getOnClick());
         assertEquals(List.of(), blocked());
         assertEquals(0, listed().size());
+        settle();
+        // The screen redraws the emptied list.
+        assertFalse(shows("111") || shows("222") || shows("333"));
     }
 
     @Test
@@ -188,6 +208,9 @@ public class BlockedNumbersScreenTest {
         perform("Save", SemanticsActions.INSTANCE.getOnClick());
         assertEquals(List.of("111", "444"), blocked());
         assertEquals(2, listed().size());
+        settle();
+        // The screen redraws the longer list.
+        assertTrue(shows("111") && shows("444"));
 
         // A tap on a number opens it in the dialog (DispatchLambda 23); saving replaces it.
         perform("111", SemanticsActions.INSTANCE.getOnClick());
@@ -195,5 +218,11 @@ public class BlockedNumbersScreenTest {
         perform("Save", SemanticsActions.INSTANCE.getOnClick());
         assertEquals(List.of("444", "555"), blocked());
         assertFalse(shows("Save"));
+        // The screen redraws the reloaded list (the reload runs on a background thread).
+        for (long end = System.currentTimeMillis() + 10000; !shows("555") && System.currentTimeMillis() < end; ) {
+            settle();
+        }
+        assertTrue(shows("444") && shows("555"));
+        assertFalse(shows("111"));
     }
 }
