@@ -28,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dimages=Camera/a.png,Pets/b.png first places small PNG images at those paths under the
  * sandbox's storage, for the folder grid to find. -Dblocked=555-0100,0170123 first blocks those numbers
  * in the system's blocked-number provider (the app made the default phone app, which may read them). -Dextras=path=~/Camera/a.png,... hands string extras to the named
- * activity ("~/" = the sandbox's storage, where -Dimages places its files). -Dclicks=Pets,Sort by clicks texts in
+ * activity ("~/" = the sandbox's storage, where -Dimages places its files); PurchaseActivity without -Dextras gets
+ * the ids the Settings purchase row passes. -Dclicks=Pets,Sort by clicks texts in
  * the shown dialog or screen, else options menu titles; a screen that finishes gives way to the one below.
  * Run: mvn -q test -Dtest=AppRunner [-Dactivity=com.simpleapp.gallery.activities.MainActivity]
  */
@@ -54,6 +55,11 @@ public class AppRunner {
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
             name = info.activityInfo.name;
+        } else if (name.equals(com.simpleapp.commons.activities.PurchaseActivity.class.getName()) && System.getProperty("extras", "").isEmpty()) {
+            // The purchase screen needs the product and subscription ids: take the intent the Settings row starts.
+            Activity settings = start(com.simpleapp.gallery.activities.SettingsActivity.class.getName(), new Intent());
+            settings.findViewById(com.simpleapp.gallery.R.id.settings_purchase_holder).performClick();
+            intent = shadowOf(settings).getNextStartedActivity();
         } else {
             intent = new Intent();
             for (String extra : System.getProperty("extras", "").split(",")) {

@@ -3,6 +3,7 @@ package com.simpleapp.commons.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,5 +98,35 @@ public class PurchaseTest {
         android.content.Intent policy = shadowOf(activity).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_VIEW, policy.getAction());
         assertTrue(policy.getData().toString().endsWith("privacy-policy.html"));
+    }
+
+    @Test
+    public void subscribingReachesTheFlowAndABoughtSubscriptionMarksOnlyItsButton() {
+        SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
+        settings.findViewById(R.id.settings_purchase_holder).performClick();
+        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        SettingsSource helper = activity.billingHelper;
+        String yearly = activity.secondSubscriptionIds.get(0);
+        helper.billingClient.addProduct(new BillingProduct(yearly, BillingClient.ProductType.SUBS, null, List.of(new OfferDetails("10 EUR", "year"))));
+        activity.getBinding().buttonRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppCompatButton first = activity.getBinding().firstSubscriptionButton;
+        AppCompatButton second = activity.getBinding().secondSubscriptionButton;
+        // The yearly button launches the yearly subscription (a wrong id would toast "Product not found"); the flow
+        // finds no billing service, so nothing is owned and the flag stays false.
+        second.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(org.robolectric.shadows.ShadowToast.getLatestToast());
+        assertSame(NotPurchased.INSTANCE, helper.subscriptionPurchase.getValue());
+        assertFalse(AppUtils.getConfig(activity).prefs.getBoolean("is_pro_subs_version", false));
+        assertTrue(second.isEnabled());
+        assertNull(second.getCompoundDrawables()[3]);
+
+        helper.billingClient.addPurchase(BillingClient.ProductType.SUBS, yearly);
+        activity.getBinding().buttonRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(second.isEnabled());
+        assertNotNull(second.getCompoundDrawables()[3]);
+        assertNull(first.getCompoundDrawables()[3]);
     }
 }
