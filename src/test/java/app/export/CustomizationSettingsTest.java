@@ -98,4 +98,18 @@ public class CustomizationSettingsTest {
         config.prefs.edit().putString("color_picker_recent_colors", "1\n2").apply();
         assertEquals(Arrays.asList(1, 2), new ArrayList<>(config.getColorPickerRecentColors()));
     }
+
+    @Test
+    public void storagePathsDefaultToTheDeviceAndNameTheRootAPathLiesOn() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppConfig config = AppUtils.getConfig(activity);
+        // Without a stored value the internal path is the device's primary storage.
+        assertEquals(android.os.Environment.getExternalStorageDirectory().getAbsolutePath(), config.getInternalStoragePath());
+        config.prefs.edit().putString("internal_storage_path", "/storage/emulated/0").apply();
+        config.setSdCardPath("/storage/1234-5678");
+        assertEquals("Internal/Pictures", app.layout.StorageUtils.humanizePath(activity, "/storage/emulated/0/Pictures/"));
+        assertEquals("SD card/DCIM", app.layout.StorageUtils.humanizePath(activity, "/storage/1234-5678/DCIM"));
+        // A root's name is only given to paths inside it, not to a sibling sharing its prefix.
+        assertEquals("/storage/1234-56789/DCIM", app.layout.StorageUtils.humanizePath(activity, "/storage/1234-56789/DCIM"));
+    }
 }
