@@ -35,7 +35,7 @@ import java.util.Map;
 import content.TextContent;
 import kotlin.jvm.functions.Function0;
 
-/** The FAQ and licence screens as the settings rows open them: their Compose content renders and its taps open links. */
+/** The FAQ, licence and contributors screens as the settings rows open them: their Compose content renders and its taps open links. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
     @Test
@@ -89,5 +89,18 @@ public class InfoScreensTest {
         ((Function0<Boolean>) ((AccessibilityAction<?>) SemanticsConfigurationKt.getOrNull(node.getConfig(),
                 SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "night")
+    public void contributorsFollowTheDarkSystemThemeWhenTheAppUsesIt() {
+        Intent contributors = opened(R.id.settings_contributors_holder);
+        app.layout.AppUtils.getConfig(org.robolectric.RuntimeEnvironment.getApplication()).prefs.edit()
+                .putBoolean("is_using_system_theme", true).apply();
+        Activity activity = Robolectric.buildActivity(ContributorsActivity.class, contributors).setup().get();
+        android.widget.TextView text = (android.widget.TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(activity.getString(R.string.contributors_text), text.getText().toString());
+        assertEquals(activity.getColor(R.color.dark_theme_text_color), text.getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.dark_theme_background_color), app.layout.AppUtils.getBackgroundColor(activity));
     }
 }
