@@ -98,8 +98,8 @@ public class BlockedNumbersTest {
         assertEquals(List.of("+1 555-0100", "0170 123"), numbers());
     }
 
-    @Test
-    public void contactNamesAreFoundByEitherFormOfTheirNumbers() {
+    /** Anna's phone "0170 123" (normalized "+49170123") in the sandbox's contacts provider. */
+    private void addContactAnna() {
         Robolectric.setupContentProvider(TableProvider.class, ContactsContract.AUTHORITY);
         ContentValues phone = new ContentValues();
         phone.put("mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
@@ -107,6 +107,11 @@ public class BlockedNumbersTest {
         phone.put("data4", "+49170123");
         phone.put("display_name", "Anna");
         context.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone);
+    }
+
+    @Test
+    public void contactNamesAreFoundByEitherFormOfTheirNumbers() {
+        addContactAnna();
         ContentValues email = new ContentValues();
         email.put("mimetype", ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE);
         email.put("data1", "12345");
@@ -118,13 +123,7 @@ public class BlockedNumbersTest {
 
     @Test
     public void theScreensListPutsNumbersWithAContactNameFirst() throws Exception {
-        Robolectric.setupContentProvider(TableProvider.class, ContactsContract.AUTHORITY);
-        ContentValues phone = new ContentValues();
-        phone.put("mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
-        phone.put("data1", "0170 123");
-        phone.put("data4", "+49170123");
-        phone.put("display_name", "Anna");
-        context.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone);
+        addContactAnna();
         AppUtils.addBlockedNumber(context, "555-0100");
         ContentValues values = new ContentValues();
         values.put("original_number", "0170 123");
