@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.InputType;
+import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.simpleapp.commons.activities.ContributorsActivity;
 import com.simpleapp.commons.activities.CustomizationActivity;
 import com.simpleapp.commons.activities.FAQActivity;
@@ -27,12 +27,14 @@ import java.util.Locale;
 import java.util.TreeMap;
 
 import app.activities.ActivityUiHelper;
+import app.binding.SettingsBinding;
 import app.activities.FileOperationCallback;
 import app.compose.lambdas.ComposeBlock;
 import app.compose.lambdas.LambdaDispatcher;
 import app.config.AppConfig;
 import app.dialog.ExportFilenameDialog;
 import app.layout.AppUtils;
+import app.layout.ViewBindingFactory;
 import app.layout.ViewBindings;
 import app.lifecycle.ComponentHolder;
 import app.toolbar.ToolbarIcon;
@@ -40,7 +42,10 @@ import content.TextContent;
 import node.LongCaptureLambda;
 import security.PasswordViewModel;
 
-/** The app's settings; its rows open the commons screens and switch the options the code keeps. */
+/**
+ * The app's settings; its rows open the commons screens and switch the options the code keeps. The screen is
+ * ViewBindingFactory type 10 (layout activity_settings); the binding's rows no setting stands behind stay hidden.
+ */
 public class SettingsActivity extends ActivityUiHelper {
     /** The licences of the libraries the gallery uses. */
     public static final long LICENSES = LongCaptureLambda.LICENSE_GLIDE | LongCaptureLambda.LICENSE_EXOPLAYER
@@ -48,40 +53,43 @@ public class SettingsActivity extends ActivityUiHelper {
             | LongCaptureLambda.LICENSE_CROPPER | LongCaptureLambda.LICENSE_GIF_DRAWABLE;
 
     private AppConfig config;
+    private SettingsBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_settings);
+        binding = (SettingsBinding) new ViewBindingFactory(this, 10).invoke();
+        setContentView(binding.getRoot());
         config = AppUtils.getConfig(this);
-        setupMaterialScrollListener(findViewById(R.id.settings_nested_scrollview), findViewById(R.id.settings_toolbar));
-        opens(R.id.settings_customize_colors_holder, CustomizationActivity.class);
-        findViewById(R.id.settings_change_date_time_format_holder).setOnClickListener(view -> new ComponentHolder(this));
-        opens(R.id.settings_contributors_holder, ContributorsActivity.class);
-        findViewById(R.id.settings_export_settings_holder).setOnClickListener(view -> exportSettings());
-        findViewById(R.id.settings_faq_holder).setOnClickListener(view -> {
+        setupMaterialScrollListener(binding.scrollView, binding.toolbar);
+        opens(binding.rowN, CustomizationActivity.class);
+        binding.rowQ.setOnClickListener(view -> new ComponentHolder(this));
+        opens(binding.rowY, ContributorsActivity.class);
+        binding.rowS.setOnClickListener(view -> exportSettings());
+        binding.rowW.setOnClickListener(view -> {
             ArrayList<TextContent> faq = new ArrayList<>(Arrays.asList(
                     new TextContent(R.string.faq_hidden_title, R.string.faq_hidden_text),
                     new TextContent(R.string.faq_lock_title, R.string.faq_lock_text)));
             startActivity(new Intent(this, FAQActivity.class).putExtra("app_faq", faq));
         });
-        findViewById(R.id.settings_licenses_holder).setOnClickListener(view ->
+        binding.rowX.setOnClickListener(view ->
                 startActivity(new Intent(this, LicenseActivity.class).putExtra("app_licenses", LICENSES)));
-        findViewById(R.id.settings_purchase_holder).setOnClickListener(view ->
+        binding.rowAb.setOnClickListener(view ->
                 startActivity(new Intent(this, PurchaseActivity.class)
                         .putStringArrayListExtra(PurchaseActivity.PRODUCT_IDS, new ArrayList<>(Arrays.asList("pro_version")))
                         .putStringArrayListExtra(PurchaseActivity.FIRST_SUBSCRIPTION_IDS, new ArrayList<>(Arrays.asList("pro_monthly")))
                         .putStringArrayListExtra(PurchaseActivity.SECOND_SUBSCRIPTION_IDS, new ArrayList<>(Arrays.asList("pro_yearly")))));
-        toggles(R.id.settings_show_hidden_holder, R.id.settings_show_hidden, "show_hidden_media", false);
-        toggles(R.id.settings_use_recycle_bin_holder, R.id.settings_use_recycle_bin, "use_recycle_bin", true);
-        toggles(R.id.settings_keep_last_modified_holder, R.id.settings_keep_last_modified, "keep_last_modified", true);
+        toggles(binding.rowA, binding.switchA, "show_hidden_media", false);
+        toggles(binding.rowB, binding.switchB, "scroll_horizontally", false);
+        toggles(binding.rowC, binding.switchC, "use_recycle_bin", true);
+        toggles(binding.rowD, binding.switchD, "keep_last_modified", true);
         setupAppPasswordProtection();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        setupToolbar((MaterialToolbar) findViewById(R.id.settings_toolbar), ToolbarIcon.Arrow, AppUtils.getBackgroundColor(this), null);
+        setupToolbar(binding.toolbar, ToolbarIcon.Arrow, AppUtils.getBackgroundColor(this), null);
     }
 
     /**
@@ -117,14 +125,13 @@ public class SettingsActivity extends ActivityUiHelper {
         }
     }
 
-    private void opens(int holderId, Class<? extends Activity> screen) {
-        findViewById(holderId).setOnClickListener(view -> startActivity(new Intent(this, screen)));
+    private void opens(View holder, Class<? extends Activity> screen) {
+        holder.setOnClickListener(view -> startActivity(new Intent(this, screen)));
     }
 
-    private void toggles(int holderId, int switchId, String key, boolean defaultValue) {
-        MyMaterialSwitch toggle = findViewById(switchId);
+    private void toggles(View holder, MyMaterialSwitch toggle, String key, boolean defaultValue) {
         toggle.setChecked(config.prefs.getBoolean(key, defaultValue));
-        findViewById(holderId).setOnClickListener(view -> {
+        holder.setOnClickListener(view -> {
             toggle.toggle();
             config.prefs.edit().putBoolean(key, toggle.isChecked()).apply();
         });
@@ -132,9 +139,9 @@ public class SettingsActivity extends ActivityUiHelper {
 
     /** Turning the protection on asks for the password first; the app then counts as unlocked. */
     private void setupAppPasswordProtection() {
-        MyMaterialSwitch toggle = findViewById(R.id.settings_app_password_protection);
+        MyMaterialSwitch toggle = binding.switchE;
         toggle.setChecked(config.getAppPasswordProtection());
-        findViewById(R.id.settings_app_password_protection_holder).setOnClickListener(view -> {
+        binding.rowE.setOnClickListener(view -> {
             if (config.getAppPasswordProtection()) {
                 config.setAppPasswordProtection(false);
                 toggle.setChecked(false);

@@ -2,12 +2,14 @@ package com.simpleapp.gallery.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.simpleapp.commons.views.MyMaterialSwitch;
 import com.simpleapp.gallery.R;
 
 import org.junit.Test;
@@ -20,9 +22,22 @@ import org.robolectric.shadows.ShadowLooper;
 import app.config.AppConfig;
 import app.layout.AppUtils;
 
-/** C7: the settings row opens the date and time format dialog (ComponentHolder kind 18); OK saves the choice. */
+/** The settings screen: built by ViewBindingFactory type 10, its rows reached through app.binding.SettingsBinding. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsDateFormatTest {
+public class SettingsActivityTest {
+    /** E3: the screen starts only when its layout holds every view type 10 requires; a switch row saves its setting. */
+    @Test
+    public void theScreenStartsThroughType10AndASwitchRowSavesItsSetting() {
+        SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
+        MyMaterialSwitch toggle = activity.findViewById(R.id.settings_scroll_horizontally);
+        assertFalse(toggle.isChecked());
+
+        activity.findViewById(R.id.settings_scroll_horizontally_holder).performClick();
+        assertTrue(toggle.isChecked());
+        assertTrue(AppUtils.getConfig(activity).getScrollHorizontally());
+    }
+
+    /** C7: the settings row opens the date and time format dialog (ComponentHolder kind 18); OK saves the choice. */
     @Test
     public void dateFormatRowSavesThePickedFormatAndClock() {
         SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
