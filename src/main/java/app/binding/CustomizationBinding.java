@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,9 +9,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.simpleapp.commons.R;
 
-/** The views of the customization screen (layout activity_customization). */
+import app.ui.binding.SettingsBinding;
+
+/**
+ * The customization screen's views under the names its code reads, taken from the binding
+ * ViewBindingFactory type 16 builds over layout activity_customization: the theme row is its share
+ * row, the text, background and primary colour rows its theme, language and feedback rows.
+ */
 public final class CustomizationBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final MaterialToolbar customizationToolbar;
@@ -25,21 +29,17 @@ public final class CustomizationBinding implements ViewBinding {
     public final RelativeLayout customizationPrimaryColorHolder;
     public final ImageView customizationPrimaryColor;
 
-    private CustomizationBinding(View view) {
-        root = (CoordinatorLayout) view;
-        customizationToolbar = view.findViewById(R.id.customization_toolbar);
-        customizationThemeHolder = view.findViewById(R.id.customization_theme_holder);
-        customizationTheme = view.findViewById(R.id.customization_theme);
-        customizationTextColorHolder = view.findViewById(R.id.customization_text_color_holder);
-        customizationTextColor = view.findViewById(R.id.customization_text_color);
-        customizationBackgroundColorHolder = view.findViewById(R.id.customization_background_color_holder);
-        customizationBackgroundColor = view.findViewById(R.id.customization_background_color);
-        customizationPrimaryColorHolder = view.findViewById(R.id.customization_primary_color_holder);
-        customizationPrimaryColor = view.findViewById(R.id.customization_primary_color);
-    }
-
-    public static CustomizationBinding inflate(LayoutInflater inflater) {
-        return new CustomizationBinding(inflater.inflate(R.layout.activity_customization, null, false));
+    public CustomizationBinding(SettingsBinding views) {
+        root = (CoordinatorLayout) views.getRoot();
+        customizationToolbar = views.toolbar;
+        customizationThemeHolder = views.shareRow;
+        customizationTheme = views.shareValue;
+        customizationTextColorHolder = views.themeRow;
+        customizationTextColor = views.themeIcon;
+        customizationBackgroundColorHolder = views.languageRow;
+        customizationBackgroundColor = views.languageIcon;
+        customizationPrimaryColorHolder = views.feedbackRow;
+        customizationPrimaryColor = views.feedbackIcon;
     }
 
     @Override

@@ -11,9 +11,11 @@ import app.binding.CustomizationBinding;
 import app.compose.lambdas.LambdaDispatcher;
 import app.config.AppConfig;
 import app.layout.AppUtils;
+import app.layout.ViewBindingFactory;
 import app.layout.ThemeHelpers;
 import app.linecolor.LineColorDialog;
 import app.toolbar.ToolbarIcon;
+import app.ui.binding.SettingsBinding;
 import app.ui.coroutines.TaskDispatcher;
 import colorpicker.ColorPickerDialog;
 
@@ -42,7 +44,7 @@ public class CustomizationActivity extends ActivityUiHelper {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = CustomizationBinding.inflate(getLayoutInflater());
+        binding = new CustomizationBinding((SettingsBinding) new ViewBindingFactory(this, 16).invoke());
         setContentView(binding.getRoot());
         config = AppUtils.getConfig(this);
         currentPrimaryColor = config.getPrimaryColor();

@@ -2,11 +2,13 @@ package com.simpleapp.commons.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.binding.CustomizationBinding;
 import app.config.AppConfig;
 import app.layout.AppUtils;
 import app.linecolor.LineColorDialog;
@@ -78,5 +81,18 @@ public class CustomizationTest {
         assertEquals(null, activity.activeDialog);
         assertEquals(primary, activity.currentPrimaryColor);
         assertFalse(activity.hasChanges);
+    }
+
+    @Test
+    public void theScreenBuiltByTypeSixteenShowsTheThemeAndEachColourInItsOwnRow() {
+        CustomizationActivity activity = Robolectric.setupActivity(CustomizationActivity.class);
+        CustomizationBinding binding = activity.binding();
+        assertEquals(activity.getResources().getStringArray(R.array.theme_names)[CustomizationActivity.THEME_LIGHT], binding.customizationTheme.getText().toString());
+        assertSame(binding.customizationThemeHolder, binding.customizationTheme.getParent());
+        assertSame(binding.customizationTextColorHolder, binding.customizationTextColor.getParent());
+        assertSame(binding.customizationBackgroundColorHolder, binding.customizationBackgroundColor.getParent());
+        assertSame(binding.customizationPrimaryColorHolder, binding.customizationPrimaryColor.getParent());
+        assertEquals(activity.currentTextColor, ((ColorDrawable) binding.customizationTextColor.getDrawable()).getColor());
+        assertEquals(activity.currentPrimaryColor, ((ColorDrawable) binding.customizationPrimaryColor.getDrawable()).getColor());
     }
 }
