@@ -4,31 +4,23 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import app.layout.ViewBindings;
-import app.layout.ViewFinder;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * File operations a screen asks to confirm first (ClickDispatcher, default case): deleting paths,
- * after which the media store hears of them and onDone runs.
+ * A deletion a screen asks to confirm first (ClickDispatcher, default case): once confirmed,
+ * ActionCallback 4 hands the paths to delete.
  */
 public final class FileOperations {
     public final Activity activity;
-    public final Function0 onDone;
+    public final Function1 delete;
 
-    public FileOperations(Activity activity, Function0 onDone) {
+    public FileOperations(Activity activity, Function1 delete) {
         this.activity = activity;
-        this.onDone = onDone;
+        this.delete = delete;
     }
 
-    /** Deletes the files and folders at the paths. */
+    /** Deletes the files at the paths, the way the screen deletes them. */
     public void deletePaths(ArrayList<String> paths) {
-        for (String path : paths) {
-            ViewFinder.handleEntry(activity, path);
-        }
-        ViewBindings.rescanPaths(activity, paths, null);
-        if (onDone != null) {
-            onDone.invoke();
-        }
+        delete.invoke(paths);
     }
 }

@@ -12,13 +12,18 @@ import app.activities.ActivityUiHelper;
 import app.baseadapters.BaseListAdapter;
 import kotlin.jvm.functions.Function1;
 
-/** A list of texts the user edits: each row's action icon removes its text (ItemActionClickListener 0). */
+/**
+ * A list of texts the user edits, rows bound by ComposeBlock 5: each row's action icon hands its
+ * text to removeListener (ItemActionClickListener 0), which takes it off the list and shows it again.
+ */
 public final class EditableItemsAdapter extends BaseListAdapter {
     public final List<String> items;
+    public final Function1 removeListener;
 
-    public EditableItemsAdapter(ActivityUiHelper activity, List<String> items, Function1 itemClick) {
-        super(activity, itemClick);
+    public EditableItemsAdapter(ActivityUiHelper activity, List<String> items, Function1 removeListener) {
+        super(activity, null);
         this.items = items;
+        this.removeListener = removeListener;
     }
 
     @Override

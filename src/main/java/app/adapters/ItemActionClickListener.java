@@ -5,7 +5,7 @@ import android.view.View;
 import app.baseadapters.BaseListAdapter;
 import app.rowbinding.ItemRowBinding;
 
-/** The action icon of an editable text row (kind 0): the row's text leaves the list. */
+/** The action icon of an editable text row (kind 0): the row's text goes to the adapter's removeListener. */
 public final class ItemActionClickListener implements View.OnClickListener {
     public final BaseListAdapter adapter;
     public final ItemRowBinding binding;
@@ -22,11 +22,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EditableItemsAdapter editable = (EditableItemsAdapter) adapter;
-        int position = editable.items.indexOf(text);
-        if (position >= 0) {
-            editable.items.remove(position);
-            editable.selectedKeys.remove(text.hashCode());
-            editable.notifyItemRemoved(position);
-        }
+        editable.selectedKeys.remove(text.hashCode());
+        editable.removeListener.invoke(text);
     }
 }

@@ -4,13 +4,16 @@ import android.app.Activity;
 
 import com.simpleapp.commons.R;
 
+import app.common.MultiHolder;
+import app.dialog.DismissClickListener;
 import app.dialogs.DialogBuilder;
 import app.dialogviews.MessageBinding;
 import app.layout.ViewBindings;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Asks to confirm a message; the positive button closes the dialog and runs the callback.
+ * Asks to confirm a message; the positive button closes the dialog and runs the callback
+ * (DismissClickListener 0 on a holder whose primary is the callback).
  * Kotlin's default-argument form: mask bit 2 takes the deletion question as the message id, bit 3
  * "Yes" as the positive button, bit 4 "No" as the negative one. The message text, when not empty,
  * is shown instead of the message id.
@@ -33,10 +36,7 @@ public final class ConfirmationDialog {
         }
         MessageBinding binding = MessageBinding.inflate(activity.getLayoutInflater());
         binding.message.setText(message.isEmpty() ? activity.getString(messageId) : message);
-        DialogBuilder builder = ViewBindings.getDialogBuilder(activity).setPositiveButton(positive, (dialog, which) -> {
-            dialog.dismiss();
-            callback.invoke();
-        });
+        DialogBuilder builder = ViewBindings.getDialogBuilder(activity).setPositiveButton(positive, new DismissClickListener(new MultiHolder(callback, 18, null), 0));
         if (negative != 0) {
             builder.setNegativeButton(negative, null);
         }

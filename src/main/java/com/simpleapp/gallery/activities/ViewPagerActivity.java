@@ -43,7 +43,7 @@ import app.compose.lambdas.LambdaDispatcher;
 import app.gallery.tasks.MediaFetchTask;
 import app.layout.ActivityHelpers;
 import app.layout.AppUtils;
-import app.linecolor.ConfirmationDialog;
+import files.FileOperations;
 import app.dialog.DirectoryDialog;
 import app.models.FileItem;
 import app.layout.ShareFileAction;
@@ -330,17 +330,20 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
     }
 
     /**
-     * Asks to confirm, then, with access to the file's folder, deletes the current medium through
-     * ContactsLambda case 26: the page leaves at once, the file goes, DeleteCallback hears how it went.
+     * Asks to confirm the deletion (ClickDispatcher's default case), then, with access to the file's
+     * folder, deletes the current medium through ContactsLambda case 26: the page leaves at once, the
+     * file goes, DeleteCallback hears how it went.
      */
     public void deleteCurrentMedium() {
         Medium medium = getCurrentMedium();
         if (medium != null) {
             FileItem item = new FileItem(medium.path, medium.name, false, 0, medium.size, medium.modified);
-            new ConfirmationDialog(this, "", 0, 0, 0, () -> {
+            FileOperations operations = new FileOperations(this, paths -> {
                 requestPathAccess(ImageHeaderParsers.getParentPath(item.path), new ContactsLambda(this, 26, item));
                 return Unit.INSTANCE;
-            }, 28);
+            });
+            new app.ui.feedback.ClickDispatcher(operations, 8, new ArrayList<>(Collections.singletonList(item.path)))
+                    .onClick(binding.bottomActions.icon2);
         }
     }
 

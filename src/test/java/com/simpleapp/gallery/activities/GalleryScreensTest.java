@@ -9,6 +9,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertDialog;
@@ -228,12 +230,16 @@ public class GalleryScreensTest {
     }
 
     @Test
-    public void excludedFolderIsRemovedFromTheList() {
-        config().addExcludedFolder("/storage/a");
+    public void excludedFolderRowsActionIconRemovesItFromTheList() {
         config().addExcludedFolder("/storage/b");
+        config().addExcludedFolder("/storage/a");
         ExcludedFoldersActivity activity = Robolectric.buildActivity(ExcludedFoldersActivity.class).setup().get();
-        assertEquals(List.of("/storage/a", "/storage/b"), activity.folders);
-        activity.removeFolder("/storage/a");
+        androidx.recyclerview.widget.RecyclerView list = activity.binding.manageFoldersList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View row = list.getChildAt(0);
+        assertEquals("/storage/a", ((TextView) row.findViewById(com.simpleapp.commons.R.id.item_title)).getText().toString());
+        row.findViewById(com.simpleapp.commons.R.id.action_icon).performClick();
         assertEquals(List.of("/storage/b"), activity.folders);
         assertEquals(List.of("/storage/b"), new ArrayList<>(config().getExcludedFolders()));
     }

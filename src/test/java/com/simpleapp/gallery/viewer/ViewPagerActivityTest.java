@@ -83,7 +83,10 @@ public class ViewPagerActivityTest {
         ViewPagerActivity activity = open(new File(dir, "a.jpg"));
 
         activity.getBinding().bottomActions.icon2.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(com.simpleapp.commons.R.string.proceed_with_deletion),
+                ((android.widget.TextView) confirm.findViewById(com.simpleapp.commons.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> !new File(dir, "a.jpg").exists());
         await(() -> activity.getCurrentMedia().size() == 1);
         assertEquals("b.jpg", activity.getCurrentMedium().name);
