@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
  * in the system's blocked-number provider (the app made the default phone app, which may read them). -Dextras=path=~/Camera/a.png,... hands string extras to the named
  * activity ("~/" = the sandbox's storage, where -Dimages places its files); PurchaseActivity without -Dextras gets
  * the ids the Settings purchase row passes. -Dclicks=Pets,Sort by clicks texts in
- * the shown dialog or screen, else options menu titles; a screen that finishes gives way to the one below.
+ * the shown dialog or screen (or a view's content description, such as an icon's), else options menu titles; a screen that finishes gives way to the one below.
  * Run: mvn -q test -Dtest=AppRunner [-Dactivity=com.simpleapp.gallery.activities.MainActivity]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -148,7 +148,8 @@ public class AppRunner {
     /** Clicks the first shown view whose text is the given one, or whose parent is clickable. */
     private static boolean clickText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
             for (View target = view; target != null; target = target.getParent() instanceof View ? (View) target.getParent() : null) {
                 if (target.hasOnClickListeners()) {
                     target.performClick();
