@@ -17,7 +17,7 @@ import java.io.OutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -30,16 +30,45 @@ import org.robolectric.annotation.GraphicsMode;
  * in the system's blocked-number provider (the app made the default phone app, which may read them). -Dextras=path=~/Camera/a.png,... hands string extras to the named
  * activity ("~/" = the sandbox's storage, where -Dimages places its files); PurchaseActivity without -Dextras gets
  * the ids the Settings purchase row passes. -Dclicks=Pets,Sort by clicks texts in
- * the shown dialog or screen (or a view's content description, such as an icon's), else options menu titles; a screen that finishes gives way to the one below.
+ * the shown dialog or screen (or a view's content description, such as an icon's), else options menu titles (or the
+ * popup menu's); a screen that finishes gives way to the one below; steps type:text, cell:N, long:N and back: see step().
+ * Intents started without a class (share, set as, a web page) are printed, and so are pinned shortcuts.
+ * -Dls=~/Pictures;.trash lists the files under those folders ("~/" storage, else the app's files folder) after the run. -Druns=file runs each line of
+ * the file (options as key=value|key=value, e.g. png=target/a.png|activity=...|clicks=Rename) in its own sandbox, in one JVM.
  * Run: mvn -q test -Dtest=AppRunner [-Dactivity=com.simpleapp.gallery.activities.MainActivity]
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ParameterizedRobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
+    private final java.util.Map<String, String> options = new java.util.HashMap<>();
+
+    /** -Druns=file: one run per line of the file, each in its own sandbox, its options as key=value|key=value. */
+    @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+    public static java.util.List<Object[]> runs() throws java.io.IOException {
+        java.util.List<Object[]> runs = new java.util.ArrayList<>();
+        String file = System.getProperty("runs", "");
+        for (String line : file.isEmpty() ? java.util.List.of("") : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(file))) {
+            if (file.isEmpty() || !line.isBlank()) runs.add(new Object[] {line});
+        }
+        return runs;
+    }
+
+    public AppRunner(String line) {
+        for (String option : line.split("\\|")) {
+            int split = option.indexOf('=');
+            if (split > 0) options.put(option.substring(0, split).trim(), option.substring(split + 1).trim());
+        }
+    }
+
+    /** The run's option, else the system property of that name. */
+    private String option(String key, String otherwise) {
+        return options.getOrDefault(key, System.getProperty(key, otherwise));
+    }
+
     @Test
     public void run() throws Exception {
-        placeImages(System.getProperty("images", ""));
-        String blocked = System.getProperty("blocked", "");
+        placeImages(option("images", ""));
+        String blocked = option("blocked", "");
         if (!blocked.isEmpty()) {
             android.app.Application application = RuntimeEnvironment.getApplication();
             // Only the default phone (or SMS) app may read the system's blocked numbers.
@@ -48,21 +77,21 @@ public class AppRunner {
                 app.layout.AppUtils.addBlockedNumber(application, number.trim());
             }
         }
-        String name = System.getProperty("activity", "");
+        String name = option("activity", "");
         Intent intent;
         if (name.isEmpty()) {
             intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
             name = info.activityInfo.name;
-        } else if (name.equals(com.simpleapp.commons.activities.PurchaseActivity.class.getName()) && System.getProperty("extras", "").isEmpty()) {
+        } else if (name.equals(com.simpleapp.commons.activities.PurchaseActivity.class.getName()) && option("extras", "").isEmpty()) {
             // The purchase screen needs the product and subscription ids: take the intent the Settings row starts.
             Activity settings = start(com.simpleapp.gallery.activities.SettingsActivity.class.getName(), new Intent());
             settings.findViewById(com.simpleapp.gallery.R.id.settings_purchase_holder).performClick();
             intent = shadowOf(settings).getNextStartedActivity();
         } else {
             intent = new Intent();
-            for (String extra : System.getProperty("extras", "").split(",")) {
+            for (String extra : option("extras", "").split(",")) {
                 int split = extra.indexOf('=');
                 if (split < 0) continue;
                 String value = extra.substring(split + 1).trim();
@@ -79,10 +108,10 @@ public class AppRunner {
             below.push(activity);
             activity = start(next.getComponent().getClassName(), next);
         }
-        for (String click : System.getProperty("clicks", "").split(",")) {
+        for (String click : option("clicks", "").split(",")) {
             if (click.isEmpty()) continue;
             settle();
-            if (!clickText(window(activity), click.trim()) && !clickMenuItem(activity, click.trim())) {
+            if (!step(activity, click.trim()) && !clickText(window(activity), click.trim()) && !clickMenuItem(activity, click.trim())) {
                 System.out.println("Not found: " + click);
             }
             Intent started = shadowOf(activity).peekNextStartedActivity();
@@ -90,6 +119,8 @@ public class AppRunner {
                 shadowOf(activity).getNextStartedActivity();
                 below.push(activity);
                 activity = start(started.getComponent().getClassName(), started);
+            } else if (started != null) {
+                System.out.println("Started: " + shadowOf(activity).getNextStartedActivity().toUri(0));
             }
             settle();
             while (activity.isFinishing() && !below.isEmpty()) activity = below.pop();
@@ -99,12 +130,61 @@ public class AppRunner {
         View root = window(activity);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        String png = System.getProperty("png", "target/screen.png");
+        String png = option("png", "target/screen.png");
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("PNG: " + png);
         printTexts(root);
+        for (android.content.pm.ShortcutInfo shortcut : RuntimeEnvironment.getApplication().getSystemService(android.content.pm.ShortcutManager.class).getPinnedShortcuts()) {
+            System.out.println("Pinned shortcut: " + shortcut.getShortLabel() + " " + shortcut.getIntent());
+        }
+        for (String listed : option("ls", "").split(";")) {
+            if (listed.isEmpty()) continue;
+            java.io.File storage = android.os.Environment.getExternalStorageDirectory();
+            java.io.File files = RuntimeEnvironment.getApplication().getFilesDir();
+            java.io.File top = listed.startsWith("~/") ? new java.io.File(storage, listed.substring(2)) : new java.io.File(files, listed);
+            if (!top.exists()) continue;
+            try (java.util.stream.Stream<java.nio.file.Path> found = java.nio.file.Files.walk(top.toPath())) {
+                found.filter(java.nio.file.Files::isRegularFile).sorted().forEach(file -> System.out.println("File: " + (listed.startsWith("~/")
+                        ? "~/" + storage.toPath().relativize(file) : "files/" + files.toPath().relativize(file))
+                        + " " + file.toFile().length() + " B " + new java.util.Date(file.toFile().lastModified())));
+            }
+        }
+    }
+
+    /**
+     * The steps that are not a click on a text: "type:text" types into the focused (else the first) text field,
+     * "cell:2" / "long:2" taps / long-presses the third cell of the first list on screen, "back" presses back.
+     */
+    private static boolean step(Activity activity, String step) {
+        View root = window(activity);
+        if (step.equals("back")) {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) dialog.onBackPressed(); else activity.onBackPressed();
+        } else if (step.startsWith("type:")) {
+            View focused = root.findFocus();
+            android.widget.EditText field = focused instanceof android.widget.EditText ? (android.widget.EditText) focused : find(root, android.widget.EditText.class);
+            if (field == null) return false;
+            field.setText(step.substring(5));
+        } else if (step.startsWith("cell:") || step.startsWith("long:")) {
+            androidx.recyclerview.widget.RecyclerView list = find(root, androidx.recyclerview.widget.RecyclerView.class);
+            View cell = list == null ? null : list.getChildAt(Integer.parseInt(step.substring(5)));
+            if (cell == null) return false;
+            if (step.startsWith("cell:")) cell.performClick(); else cell.performLongClick();
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Lets the screen's background loads finish and their results reach the main thread. */
@@ -124,6 +204,11 @@ public class AppRunner {
 
     /** Selects the item with the given title of the options menu, or of a toolbar's menu on screen. */
     private static boolean clickMenuItem(Activity activity, String title) {
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; popup != null && i < popup.getMenu().size(); i++) {
+            android.view.MenuItem item = popup.getMenu().getItem(i);
+            if (title.contentEquals(item.getTitle())) return shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+        }
         android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(activity);
         activity.onCreateOptionsMenu(menu);
         for (int i = 0; i < menu.size(); i++) {

@@ -104,12 +104,12 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
 
     private void setupBottomActions() {
         binding.bottomActions.icon4.setOnClickListener(view -> new ShareFileAction(this, getCurrentPath(), 1).invoke());
-        binding.bottomActions.icon14.setOnClickListener(view -> new ShareFileAction(this, getCurrentPath(), 0).invoke());
+        binding.bottomActions.icon13.setOnClickListener(view -> new ShareFileAction(this, getCurrentPath(), 0).invoke());
         binding.bottomActions.icon2.setOnClickListener(view -> deleteCurrentMedium());
         binding.bottomActions.icon3.setOnClickListener(view -> rotateCurrent(90));
         binding.bottomActions.icon0.setOnClickListener(view -> openEditor());
         binding.bottomActions.icon5.setOnClickListener(view -> new SlideshowDialog(this, this::slideshowChosen));
-        binding.bottomActions.icon13.setOnClickListener(view -> showRenameDialog());
+        binding.bottomActions.icon12.setOnClickListener(view -> showRenameDialog());
         binding.bottomActions.icon20.setOnClickListener(view -> saveRotatedImage());
         binding.bottomActions.icon8.setOnClickListener(view -> pickDestination(true));
         binding.bottomActions.icon15.setOnClickListener(view -> pickDestination(false));

@@ -98,7 +98,7 @@ public class ViewPagerActivityTest {
         File dir = folderWith("Rename", 40, 30, 0xFF2E7D32, "a.jpg");
         ViewPagerActivity activity = open(new File(dir, "a.jpg"));
 
-        activity.getBinding().bottomActions.icon13.performClick();
+        activity.findViewById(com.simpleapp.gallery.R.id.bottom_rename).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) dialog.findViewById(com.simpleapp.commons.R.id.rename_simple_value)).setText("_holiday");
@@ -147,7 +147,7 @@ public class ViewPagerActivityTest {
         assertEquals("image/jpeg", send.getType());
         assertTrue(String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)).startsWith("content://com.simpleapp.gallery.provider/"));
 
-        activity.getBinding().bottomActions.icon14.performClick();
+        activity.findViewById(com.simpleapp.gallery.R.id.bottom_set_as).performClick();
         Intent setAs = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("android.intent.action.ATTACH_DATA", ((Intent) setAs.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
