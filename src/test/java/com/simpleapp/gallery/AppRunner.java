@@ -32,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
  * the ids the Settings purchase row passes. -Dclicks=Pets,Sort by clicks texts in
  * the shown dialog or screen (or a view's content description, such as an icon's), else options menu titles (or the
  * popup menu's); a screen that finishes gives way to the one below; steps type:text, cell:N, long:N and back: see step().
- * Intents started without a class (share, set as, a web page) are printed, and so are pinned shortcuts.
+ * Intents started without a class (share, set as, a web page) are printed, and so are toasts, scheduled jobs, pinned shortcuts and
+ * switch states. -Dpassword=secret first turns the app's password protection on with that password.
  * -Dls=~/Pictures;.trash lists the files under those folders ("~/" storage, else the app's files folder) after the run. -Druns=file runs each line of
  * the file (options as key=value|key=value, e.g. png=target/a.png|activity=...|clicks=Rename) in its own sandbox, in one JVM.
  * Run: mvn -q test -Dtest=AppRunner [-Dactivity=com.simpleapp.gallery.activities.MainActivity]
@@ -76,6 +77,13 @@ public class AppRunner {
             for (String number : blocked.split(",")) {
                 app.layout.AppUtils.addBlockedNumber(application, number.trim());
             }
+        }
+        String password = option("password", "");
+        if (!password.isEmpty()) {
+            // As the Settings switch "Password protect the whole app" stores it; the new app starts locked.
+            app.export.CustomizationSettings config = app.layout.AppUtils.getAppLockManager(RuntimeEnvironment.getApplication()).config;
+            config.setAppPasswordHash(security.PasswordViewModel.hash(password));
+            config.setAppPasswordProtection(true);
         }
         String name = option("activity", "");
         Intent intent;
@@ -123,6 +131,10 @@ public class AppRunner {
                 System.out.println("Started: " + shadowOf(activity).getNextStartedActivity().toUri(0));
             }
             settle();
+            if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {
+                System.out.println("Toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                org.robolectric.shadows.ShadowToast.reset();
+            }
             while (activity.isFinishing() && !below.isEmpty()) activity = below.pop();
         }
         settle();
@@ -136,6 +148,9 @@ public class AppRunner {
         }
         System.out.println("PNG: " + png);
         printTexts(root);
+        for (android.app.job.JobInfo job : RuntimeEnvironment.getApplication().getSystemService(android.app.job.JobScheduler.class).getAllPendingJobs()) {
+            System.out.println("Scheduled job: " + job.getId() + " " + job.getService().getClassName());
+        }
         for (android.content.pm.ShortcutInfo shortcut : RuntimeEnvironment.getApplication().getSystemService(android.content.pm.ShortcutManager.class).getPinnedShortcuts()) {
             System.out.println("Pinned shortcut: " + shortcut.getShortLabel() + " " + shortcut.getIntent());
         }
@@ -272,8 +287,9 @@ public class AppRunner {
 
     private static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
+        if (view instanceof TextView && (((TextView) view).getText().length() > 0 || view instanceof android.widget.CompoundButton)) {
+            System.out.println("  " + ((TextView) view).getText() + (view instanceof android.widget.CompoundButton
+                    ? ((android.widget.CompoundButton) view).isChecked() ? " [on]" : " [off]" : ""));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.simpleapp.gallery.R;
+import com.simpleapp.gallery.models.Favorite;
 import com.simpleapp.gallery.models.Medium;
 import com.simpleapp.gallery.models.ThumbnailItem;
 
@@ -103,6 +104,7 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
     }
 
     private void setupBottomActions() {
+        binding.bottomActions.icon1.setOnClickListener(view -> toggleFavorite(getCurrentPath()));
         binding.bottomActions.icon4.setOnClickListener(view -> new ShareFileAction(this, getCurrentPath(), 1).invoke());
         binding.bottomActions.icon13.setOnClickListener(view -> new ShareFileAction(this, getCurrentPath(), 0).invoke());
         binding.bottomActions.icon2.setOnClickListener(view -> deleteCurrentMedium());
@@ -113,6 +115,18 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
         binding.bottomActions.icon20.setOnClickListener(view -> saveRotatedImage());
         binding.bottomActions.icon8.setOnClickListener(view -> pickDestination(true));
         binding.bottomActions.icon15.setOnClickListener(view -> pickDestination(false));
+    }
+
+    /** The Favorite icon adds the file to the favourites table (TaggedHolder kind 0), or takes it off. */
+    private void toggleFavorite(String path) {
+        BackgroundTasks.a(() -> {
+            TaggedHolder favorites = ViewBindings.favoritesStore(this);
+            if (favorites.isFavorite(path)) {
+                favorites.deleteByPath(path);
+            } else {
+                favorites.insertEntry(new Favorite(null, path, new File(path).getName(), new File(path).getParent()));
+            }
+        });
     }
 
     private boolean onMenuItem(MenuItem item) {

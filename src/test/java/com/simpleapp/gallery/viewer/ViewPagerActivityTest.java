@@ -135,6 +135,27 @@ public class ViewPagerActivityTest {
     }
 
     @Test
+    public void theFavoriteIconAddsTheFileToTheFavoritesAndTakesItOff() throws Exception {
+        File dir = folderWith("Favorites", 40, 30, 0xFF2E7D32, "a.jpg");
+        String path = new File(dir, "a.jpg").getAbsolutePath();
+        ViewPagerActivity activity = open(new File(path));
+        app.media.TaggedHolder favorites = ViewBindings.favoritesStore(activity);
+
+        activity.findViewById(com.simpleapp.gallery.R.id.bottom_favorite).performClick();
+        await(() -> offMainQuietly(() -> favorites.isFavorite(path)));
+        activity.findViewById(com.simpleapp.gallery.R.id.bottom_favorite).performClick();
+        await(() -> !offMainQuietly(() -> favorites.isFavorite(path)));
+    }
+
+    private static boolean offMainQuietly(java.util.concurrent.Callable<Boolean> query) {
+        try {
+            return ViewerTestSupport.offMain(query);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
     public void shareAndSetAsOpenChoosersForTheFile() throws Exception {
         File dir = folderWith("Share", 40, 30, 0xFF2E7D32, "a.jpg");
         ViewPagerActivity activity = open(new File(dir, "a.jpg"));
