@@ -169,7 +169,7 @@ public class AppRunner {
     }
 
     /**
-     * The steps that are not a click on a text: "type:text" types into the focused (else the first) text field,
+     * The steps that are not a click on a text: "type:text" types into the focused (else the first visible) text field,
      * "cell:2" / "long:2" taps / long-presses the third cell of the first list on screen, "back" presses back.
      */
     private static boolean step(Activity activity, String step) {
@@ -179,7 +179,7 @@ public class AppRunner {
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed(); else activity.onBackPressed();
         } else if (step.startsWith("type:")) {
             View focused = root.findFocus();
-            android.widget.EditText field = focused instanceof android.widget.EditText ? (android.widget.EditText) focused : find(root, android.widget.EditText.class);
+            android.widget.EditText field = focused instanceof android.widget.EditText && focused.getGlobalVisibleRect(new android.graphics.Rect()) ? (android.widget.EditText) focused : find(root, android.widget.EditText.class);
             if (field == null) return false;
             field.setText(step.substring(5));
         } else if (step.startsWith("cell:") || step.startsWith("long:")) {
@@ -194,7 +194,7 @@ public class AppRunner {
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) return type.cast(view);
+        if (type.isInstance(view) && view.getGlobalVisibleRect(new android.graphics.Rect())) return type.cast(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             T found = find(((ViewGroup) view).getChildAt(i), type);
             if (found != null) return found;
@@ -245,13 +245,20 @@ public class AppRunner {
         return false;
     }
 
-    /** Clicks the first shown view whose text is the given one, or whose parent is clickable. */
+    /** Clicks the first shown view whose text is the given one, or its nearest parent with a click listener, else the nearest clickable one. */
     private static boolean clickText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
                 || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
             for (View target = view; target != null; target = target.getParent() instanceof View ? (View) target.getParent() : null) {
                 if (target.hasOnClickListeners()) {
+                    target.performClick();
+                    return true;
+                }
+            }
+            // A view that handles its own click, such as a tab.
+            for (View target = view; target != null; target = target.getParent() instanceof View ? (View) target.getParent() : null) {
+                if (target.isClickable()) {
                     target.performClick();
                     return true;
                 }

@@ -96,6 +96,9 @@ public class EditActivity extends app.activities.ActivityUiHelper {
         binding.bottomEditorPrimaryActions.first.setOnClickListener(view -> showMode(0));
         binding.bottomEditorPrimaryActions.second.setOnClickListener(view -> showMode(1));
         binding.bottomEditorPrimaryActions.third.setOnClickListener(view -> showMode(2));
+        // "Aspect ratio" shows or hides the strip of ratios, whose last one asks for a custom ratio.
+        binding.bottomEditorCropRotateActions.first.setOnClickListener(view -> binding.bottomAspectRatios.root.setVisibility(
+                binding.bottomAspectRatios.root.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         binding.bottomEditorCropRotateActions.second.setOnClickListener(view -> binding.defaultImageView.rotateImage(90));
         binding.bottomEditorCropRotateActions.fifth.setOnClickListener(view -> showResizeDialog());
         binding.bottomAspectRatios.fifth.setOnClickListener(view -> openCustomAspectRatio());

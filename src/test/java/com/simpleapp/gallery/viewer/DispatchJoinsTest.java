@@ -176,6 +176,9 @@ public class DispatchJoinsTest {
         Intent intent = new Intent(context, EditActivity.class).putExtra("path", new File(dir, "a.jpg").getAbsolutePath());
         EditActivity activity = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
 
+        activity.getBinding().bottomEditorPrimaryActions.second.performClick();
+        activity.getBinding().bottomEditorCropRotateActions.first.performClick();
+        assertTrue(activity.getBinding().bottomAspectRatios.fifth.isShown());
         activity.getBinding().bottomAspectRatios.fifth.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.aspect_ratio_width)).setText("3");
