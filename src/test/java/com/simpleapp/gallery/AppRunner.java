@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
  * the shown dialog or screen (or a view's content description, such as an icon's), else options menu titles (or the
  * popup menu's); a screen that finishes gives way to the one below; steps type:text, cell:N, long:N and back: see step().
  * Intents started without a class (share, set as, a web page) are printed, and so are toasts, scheduled jobs, pinned shortcuts and
- * switch states. -Dpassword=secret first turns the app's password protection on with that password.
+ * switch states. Between steps the screen's clock goes on (frames run). -Dpassword=secret first turns the app's password protection on with that password.
  * -Dls=~/Pictures;.trash lists the files under those folders ("~/" storage, else the app's files folder) after the run. -Druns=file runs each line of
  * the file (options as key=value|key=value, e.g. png=target/a.png|activity=...|clicks=Rename) in its own sandbox, in one JVM.
  * Run: mvn -q test -Dtest=AppRunner [-Dactivity=com.simpleapp.gallery.activities.MainActivity]
@@ -205,7 +205,8 @@ public class AppRunner {
     /** Lets the screen's background loads finish and their results reach the main thread. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            // The screen's clock goes on too: relayouts and redraws wait for the next frame.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(100);
         }
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
