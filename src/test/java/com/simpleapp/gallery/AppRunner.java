@@ -31,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
  * activity ("~/" = the sandbox's storage, where -Dimages places its files); PurchaseActivity without -Dextras gets
  * the ids the Settings purchase row passes. -Dclicks=Pets,Sort by clicks texts in
  * the shown dialog or screen, else options menu titles; a screen that finishes gives way to the one below.
+ * -Dquery=dog then types that text into the focused (else the first) text field of the reached screen, e.g. its search.
  * Run: mvn -q test -Dtest=AppRunner [-Dactivity=com.simpleapp.gallery.activities.MainActivity]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,18 @@ public class AppRunner {
             }
             settle();
             while (activity.isFinishing() && !below.isEmpty()) activity = below.pop();
+        }
+        String query = System.getProperty("query", "");
+        if (!query.isEmpty()) {
+            settle();
+            View focused = activity.getCurrentFocus();
+            android.widget.EditText field = focused instanceof android.widget.EditText ? (android.widget.EditText) focused : firstField(window(activity));
+            if (field == null) {
+                System.out.println("No text field for the query");
+            } else {
+                field.requestFocus();
+                field.setText(query);
+            }
         }
         settle();
         System.out.println("Screen: " + activity.getClass().getName());
@@ -162,6 +175,16 @@ public class AppRunner {
             }
         }
         return false;
+    }
+
+    private static android.widget.EditText firstField(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText field = firstField(((ViewGroup) view).getChildAt(i));
+            if (field != null) return field;
+        }
+        return null;
     }
 
     private static void placeImages(String paths) throws Exception {
