@@ -107,6 +107,16 @@ public final class ToolbarComposables {
         }, composer);
     }
 
+    /** An info screen's top bar: back and the screen's title, in the colours the top bar flags choose for its icon and title. */
+    public static void titleBar(String title, Function0 goBack, long iconColor, long titleColor, U.p_2 composer) {
+        row(ToolbarModifiers.padding(ToolbarModifiers.fillWidth(null), 4, 4), (Function3) (scope, inner, changed) -> {
+            U.p_2 c = U.p_2.wrap(inner);
+            button(string(com.simpleapp.commons.R.string.back, c), goBack, iconColor, c);
+            text(title, ToolbarModifiers.weight(scope, null, 1f), titleColor, 18, c);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
     /** The bar while numbers are selected: close, the count, copy (one number), delete, select all (while some are not). */
     public static void selectionBar(int selectedCount, int totalCount, Function0 close, Function0 copy, Function0 delete, Function0 selectAll,
             U.p_2 composer) {

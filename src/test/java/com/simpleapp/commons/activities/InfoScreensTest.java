@@ -48,17 +48,21 @@ public class InfoScreensTest {
         Map<String, SemanticsNode> texts = texts(activity);
         assertTrue(texts.containsKey(activity.getString(R.string.faq_hidden_title)));
         assertTrue(texts.containsKey(activity.getString(R.string.faq_lock_text)));
+        assertTrue(texts.containsKey(activity.getString(R.string.frequently_asked_questions)));
 
         click(texts.get("See https://example.org/help for more."));
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.org/help", view.getDataString());
+        click(texts.get(activity.getString(R.string.back)));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void licencesShowTheMaskedLibrariesAndOpenTheirPages() {
         Activity activity = Robolectric.buildActivity(LicenseActivity.class, opened(R.id.settings_licenses_holder)).setup().get();
         Map<String, SemanticsNode> texts = texts(activity);
+        assertTrue(texts.containsKey(activity.getString(R.string.third_party_licences)));
         click(texts.get(activity.getString(R.string.glide_title)));
         assertEquals(activity.getString(R.string.glide_url), shadowOf(activity).getNextStartedActivity().getDataString());
     }
@@ -93,14 +97,28 @@ public class InfoScreensTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "night")
-    public void contributorsFollowTheDarkSystemThemeWhenTheAppUsesIt() {
-        Intent contributors = opened(R.id.settings_contributors_holder);
-        app.layout.AppUtils.getConfig(org.robolectric.RuntimeEnvironment.getApplication()).prefs.edit()
-                .putBoolean("is_using_system_theme", true).apply();
-        Activity activity = Robolectric.buildActivity(ContributorsActivity.class, contributors).setup().get();
-        android.widget.TextView text = (android.widget.TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(activity.getString(R.string.contributors_text), text.getText().toString());
-        assertEquals(activity.getColor(R.color.dark_theme_text_color), text.getCurrentTextColor());
-        assertEquals(activity.getColor(R.color.dark_theme_background_color), app.layout.AppUtils.getBackgroundColor(activity));
+    public void infoScreensFollowTheDarkSystemThemeWhenTheAppUsesIt() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        app.config.AppConfig config = app.layout.AppUtils.getBaseConfig(context);
+        config.prefs.edit().putBoolean("is_using_system_theme", true).apply();
+        int[] rows = {R.id.settings_contributors_holder, R.id.settings_faq_holder, R.id.settings_licenses_holder};
+        for (int row : rows) {
+            config.setTextColor(context.getColor(R.color.light_theme_text_color));
+            config.setBackgroundColor(context.getColor(R.color.light_theme_background_color));
+            Intent screen = opened(row);
+            Activity activity = Robolectric.buildActivity(shadowOf(screen).getIntentClass().asSubclass(Activity.class), screen).setup().get();
+            assertEquals(screen.getComponent().getClassName(), activity.getColor(R.color.dark_theme_text_color), config.getTextColor());
+            assertEquals(activity.getColor(R.color.dark_theme_background_color), app.layout.AppUtils.getBackgroundColor(activity));
+        }
+        // The contributors screen shows its thanks under its title, in the dark colours; back closes it.
+        Activity contributors = Robolectric.buildActivity(ContributorsActivity.class).setup().get();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) contributors.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup bar = (ViewGroup) screen.getChildAt(0);
+        assertEquals(contributors.getString(R.string.contributors), ((android.widget.TextView) bar.getChildAt(1)).getText().toString());
+        android.widget.TextView text = (android.widget.TextView) screen.getChildAt(1);
+        assertEquals(contributors.getString(R.string.contributors_text), text.getText().toString());
+        assertEquals(contributors.getColor(R.color.dark_theme_text_color), text.getCurrentTextColor());
+        bar.getChildAt(0).performClick();
+        assertTrue(contributors.isFinishing());
     }
 }
