@@ -86,6 +86,10 @@ public class PurchaseTest {
         assertTrue(first.getText().toString().contains("1 EUR"));
         assertFalse(activity.getBinding().secondSubscriptionButton.isEnabled());
         assertSame(NotPurchased.INSTANCE, helper.subscriptionPurchase.getValue());
+        // The monthly button launches the monthly subscription (a wrong id would toast "Product not found").
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(org.robolectric.shadows.ShadowToast.getLatestToast());
 
         helper.billingClient.addPurchase(BillingClient.ProductType.SUBS, monthly);
         activity.getBinding().buttonRow.performClick();
