@@ -2,10 +2,14 @@ package app.compose;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.FrameLayout;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.interaction.DragInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.PressInteraction;
@@ -32,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L4: a press shows a ripple and its release fades it out. */
+/** L4: a press shows a ripple and its release fades it out; hover and drag raise the state layer. */
 @RunWith(RobolectricTestRunner.class)
 public class RippleTest {
     private static final RippleAlpha ALPHA = new RippleAlpha(0.16f, 0.24f, 0.08f, 0.24f);
@@ -88,5 +92,34 @@ public class RippleTest {
 
         source.tryEmit(new PressInteraction.Release(press));
         assertFalse(hostView.isPressedRipple());
+    }
+
+    @Test
+    public void hoverAndDragRaiseTheStateLayerToTheirAlphasAndItFallsBackWhenBothEnd() {
+        BroadcastFrameClock clock = new BroadcastFrameClock(null);
+        long[] time = {0};
+        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
+        NodeView node = new NodeView(true, 40f, () -> null, () -> ALPHA);
+        node.attach(source, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined().plus(clock)));
+        assertNull(node.stateLayer);
+
+        HoverInteraction.Enter hover = new HoverInteraction.Enter();
+        source.tryEmit(hover);
+        Animatable<Float, ?> alpha = (Animatable<Float, ?>) node.stateLayer.getAnimatedAlpha();
+        frames(clock, time, 3);
+        assertEquals(0.08f, alpha.getValue(), 0f);
+
+        // The latest interaction decides: a drag takes the dragged alpha over a 45 ms tween.
+        DragInteraction.Start drag = new DragInteraction.Start();
+        source.tryEmit(drag);
+        frames(clock, time, 2);
+        assertTrue(alpha.getValue() > 0.08f && alpha.getValue() < 0.16f);
+        frames(clock, time, 3);
+        assertEquals(0.16f, alpha.getValue(), 0f);
+
+        source.tryEmit(new DragInteraction.Stop(drag));
+        source.tryEmit(new HoverInteraction.Exit(hover));
+        frames(clock, time, 15);
+        assertEquals(0f, alpha.getValue(), 0f);
     }
 }
