@@ -1,5 +1,6 @@
 package app.compose;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,14 @@ import U.Y_2;
 import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.ui.unit.DensityKt;
+import android.view.MotionEvent;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import app.gallery.jobs.LoadItemCoroutine;
+import app.gallery.jobs.QueryFlowCoroutine;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -25,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L4: a clickable's press (LoadItemCoroutine): a press is emitted, then released or cancelled as the gesture ends. */
+/** L4: a clickable's press (LoadItemCoroutine): a press is emitted, then released or cancelled as the gesture ends; touches reach it through its tap detector (QueryFlowCoroutine). */
 @RunWith(RobolectricTestRunner.class)
 public class PressInteractionsTest {
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
@@ -74,5 +82,35 @@ public class PressInteractionsTest {
         assertSame(stale, ((PressInteraction.Cancel) emitted.get(4)).getPress());
         assertTrue(emitted.get(5) instanceof PressInteraction.Press);
         gesture.release();
+    }
+
+    @Test
+    public void aTapPressesReleasesAndClicksAndALeavingPointerCancelsThePress() {
+        k_2 source = source();
+        int[] clicks = {0};
+        Y_2<Function0<Unit>> onClick = Y_2.create(() -> {
+            clicks[0]++;
+            return Unit.INSTANCE;
+        });
+        QueryFlowCoroutine detector = new QueryFlowCoroutine(scope, Y_2.create(null), source, onClick);
+        Modifier modifier = SuspendingPointerInputFilterKt.pointerInput(SizeKt.fillMaxSize(Modifier.Companion, 1f), Unit.INSTANCE,
+                (input, c) -> detector.invoke(input, (Continuation) c));
+        ComposedScreen screen = new ComposedScreen((composer, changed) -> {
+            BoxKt.Box(modifier, composer, 0);
+            return Unit.INSTANCE;
+        });
+
+        screen.touch(MotionEvent.ACTION_DOWN, 50f, 50f);
+        assertTrue(emitted.get(0) instanceof PressInteraction.Press);
+        screen.touch(MotionEvent.ACTION_UP, 50f, 50f);
+        assertTrue(emitted.get(1) instanceof PressInteraction.Release);
+        assertEquals(1, clicks[0]);
+
+        screen.touch(MotionEvent.ACTION_DOWN, 50f, 50f);
+        screen.touch(MotionEvent.ACTION_MOVE, 300f, 300f);
+        assertTrue(emitted.get(3) instanceof PressInteraction.Cancel);
+        screen.touch(MotionEvent.ACTION_UP, 300f, 300f);
+        assertEquals(4, emitted.size());
+        assertEquals(1, clicks[0]);
     }
 }

@@ -16,7 +16,19 @@ import androidx.compose.ui.unit.DensityKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import app.gallery.jobs.TextLayoutInfo;
 import app.view.DelegatingWrapper;
+import java.util.ArrayList;
 import java.util.List;
+import android.view.MotionEvent;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import app.gallery.jobs.FlowSuspendJobKt;
+import app.gallery.jobs.GestureObserver;
+import java.lang.reflect.Proxy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import selection.SelectionController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,5 +83,39 @@ public class TextSelectionTest {
         field.setLayoutState(null);
         assertFalse(selection.startSelection(point, AdjustmentRule.Word));
         assertEquals(TextRanges.pack(11, 11), field.getValue().getSelection());
+    }
+
+    @Test
+    public void selectionGesturesReportPressDragAndTap() {
+        List<String> events = new ArrayList<>();
+        // The observer's drag members take an Offset (mangled names): a proxy records each call by name.
+        GestureObserver observer = (GestureObserver) Proxy.newProxyInstance(GestureObserver.class.getClassLoader(), new Class[] {GestureObserver.class},
+                (proxy, method, args) -> events.add(method.getName().split("-")[0]) ? null : null);
+        SelectionController controller = () -> events.add("clear");
+        Modifier modifier = SuspendingPointerInputFilterKt.pointerInput(SizeKt.fillMaxSize(Modifier.Companion, 1f), Unit.INSTANCE,
+                (scope, c) -> FlowSuspendJobKt.flowSuspendJob(scope, observer, controller, (Continuation) c));
+        ComposedScreen screen = new ComposedScreen((composer, changed) -> {
+            BoxKt.Box(modifier, composer, 0);
+            return Unit.INSTANCE;
+        });
+
+        // The first gesture already reaches the jobs started by its down.
+        screen.touch(MotionEvent.ACTION_DOWN, 50f, 50f);
+        for (int y = 60; y <= 150; y += 10) screen.touch(MotionEvent.ACTION_MOVE, 50f, y);
+        screen.touch(MotionEvent.ACTION_UP, 50f, 150f);
+        assertEquals(List.of("onPress", "onStart", "onDrag"), events.subList(0, 3));
+        assertEquals(List.of("onDrag", "onStop", "onRelease"), events.subList(events.size() - 3, events.size()));
+
+        events.clear();
+        screen.touch(MotionEvent.ACTION_DOWN, 50f, 50f);
+        screen.touch(MotionEvent.ACTION_MOVE, 50f, 100f);
+        screen.touch(MotionEvent.ACTION_CANCEL, 50f, 100f);
+        assertEquals(List.of("onPress", "onStart", "onDrag", "onCancel", "onRelease"), events);
+
+        // A tap without moving starts no drag and asks to clear the selection.
+        events.clear();
+        screen.touch(MotionEvent.ACTION_DOWN, 50f, 50f);
+        screen.touch(MotionEvent.ACTION_UP, 50f, 50f);
+        assertEquals(List.of("onPress", "onRelease", "clear"), events);
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import gestures.DragDeltaObserver
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import selection.SelectionController
 
@@ -31,11 +32,11 @@ class SelectionAction(val controller: SelectionController, val variant: Int) : (
     override fun invoke(point: Offset) = controller.onClearSelectionRequested()
 }
 
-/** Press/release and drag detection running side by side on one pointer input. */
+/** Press/release and drag detection running side by side on one pointer input; started undispatched so that both wait for the gesture's first down. */
 class GestureLaunchBlock(val scope: PointerInputScope, val observer: GestureObserver) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        coroutineScope.launch { preloadSuspendJob(scope, observer) }
-        coroutineScope.launch { layoutSuspendJob(scope, observer) }
+        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { preloadSuspendJob(scope, observer) }
+        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { layoutSuspendJob(scope, observer) }
     }
 }
 
@@ -46,7 +47,9 @@ class SelectionGestureBlock(
     val controller: SelectionController,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        coroutineScope.launch { startupSuspendJob(scope, observer) }
-        coroutineScope.launch { configSuspendJob(scope, controller) }
+        // The tap detector waits first: the main pass reaches the last waiting handler first, so the
+        // press report sees the down before the tap detector consumes it.
+        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { configSuspendJob(scope, controller) }
+        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { startupSuspendJob(scope, observer) }
     }
 }
