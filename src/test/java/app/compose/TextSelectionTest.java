@@ -36,8 +36,13 @@ import org.robolectric.RuntimeEnvironment;
 import textinput.EditorState;
 import textlayout.TextRanges;
 import U0.y_2;
+import app.gallery.jobs.CursorPositionCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import m0.d_2;
+import org.robolectric.annotation.GraphicsMode;
 
-/** L4, selection: a press on a laid-out field starts a selection, a drag extends it (DelegatingWrapper's selection members). */
+/** L4, selection: a press on a laid-out field starts a selection, a drag extends it (DelegatingWrapper's selection members); touches in a composition reach the selection gestures; the cursor's rect is brought into view. */
 @RunWith(RobolectricTestRunner.class)
 public class TextSelectionTest {
     /** A text measured as a field lays it out (TextMeasurer.measure, called by its compiled name). */
@@ -117,5 +122,31 @@ public class TextSelectionTest {
         screen.touch(MotionEvent.ACTION_DOWN, 50f, 50f);
         screen.touch(MotionEvent.ACTION_UP, 50f, 50f);
         assertEquals(List.of("onPress", "onRelease", "clear"), events);
+    }
+
+    /** The rect a focused field brings into view for its cursor at offset (CursorPositionCoroutine). */
+    private static d_2 cursorRect(String text, int offset) throws Exception {
+        Density density = DensityKt.Density(1f, 1f);
+        TextLayoutInfo field = new TextLayoutInfo();
+        field.a = new I.d0_2(TextStyle.Companion.getDefault(), density, FontFamilyResolver_androidKt.createFontFamilyResolver(RuntimeEnvironment.getApplication()));
+        F.c_2 view = new F.c_2();
+        CursorPositionCoroutine cursor = new CursorPositionCoroutine(view, new y_2(text, TextRanges.pack(offset, offset)), field,
+                new I.x0_2(new O0.F_2(layout(text))), new U0.s_2());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> cursor.invoke((kotlin.coroutines.Continuation) c));
+        return view.getRequested();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCursorsRectIsItsGlyphsBoxPastTheEndTheLastGlyphsAndInAnEmptyFieldOneUnitWide() throws Exception {
+        O0.F_2 laidOut = new O0.F_2(layout("hello world"));
+        // Drawn natively, each glyph has its own box: "w" starts right of "hello ", left of the last "d".
+        assertTrue(laidOut.b(6).a > 0f && laidOut.b(6).a < laidOut.b(10).a);
+        assertEquals(laidOut.b(6), cursorRect("hello world", 6));
+        assertEquals(laidOut.b(10), cursorRect("hello world", 11));
+        d_2 empty = cursorRect("", 0);
+        assertEquals(0f, empty.a, 0f);
+        assertEquals(1f, empty.c, 0f);
+        assertTrue(empty.d > 0f);
     }
 }
