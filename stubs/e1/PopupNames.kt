@@ -1,4 +1,4 @@
-// e1.u_2 / b_2 / c_2 / e_2 / h_2: Compose ui's PopupLayout (canCalculatePosition), the popup's semantics (b_2.x: a popup), its content (c_2 kind 2: the content held in a state), its measure policy (e_2.c) and its position callback (h_2 kind 1: the parent's coordinates handed to the layout) under their compiled names.
+// e1.u_2 / b_2 / c_2 / e_2 / h_2: Compose ui's PopupLayout (popup.PopupLayout), the popup's semantics (b_2.x: a popup), its content (c_2 kind 2: the content held in a state), its measure policy (e_2.c) and its position callback (h_2 kind 1: the parent's coordinates and the content's size handed to the layout) under their compiled names.
 @file:Suppress("UNCHECKED_CAST")
 
 package e1
@@ -12,12 +12,10 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.popup
 import androidx.compose.ui.unit.Constraints
+import layout.LayoutCoordinates as CompiledCoordinates
 
-open class u_2 {
-    @JvmField var parentCoordinates: LayoutCoordinates? = null
-
-    fun getCanCalculatePosition(): Boolean = parentCoordinates != null
-}
+/** The compiled name of popup.PopupLayout (Java callers cannot see a type alias). */
+class u_2 : popup.PopupLayout()
 
 object b_2 {
     @JvmField val x: Function1<SemanticsPropertyReceiver, Unit> = { it.popup() }
@@ -45,6 +43,7 @@ class e_2 private constructor() : MeasurePolicy {
 
 class h_2(@JvmField val layout: u_2, @JvmField val kind: Int) : Function1<LayoutCoordinates, Unit> {
     override fun invoke(coordinates: LayoutCoordinates) {
-        layout.parentCoordinates = coordinates.parentLayoutCoordinates
+        layout.parentLayoutCoordinates = coordinates.parentLayoutCoordinates?.let { CompiledCoordinates(it) }
+        layout.popupContentSize = coordinates.size
     }
 }

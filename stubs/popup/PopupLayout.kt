@@ -9,10 +9,11 @@ import androidx.compose.ui.unit.IntSize
 import app.ui.coroutines.TaskDispatcher
 import layout.LayoutCoordinates
 
-class PopupLayout {
+open class PopupLayout {
     var parentLayoutCoordinates: LayoutCoordinates? by mutableStateOf(null)
     var popupContentSize: IntSize? by mutableStateOf(null)
-    val canCalculatePosition by derivedStateOf(TaskDispatcher(14, this))
+    private val canCalculate = derivedStateOf(TaskDispatcher(14, this))
+    val canCalculatePosition: Boolean get() = canCalculate.value as Boolean
 
     companion object {
         @JvmStatic
