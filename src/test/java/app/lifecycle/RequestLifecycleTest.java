@@ -10,10 +10,16 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import app.factory.InstanceFactory;
+
+import com.bumptech.glide.RequestManager;
 
 import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -66,5 +72,21 @@ public class RequestLifecycleTest {
         assertTrue(watcher.watchedActivities.isEmpty());
         watcher.onActivityAttached(activity);
         assertTrue(watcher.watchedActivities.isEmpty());
+    }
+
+    @Test
+    public void aLifecyclesRequestManagerIsDroppedOnlyOnceItIsDestroyed() {
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        Lifecycle lifecycle = controller.get().getLifecycle();
+        // Glide's lifecycle lookup (ComponentHolder kind 0): a request manager per lifecycle, removed by its listener.
+        ComponentHolder managers = new ComponentHolder((InstanceFactory) RequestManager::new);
+        HashMap<Lifecycle, Object> byLifecycle = (HashMap<Lifecycle, Object>) managers.value;
+        byLifecycle.put(lifecycle, "requests");
+        new LifecycleListenerSet(lifecycle).addListener(new ListenerRemover(managers, lifecycle));
+
+        controller.pause().stop();
+        assertTrue(byLifecycle.containsKey(lifecycle));
+        controller.destroy();
+        assertTrue(byLifecycle.isEmpty());
     }
 }
