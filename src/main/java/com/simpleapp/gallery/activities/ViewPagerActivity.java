@@ -44,6 +44,7 @@ import app.gallery.tasks.MediaFetchTask;
 import app.layout.ActivityHelpers;
 import app.layout.AppUtils;
 import files.FileOperations;
+import app.ui.feedback.ClickDispatcher;
 import app.dialog.DirectoryDialog;
 import app.models.FileItem;
 import app.layout.ShareFileAction;
@@ -342,7 +343,7 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
                 requestPathAccess(ImageHeaderParsers.getParentPath(item.path), new ContactsLambda(this, 26, item));
                 return Unit.INSTANCE;
             });
-            new app.ui.feedback.ClickDispatcher(operations, 8, new ArrayList<>(Collections.singletonList(item.path)))
+            new ClickDispatcher(operations, 8, new ArrayList<>(Collections.singletonList(item.path)))
                     .onClick(binding.bottomActions.icon2);
         }
     }
