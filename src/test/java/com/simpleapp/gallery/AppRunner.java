@@ -36,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
  * switch states. Between steps the screen's clock goes on (frames run). -Dpassword=secret first turns the app's password protection on with that password.
  * -Dls=~/Pictures;.trash lists the files under those folders ("~/" storage, else the app's files folder) after the run. -Druns=file runs each line of
  * the file (options as key=value|key=value, e.g. png=target/a.png|activity=...|clicks=Rename) in its own sandbox, in one JVM.
+ * -Dquery=dog then types that text into the focused (else the first) text field of the reached screen, e.g. its search.
  * Run: mvn -q test -Dtest=AppRunner [-Dactivity=com.simpleapp.gallery.activities.MainActivity]
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -136,6 +137,18 @@ public class AppRunner {
                 org.robolectric.shadows.ShadowToast.reset();
             }
             while (activity.isFinishing() && !below.isEmpty()) activity = below.pop();
+        }
+        String query = option("query", "");
+        if (!query.isEmpty()) {
+            settle();
+            View focused = activity.getCurrentFocus();
+            android.widget.EditText field = focused instanceof android.widget.EditText ? (android.widget.EditText) focused : find(window(activity), android.widget.EditText.class);
+            if (field == null) {
+                System.out.println("No text field for the query");
+            } else {
+                field.requestFocus();
+                field.setText(query);
+            }
         }
         settle();
         System.out.println("Screen: " + activity.getClass().getName());
