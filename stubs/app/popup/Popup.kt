@@ -1,4 +1,4 @@
-// app.popup.*: stand-in for Compose ui's PopupLayout (internal there) as its position effect uses it (DispatchLambda 21): the popup places itself where its position provider says, next to its anchor.
+// app.popup.*: the position effect's view (DispatchLambda 21) of Compose ui's PopupLayout (internal there), the same popup as popup.PopupLayout: it places itself where its position provider says, next to its anchor.
 package app.popup
 
 import android.graphics.Point
@@ -9,7 +9,7 @@ fun interface PositionProvider {
     fun calculatePosition(anchorBounds: Rect, popupWidth: Int, popupHeight: Int): Point
 }
 
-class PopupLayout(@JvmField var anchorBounds: Rect, @JvmField var popupWidth: Int, @JvmField var popupHeight: Int) {
+class PopupLayout(@JvmField var anchorBounds: Rect, @JvmField var popupWidth: Int, @JvmField var popupHeight: Int) : popup.PopupLayout() {
     private var positionProvider: PositionProvider? = null
     var position: Point? = null
         private set
