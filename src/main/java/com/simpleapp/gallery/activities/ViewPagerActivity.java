@@ -41,6 +41,7 @@ import app.fragments.FileListView;
 import app.fragments.PlayerFragment;
 import app.compose.lambdas.ContactsLambda;
 import app.compose.lambdas.LambdaDispatcher;
+import app.gallery.ActionLambda;
 import app.gallery.tasks.MediaFetchTask;
 import app.layout.ActivityHelpers;
 import app.layout.AppUtils;
@@ -238,10 +239,7 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
         paths.add("");
         int itemWidth = (int) getResources().getDimension(R.dimen.thumbnail_strip_item_width);
         int edgeWidth = Math.max(0, (getResources().getDisplayMetrics().widthPixels - itemWidth) / 2);
-        ThumbnailAdapter adapter = new ThumbnailAdapter(this, paths, edgeWidth, position -> {
-            showPosition((Integer) position - 1);
-            return Unit.INSTANCE;
-        });
+        ThumbnailAdapter adapter = new ThumbnailAdapter(this, paths, edgeWidth, position -> (Unit) new ActionLambda(this, (Integer) position - 1, 3).invoke(true));
         adapter.selectedIndex = currentPosition + 1;
         thumbnailStrip.setAdapter(adapter);
     }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import app.callbacks.ThumbnailAdapter;
 
-/** The viewer's thumbnail strip (ThumbnailAdapter): the current medium is marked, a tapped one is shown. */
+/** The viewer's thumbnail strip (ThumbnailAdapter): the current medium is marked, a tapped one is shown (ActionLambda 3). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ViewerTestSupport.MediaScanner.class)
 public class ThumbnailStripTest {
