@@ -33,12 +33,18 @@ import payments.OfferDetails;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 
-    @Test
-    public void unpaidOffersNothingAndAPurchaseTheTestMakesIsMarkedOwned() {
+    /** The purchase screen as the settings screen's purchase row starts it. */
+    private static PurchaseActivity openFromSettings() {
         SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
         settings.findViewById(R.id.settings_purchase_holder).performClick();
         PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void unpaidOffersNothingAndAPurchaseTheTestMakesIsMarkedOwned() {
+        PurchaseActivity activity = openFromSettings();
         SettingsSource helper = activity.billingHelper;
         AppCompatButton buy = activity.getBinding().purchaseButton;
         // The stand-in answers unpaid: no price, nothing to buy, nothing owned.
@@ -72,10 +78,7 @@ public class PurchaseTest {
 
     @Test
     public void subscriptionsArePricedAndSubscribedOnlyWhenOwnedAndThePrivacyRowOpensThePolicy() {
-        SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
-        settings.findViewById(R.id.settings_purchase_holder).performClick();
-        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        PurchaseActivity activity = openFromSettings();
         SettingsSource helper = activity.billingHelper;
         String monthly = activity.firstSubscriptionIds.get(0);
         helper.billingClient.addProduct(new BillingProduct(monthly, BillingClient.ProductType.SUBS, null, List.of(new OfferDetails("1 EUR", "month"))));
