@@ -55,7 +55,14 @@ public abstract class ActivityUiHelper extends AppCompatActivity {
         // With the system theme on, the stored colours follow it and the screen takes them (TaskDispatcher 17).
         new TaskDispatcher(17, this).invoke();
         updateStatusbarColor(AppUtils.getBackgroundColor(this));
-        CallbackBase.onActivityResumed(this);
+        if (asksForPassword()) {
+            CallbackBase.onActivityResumed(this);
+        }
+    }
+
+    /** Whether the screen opens the lock screen while the app is locked; a screen that only hands over leaves it to the next. */
+    protected boolean asksForPassword() {
+        return true;
     }
 
     /**

@@ -22,6 +22,12 @@ public class SplashActivity extends ActivityUiHelper {
         new Handler(Looper.getMainLooper()).post(new DispatchRunnable(8, this));
     }
 
+    /** The folder grid it hands over to asks for the password, once. */
+    @Override
+    protected boolean asksForPassword() {
+        return false;
+    }
+
     public final void openMain() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
