@@ -7,6 +7,7 @@ import app.layout.AppUtils;
 import app.media.HeaderBinding;
 import app.text.ImageHeaderParsers;
 import app.layout.ViewBindings;
+import com.simpleapp.gallery.models.Directory;
 import com.simpleapp.gallery.models.Medium;
 import com.simpleapp.gallery.models.ThumbnailItem;
 
@@ -18,14 +19,15 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads the media of one folder from the files on disk, off the main thread, and hands the list to
  * the callback on the main thread. isPickImage keeps only images, isPickVideo only videos; showAll
- * is the caller's flag for all folders at once, which the app does not use here. The path
- * "favorites" reads the favourite files instead of a folder.
+ * reads the media of all the folders the folder grid lists instead of one. The path "favorites"
+ * reads the favourite files instead of a folder.
  */
 public final class MediaFetchTask extends AsyncTask<Void, Void, ArrayList<ThumbnailItem>> {
     private final Context context;
     private final String path;
     private final boolean isPickImage;
     private final boolean isPickVideo;
+    private final boolean showAll;
     private final Function1 callback;
 
     public MediaFetchTask(Context context, String path, boolean isPickImage, boolean isPickVideo, boolean showAll, Function1 callback) {
@@ -33,11 +35,23 @@ public final class MediaFetchTask extends AsyncTask<Void, Void, ArrayList<Thumbn
         this.path = path;
         this.isPickImage = isPickImage;
         this.isPickVideo = isPickVideo;
+        this.showAll = showAll;
         this.callback = callback;
     }
 
     @Override
     protected ArrayList<ThumbnailItem> doInBackground(Void... params) {
+        if (!showAll) {
+            return read(path);
+        }
+        ArrayList<ThumbnailItem> media = new ArrayList<>();
+        for (Directory directory : ViewBindings.getDirectories(context)) {
+            media.addAll(read(directory.path));
+        }
+        return media;
+    }
+
+    private ArrayList<ThumbnailItem> read(String path) {
         HeaderBinding mediaDao = ViewBindings.getMediaDao(context);
         ArrayList<ThumbnailItem> media = new ArrayList<>();
         // The favourites view ("favorites") reads the favourite files, wherever they are.

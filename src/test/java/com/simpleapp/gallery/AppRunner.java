@@ -123,6 +123,8 @@ public class AppRunner {
             if (!step(activity, click.trim()) && !clickText(window(activity), click.trim()) && !clickMenuItem(activity, click.trim())) {
                 System.out.println("Not found: " + click);
             }
+            // A dialog button's listener runs once the main looper turns: what it starts is seen after settling.
+            settle();
             Intent started = shadowOf(activity).peekNextStartedActivity();
             if (started != null && started.getComponent() != null) {
                 shadowOf(activity).getNextStartedActivity();
@@ -131,7 +133,6 @@ public class AppRunner {
             } else if (started != null) {
                 System.out.println("Started: " + shadowOf(activity).getNextStartedActivity().toUri(0));
             }
-            settle();
             if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {
                 System.out.println("Toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
                 org.robolectric.shadows.ShadowToast.reset();

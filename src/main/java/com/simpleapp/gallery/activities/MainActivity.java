@@ -50,6 +50,7 @@ import radio.RadioItem;
 /**
  * The folder grid, the app's first screen: the folders holding media, found on the storage,
  * sorted, styled and laid out as the settings say. A folder opens its media grid.
+ * With all folders' content shown (config.showAll) the media grid of all folders takes its place.
  */
 public class MainActivity extends ActivityUiHelper {
     public static int sharedFlag;
@@ -94,8 +95,22 @@ public class MainActivity extends ActivityUiHelper {
         return currentDialog;
     }
 
-    /** Scans the storage for folders holding media off the main thread, then shows them. */
+    /** While all folders' content shows, the media grid of the empty path asks for the password in this screen's place. */
+    @Override
+    protected boolean asksForPassword() {
+        return !AppUtils.getConfig(this).getShowAll();
+    }
+
+    /**
+     * Scans the storage for folders holding media off the main thread, then shows them; with all
+     * folders' content shown, hands over to the media grid of the empty path instead.
+     */
     public void refreshItems() {
+        if (AppUtils.getConfig(this).getShowAll()) {
+            startMediaActivity(new Intent(this, MediaActivity.class).putExtra("directory", ""));
+            finish();
+            return;
+        }
         applyColumnCount();
         new Thread(() -> {
             ArrayList<Directory> found = ViewBindings.getDirectories(this);

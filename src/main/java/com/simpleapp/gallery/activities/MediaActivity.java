@@ -14,6 +14,7 @@ import com.simpleapp.gallery.models.ThumbnailItem;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import actions.PathCallback;
@@ -46,7 +47,8 @@ import kotlin.Unit;
 /**
  * The media of one folder ("directory" extra) in a grid: the cached media first, then the ones read
  * from disk, which replace the cache. Sorting, view type, column count and thumbnail settings
- * decide how they show.
+ * decide how they show. The empty path is the media of all folders, the main screen while the
+ * settings show all folders' content.
  */
 public class MediaActivity extends ActivityUiHelper {
     /** The media last shown by any media screen. */
@@ -67,7 +69,9 @@ public class MediaActivity extends ActivityUiHelper {
         setContentView(binding.getRoot());
         String directory = getIntent().getStringExtra("directory");
         currentPath = directory != null ? directory : "";
-        setTitle(ImageHeaderParsers.getFilenameFromPath(currentPath));
+        if (!currentPath.isEmpty()) {
+            setTitle(ImageHeaderParsers.getFilenameFromPath(currentPath));
+        }
         MyGridLayoutManager layoutManager = new MyGridLayoutManager(this, 1);
         binding.mediaGrid.setLayoutManager(layoutManager);
         ViewPagerController adapter = new ViewPagerController(this, new ArrayList<>(), this, false, false, currentPath,
@@ -106,7 +110,7 @@ public class MediaActivity extends ActivityUiHelper {
                 if (!loadedFromDisk) {
                     onMediaLoaded(this, (ArrayList<ThumbnailItem>) cached, true);
                 }
-                new MediaFetchTask(getApplicationContext(), currentPath, false, false, false, fresh -> {
+                new MediaFetchTask(getApplicationContext(), currentPath, false, false, currentPath.isEmpty(), fresh -> {
                     ArrayList<ThumbnailItem> media = (ArrayList<ThumbnailItem>) fresh;
                     loadedFromDisk = true;
                     new Thread(() -> {
@@ -146,25 +150,34 @@ public class MediaActivity extends ActivityUiHelper {
                 media.add((Medium) item);
             }
         }
-        int sorting = config.getSortFolder(currentPath);
+        sortMedia(config, currentPath, media);
+        MyGridLayoutManager layoutManager = (MyGridLayoutManager) binding.mediaGrid.getLayoutManager();
+        // The view type dialog keeps the one of all folders' media under "show_all".
+        layoutManager.setSpanCount(config.getViewTypeFor(currentPath.isEmpty() ? "show_all" : currentPath) == 1 ? config.getMediaColumnCount() : 1);
+        binding.mediaGrid.getRecycledViewPool().clear();
+        ((ViewPagerController) binding.mediaGrid.getAdapter()).submit(new ArrayList<>(media));
+        binding.mediaEmptyTextPlaceholder.setVisibility(media.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** Orders the media as the grid of path shows them: by its sort flags, shuffled, or as read. */
+    public static void sortMedia(AppConfig config, String path, List<Medium> media) {
+        int sorting = config.getSortFolder(path);
         if ((sorting & 0x4000) != 0) {
             Collections.shuffle(media);
         } else if ((sorting & 0x20000) == 0) {
             MediumSortComparator comparator = new MediumSortComparator(sorting, 1);
             media.sort((first, second) -> (Integer) comparator.invoke(first, second));
         }
-        MyGridLayoutManager layoutManager = (MyGridLayoutManager) binding.mediaGrid.getLayoutManager();
-        layoutManager.setSpanCount(config.getViewTypeFor(currentPath) == 1 ? config.getMediaColumnCount() : 1);
-        binding.mediaGrid.getRecycledViewPool().clear();
-        ((ViewPagerController) binding.mediaGrid.getAdapter()).submit(new ArrayList<>(media));
-        binding.mediaEmptyTextPlaceholder.setVisibility(media.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    /** Opens a medium in the viewer, when the app has one. */
+    /** Opens a medium in the viewer, when the app has one, paging through the media this grid shows. */
     private void openMedium(ThumbnailItem item) {
         try {
             Intent intent = new Intent(this, Class.forName("com.simpleapp.gallery.activities.ViewPagerActivity"));
             intent.putExtra("path", ((Medium) item).path);
+            intent.putExtra("show_all", currentPath.isEmpty());
+            intent.putExtra("show_favorites", currentPath.equals("favorites"));
+            intent.putExtra("show_recycle_bin", currentPath.equals(ContextPaths.recycleBinPath(this)));
             startActivity(intent);
         } catch (ClassNotFoundException e) {
         }
@@ -236,6 +249,9 @@ public class MediaActivity extends ActivityUiHelper {
         menu.add(0, R.string.column_count, 0, R.string.column_count);
         menu.add(0, R.string.exclude_folder, 0, R.string.exclude_folder);
         menu.add(0, R.string.toggle_bottom_actions, 0, R.string.toggle_bottom_actions);
+        if (currentPath.isEmpty()) {
+            menu.add(0, R.string.show_all_folders_content, 0, R.string.show_all_folders_content).setCheckable(true).setChecked(true);
+        }
         return true;
     }
 
@@ -260,6 +276,11 @@ public class MediaActivity extends ActivityUiHelper {
             MainActivity.pickColumnCount(this, config.getMediaColumnCount(), new ActionLambda(this, config.getMediaColumnCount(), 2));
         } else if (id == R.string.exclude_folder) {
             excludeFolder();
+        } else if (id == R.string.show_all_folders_content) {
+            // Off: the folders are the main screen again.
+            config.setShowAll(false);
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
         } else if (id == R.string.toggle_bottom_actions) {
             // The viewer's feature toggle, from the grid: saved, and the cells bound again (LambdaDispatcher 8).
             new LambdaDispatcher(8, adapter()).invoke(true, !(config.getFeatureOption() || !config.getFeatureEnabled()));

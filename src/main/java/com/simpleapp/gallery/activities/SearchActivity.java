@@ -16,8 +16,6 @@ import app.gallery.actions.SearchCallback;
 import app.gallery.extensions.ActivityTask;
 import app.gallery.tasks.MediaFetchTask;
 import app.gallery.threads.BackgroundTasks;
-import app.layout.ViewBindings;
-import com.simpleapp.gallery.models.Directory;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -41,13 +39,7 @@ public class SearchActivity extends ActivityUiHelper {
         // The grid is set up now (DispatchRunnable 7) and refreshed once all media are read.
         new DispatchRunnable(7, this).run();
         binding.searchMenu.setOnSearchTextChangedListener((Function1) new SearchCallback(this, 2));
-        BackgroundTasks.execute(() -> {
-            ArrayList<ThumbnailItem> media = new ArrayList<>();
-            for (Directory directory : ViewBindings.getDirectories(this)) {
-                media.addAll(new MediaFetchTask(getApplicationContext(), directory.path, false, false, false, null).fetch());
-            }
-            new SearchCallback(this, 0).invoke(media);
-        });
+        BackgroundTasks.execute(() -> new SearchCallback(this, 0).invoke(new MediaFetchTask(getApplicationContext(), "", false, false, true, null).fetch()));
     }
 
     public TopSearchBinding binding() {

@@ -42,6 +42,7 @@ import app.fragments.PlayerFragment;
 import app.compose.lambdas.ContactsLambda;
 import app.compose.lambdas.LambdaDispatcher;
 import app.gallery.ActionLambda;
+import app.gallery.extensions.ContextPaths;
 import app.gallery.tasks.MediaFetchTask;
 import app.layout.ActivityHelpers;
 import app.layout.AppUtils;
@@ -62,8 +63,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The viewer: the media of the folder of the tapped medium (intent extra "path"), one page each,
- * with its actions (share, set as, rotate and save, rename, delete, slideshow, edit, wallpaper).
+ * The viewer: the media of the folder of the tapped medium (intent extra "path", or the folder
+ * itself), of all folders ("show_all"), the favourites ("show_favorites") or the recycle bin
+ * ("show_recycle_bin"), one page each in the order their grid shows them, with its actions
+ * (share, set as, rotate and save, rename, delete, slideshow, edit, wallpaper).
  */
 public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnPageChangeListener {
     public static int defaultMode;
@@ -162,21 +165,35 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
         return true;
     }
 
+    /** The path of the media grid the pages come from, as MediaActivity takes it ("" for all folders). */
+    private String mediaFolder() {
+        Intent intent = getIntent();
+        if (intent.getBooleanExtra("show_favorites", false)) {
+            return "favorites";
+        } else if (intent.getBooleanExtra("show_recycle_bin", false)) {
+            return ContextPaths.recycleBinPath(this);
+        } else if (intent.getBooleanExtra("show_all", false)) {
+            return "";
+        }
+        return new File(path).isDirectory() ? path : ImageHeaderParsers.getParentPath(path);
+    }
+
     /**
      * Reads the folder again from disk and shows it. With keepPath the page of the intent's medium
-     * (or of the current one) is shown, else the current position is kept, now showing the medium
-     * after one that left.
+     * (or of the current one; a folder's first) is shown, else the current position is kept, now
+     * showing the medium after one that left.
      */
     public void c1(boolean keepPath) {
         Medium current = getCurrentMedium();
         String wanted = current != null ? current.path : path;
         int position = currentPosition;
-        new MediaFetchTask(this, ImageHeaderParsers.getParentPath(path), false, false, false, items -> {
+        String folder = mediaFolder();
+        new MediaFetchTask(this, folder, false, false, folder.isEmpty(), items -> {
             ArrayList<Medium> media = new ArrayList<>();
             for (ThumbnailItem item : (List<ThumbnailItem>) items) {
                 media.add((Medium) item);
             }
-            Collections.sort(media, (a, b) -> a.name.compareToIgnoreCase(b.name));
+            MediaActivity.sortMedia(ViewBindings.getConfig(this), folder, media);
             mediaFiles = media;
             ArrayList<Medium> shown = new ArrayList<>();
             for (Medium medium : media) {

@@ -230,6 +230,33 @@ public class GalleryScreensTest {
     }
 
     @Test
+    public void allFoldersContentIsOneGridThatTheViewerPagesThroughUntilTurnedOff() throws Exception {
+        image("Pictures/Camera/a.png", 1000);
+        image("Pictures/Pets/c.png", 2000);
+        config().setShowAll(true);
+        config().saveFolderViewType("show_all", 2);
+        MediaActivity activity = Robolectric.buildActivity(MediaActivity.class, new Intent().putExtra("directory", "")).setup().get();
+        settle();
+        ViewPagerController adapter = (ViewPagerController) activity.binding.mediaGrid.getAdapter();
+        assertEquals(List.of("c.png", "a.png"), mediaNames(adapter.items));
+        assertEquals(1, ((GridLayoutManager) activity.binding.mediaGrid.getLayoutManager()).getSpanCount());
+
+        activity.binding.mediaGrid.measure(0, 0);
+        activity.binding.mediaGrid.layout(0, 0, 480, 800);
+        activity.binding.mediaGrid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertTrue(viewer.getBooleanExtra("show_all", false));
+        ViewPagerActivity pages = Robolectric.buildActivity(ViewPagerActivity.class, viewer).setup().get();
+        settle();
+        assertEquals(List.of("c.png", "a.png"), mediaNames(new ArrayList<>(pages.getCurrentMedia())));
+        assertEquals("a.png", pages.getCurrentMedium().name);
+
+        activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(com.simpleapp.gallery.R.string.show_all_folders_content));
+        assertFalse(config().getShowAll());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void excludedFolderRowsActionIconRemovesItFromTheList() {
         config().addExcludedFolder("/storage/b");
         config().addExcludedFolder("/storage/a");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -53,7 +54,11 @@ public class ViewTypeAndColumnsTest {
 
         assertEquals(2, config.getFolderViewType());
         assertTrue(config.getShowAll());
-        assertEquals(1, ((GridLayoutManager) activity.binding.directoriesGrid.getLayoutManager()).getSpanCount());
+        // All folders' content: the media grid of the empty path takes the folder grid's place.
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", next.getStringExtra("directory"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -40,8 +40,15 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ViewerTestSupport.MediaScanner.class)
 public class ViewPagerActivityTest {
+    private static Intent viewer(File file) {
+        return new Intent(RuntimeEnvironment.getApplication(), ViewPagerActivity.class).putExtra("path", file.getAbsolutePath());
+    }
+
     private ViewPagerActivity open(File file) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPagerActivity.class).putExtra("path", file.getAbsolutePath());
+        return open(viewer(file));
+    }
+
+    private ViewPagerActivity open(Intent intent) {
         ViewPagerActivity activity = Robolectric.buildActivity(ViewPagerActivity.class, intent).setup().get();
         await(() -> !activity.getCurrentMedia().isEmpty() && activity.getCurrentFragment() != null);
         return activity;
@@ -64,6 +71,45 @@ public class ViewPagerActivityTest {
         await(() -> activity.currentPosition == 2);
         assertEquals("c.jpg", activity.getCurrentMedium().name);
         assertEquals("c.jpg", activity.getBinding().toolbar.getTitle().toString());
+    }
+
+    private static java.util.List<String> pageNames(ViewPagerActivity activity) {
+        java.util.List<String> names = new ArrayList<>();
+        activity.getCurrentMedia().forEach(medium -> names.add(medium.name));
+        return names;
+    }
+
+    @Test
+    public void aFolderPathOpensItsFirstMediumInTheOrderOfItsGrid() throws Exception {
+        File dir = folderWith("Camera", 40, 30, 0xFF2E7D32, "a.jpg", "b.jpg", "c.jpg");
+        // The grid's default order: last modified, newest first.
+        ViewBindings.getConfig(RuntimeEnvironment.getApplication()).removeCustomSorting(dir.getPath());
+        new File(dir, "a.jpg").setLastModified(3000);
+        new File(dir, "b.jpg").setLastModified(1000);
+        new File(dir, "c.jpg").setLastModified(2000);
+        ViewPagerActivity activity = open(dir);
+        assertEquals(java.util.List.of("a.jpg", "c.jpg", "b.jpg"), pageNames(activity));
+        assertEquals("a.jpg", activity.getCurrentMedium().name);
+    }
+
+    @Test
+    public void theFavoritesFlagPagesThroughTheFavoritesWhereverTheyAre() throws Exception {
+        File home = folderWith("Home", 40, 30, 0xFF2E7D32, "a.jpg", "b.jpg");
+        File trip = folderWith("Trip", 40, 30, 0xFF2E7D32, "c.jpg");
+        for (File file : new File[] {new File(home, "a.jpg"), new File(trip, "c.jpg")}) {
+            // A favourite counts once its medium is in the media table, as a grid stores it.
+            ViewerTestSupport.offMain(() -> {
+                ViewBindings.getMediaDao(RuntimeEnvironment.getApplication()).insert(new com.simpleapp.gallery.models.Medium(
+                        null, file.getName(), file.getPath(), file.getParent(), 0L, 0L, 0L, 1, 0, true, 0L, 0L));
+                ViewBindings.favoritesStore(RuntimeEnvironment.getApplication()).insertEntry(
+                        new com.simpleapp.gallery.models.Favorite(null, file.getPath(), file.getName(), file.getParent()));
+                return null;
+            });
+        }
+        ViewPagerActivity activity = open(viewer(new File(trip, "c.jpg")).putExtra("show_favorites", true));
+        assertEquals(2, activity.getCurrentMedia().size());
+        assertTrue(pageNames(activity).containsAll(java.util.List.of("a.jpg", "c.jpg")));
+        assertEquals("c.jpg", activity.getCurrentMedium().name);
     }
 
     @Test

@@ -21,6 +21,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
+import app.layout.ViewBindings;
+
 /** Helpers of the viewer tests: test images on disk, waiting for background work, a media scanner. */
 final class ViewerTestSupport {
     /**
@@ -50,10 +52,11 @@ final class ViewerTestSupport {
     private ViewerTestSupport() {
     }
 
-    /** A folder under the app's files with the named images, each width x height in one colour. */
+    /** A folder under the app's files with the named images, each width x height in one colour, sorted by name in its grid and viewer. */
     static File folderWith(String folder, int width, int height, int color, String... names) throws IOException {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), folder);
         dir.mkdirs();
+        ViewBindings.getConfig(RuntimeEnvironment.getApplication()).saveCustomSorting(dir.getPath(), 1);
         for (String name : names) {
             writeImage(new File(dir, name), width, height, color);
         }

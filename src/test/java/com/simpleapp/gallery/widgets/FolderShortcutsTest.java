@@ -104,6 +104,10 @@ public class FolderShortcutsTest {
         assertEquals(path, intent.getStringExtra("path"));
         assertFalse(intent.getBooleanExtra("show_favorites", true));
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // Started as the launcher starts it: the viewer on the folder's first medium.
+        ViewPagerActivity viewer = Robolectric.buildActivity(ViewPagerActivity.class, intent).setup().get();
+        await(() -> viewer.getCurrentMedium() != null);
+        assertEquals(image.getPath(), viewer.getCurrentMedium().path);
     }
 
     @Test
