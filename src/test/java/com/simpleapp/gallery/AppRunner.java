@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -31,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
  * activity ("~/" = the sandbox's storage, where -Dimages places its files); PurchaseActivity without -Dextras gets
  * the ids the Settings purchase row passes. -Dclicks=Pets,Sort by clicks texts in
  * the shown dialog or screen (or a view's content description, such as an icon's), else options menu titles (or the
- * popup menu's); a screen that finishes gives way to the one below; steps type:text, cell:N, long:N and back: see step().
+ * popup menu's); a screen that finishes gives way to the one below, resumed; steps type:text, cell:N, long:N, back and shortcut: see step().
  * Intents started without a class (share, set as, a web page) are printed, and so are toasts, scheduled jobs, pinned shortcuts and
  * switch states. Between steps the screen's clock goes on (frames run). -Dpassword=secret first turns the app's password protection on with that password.
  * -Dls=~/Pictures;.trash lists the files under those folders ("~/" storage, else the app's files folder) after the run. -Druns=file runs each line of
@@ -95,7 +96,7 @@ public class AppRunner {
             name = info.activityInfo.name;
         } else if (name.equals(com.simpleapp.commons.activities.PurchaseActivity.class.getName()) && option("extras", "").isEmpty()) {
             // The purchase screen needs the product and subscription ids: take the intent the Settings row starts.
-            Activity settings = start(com.simpleapp.gallery.activities.SettingsActivity.class.getName(), new Intent());
+            Activity settings = start(com.simpleapp.gallery.activities.SettingsActivity.class.getName(), new Intent()).get();
             settings.findViewById(com.simpleapp.gallery.R.id.settings_purchase_holder).performClick();
             intent = shadowOf(settings).getNextStartedActivity();
         } else {
@@ -110,26 +111,28 @@ public class AppRunner {
                 intent.putExtra(extra.substring(0, split).trim(), value);
             }
         }
-        Activity activity = start(name, intent);
-        java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
+        // Each started screen's controller: paused while another stands over it, resumed when it is on top again.
+        ActivityController<? extends Activity> controller = start(name, intent);
+        Activity activity = controller.get();
+        java.util.Deque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null
                 && next.getComponent() != null; ) {
-            below.push(activity);
-            activity = start(next.getComponent().getClassName(), next);
+            below.push(controller.pause());
+            activity = (controller = start(next.getComponent().getClassName(), next)).get();
         }
         for (String click : option("clicks", "").split(",")) {
             if (click.isEmpty()) continue;
-            settle();
+            settle(activity);
             if (!step(activity, click.trim()) && !clickText(window(activity), click.trim()) && !clickMenuItem(activity, click.trim())) {
                 System.out.println("Not found: " + click);
             }
             // A dialog button's listener runs once the main looper turns: what it starts is seen after settling.
-            settle();
+            settle(activity);
             Intent started = shadowOf(activity).peekNextStartedActivity();
             if (started != null && started.getComponent() != null) {
                 shadowOf(activity).getNextStartedActivity();
-                below.push(activity);
-                activity = start(started.getComponent().getClassName(), started);
+                below.push(controller.pause());
+                activity = (controller = start(started.getComponent().getClassName(), started)).get();
             } else if (started != null) {
                 System.out.println("Started: " + shadowOf(activity).getNextStartedActivity().toUri(0));
             }
@@ -137,11 +140,14 @@ public class AppRunner {
                 System.out.println("Toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
                 org.robolectric.shadows.ShadowToast.reset();
             }
-            while (activity.isFinishing() && !below.isEmpty()) activity = below.pop();
+            while (activity.isFinishing() && !below.isEmpty()) {
+                activity = (controller = below.pop()).get();
+                if (!activity.isFinishing()) controller.resume();
+            }
         }
         String query = option("query", "");
         if (!query.isEmpty()) {
-            settle();
+            settle(activity);
             View focused = activity.getCurrentFocus();
             android.widget.EditText field = focused instanceof android.widget.EditText ? (android.widget.EditText) focused : find(window(activity), android.widget.EditText.class);
             if (field == null) {
@@ -151,7 +157,7 @@ public class AppRunner {
                 field.setText(query);
             }
         }
-        settle();
+        settle(activity);
         System.out.println("Screen: " + activity.getClass().getName());
         View root = window(activity);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -184,13 +190,18 @@ public class AppRunner {
 
     /**
      * The steps that are not a click on a text: "type:text" types into the focused (else the first visible) text field,
-     * "cell:2" / "long:2" taps / long-presses the third cell of the first list on screen, "back" presses back.
+     * "cell:2" / "long:2" taps / long-presses the third cell of the first list on screen, "back" presses back,
+     * "shortcut" starts the last pinned shortcut's intent, as the launcher does.
      */
     private static boolean step(Activity activity, String step) {
         View root = window(activity);
         if (step.equals("back")) {
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed(); else activity.onBackPressed();
+        } else if (step.equals("shortcut")) {
+            java.util.List<android.content.pm.ShortcutInfo> pinned = activity.getSystemService(android.content.pm.ShortcutManager.class).getPinnedShortcuts();
+            if (pinned.isEmpty()) return false;
+            activity.startActivity(pinned.get(pinned.size() - 1).getIntent());
         } else if (step.startsWith("type:")) {
             View focused = root.findFocus();
             android.widget.EditText field = focused instanceof android.widget.EditText && focused.getGlobalVisibleRect(new android.graphics.Rect()) ? (android.widget.EditText) focused : find(root, android.widget.EditText.class);
@@ -217,13 +228,24 @@ public class AppRunner {
     }
 
     /** Lets the screen's background loads finish and their results reach the main thread. */
-    private static void settle() throws InterruptedException {
+    private static void settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             // The screen's clock goes on too: relayouts and redraws wait for the next frame.
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(100);
+            // Robolectric does not draw: the measure and layout pass a frame runs, where a Compose lazy list composes its rows.
+            layOut(activity.getWindow().getDecorView());
+            layOut(window(activity));
         }
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static void layOut(View view) {
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            ((androidx.compose.ui.platform.ViewRootForTest) view).measureAndLayoutForTest();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOut(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** The shown dialog's window, else the activity's. */
@@ -302,9 +324,9 @@ public class AppRunner {
         }
     }
 
-    private static Activity start(String name, Intent intent) throws Exception {
+    private static ActivityController<? extends Activity> start(String name, Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     private static void printTexts(View view) {
