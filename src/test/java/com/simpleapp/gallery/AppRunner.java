@@ -240,7 +240,8 @@ public class AppRunner {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
-    private static void layOut(View view) {
+    /** Runs the measure and layout pass of the Compose roots under the view. */
+    public static void layOut(View view) {
         if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
             ((androidx.compose.ui.platform.ViewRootForTest) view).measureAndLayoutForTest();
         } else if (view instanceof ViewGroup) {
