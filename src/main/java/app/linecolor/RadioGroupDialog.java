@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function1;
 import radio.RadioItem;
 
 /**
- * A list of radio choices, the one with checkedItemId checked; tapping another hands its value to
- * the callback and closes the list. The mask is Kotlin's default-argument mask of the remaining
+ * A list of radio choices, the one with checkedItemId checked; tapping any, the checked one too, hands
+ * its value to the callback and closes the list. The mask is Kotlin's default-argument mask of the remaining
  * options (no OK button, no cancel callback), which this list always takes.
  */
 public final class RadioGroupDialog {
@@ -27,7 +27,6 @@ public final class RadioGroupDialog {
     public final Function1 callback;
     public AlertDialog dialog;
     private final RadioGroup group;
-    private boolean refreshing;
 
     public RadioGroupDialog(Activity activity, ArrayList<RadioItem> items, int checkedItemId, int titleId, Function1 callback, int defaultsMask) {
         this.activity = activity;
@@ -41,16 +40,14 @@ public final class RadioGroupDialog {
             button.setText(items.get(i).title);
             group.addView(button);
             button.setChecked(items.get(i).id == checkedItemId);
+            Object value = items.get(i).value;
+            button.setOnClickListener(clicked -> {
+                callback.invoke(value);
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            });
         }
-        group.setOnCheckedChangeListener((radioGroup, checkedId) -> {
-            if (refreshing) {
-                return;
-            }
-            callback.invoke(items.get(checkedId - 1).value);
-            if (dialog != null) {
-                dialog.dismiss();
-            }
-        });
         ViewBindings.setupDialogStuff(activity, view, ViewBindings.getDialogBuilder(activity), titleId, null, true, shown -> {
             dialog = (AlertDialog) shown;
             return Unit.INSTANCE;
@@ -59,12 +56,10 @@ public final class RadioGroupDialog {
 
     /** Checks the item with this id again (its value changed while the list is open), without the callback. */
     public void refreshChecked(int checkedItemId) {
-        refreshing = true;
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).id == checkedItemId) {
                 group.check(i + 1);
             }
         }
-        refreshing = false;
     }
 }

@@ -62,6 +62,23 @@ public class SetWallpaperActivityTest {
 
     @Test
     public void theChosenScreenGetsTheCroppedImage() throws Exception {
+        choose(2);
+        assertNotNull(Wallpapers.set.get(WallpaperManager.FLAG_LOCK));
+        assertNull(Wallpapers.set.get(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    /** The list opens on Home screen; tapping that checked item still chooses it. */
+    @Test
+    public void thePreselectedHomeScreenCanBeChosen() throws Exception {
+        choose(1);
+        assertNotNull(Wallpapers.set.get(WallpaperManager.FLAG_SYSTEM));
+        assertNull(Wallpapers.set.get(WallpaperManager.FLAG_LOCK));
+    }
+
+    private static void choose(int buttonId) throws Exception {
+        Wallpapers.set.clear();
+        // The cropper's FileProvider caches its roots statically; each test has a new files folder.
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
         File dir = folderWith("Wallpaper", 60, 90, 0xFF1565C0, "a.jpg");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetWallpaperActivity.class)
                 .putExtra("path", new File(dir, "a.jpg").getAbsolutePath());
@@ -69,9 +86,7 @@ public class SetWallpaperActivityTest {
 
         activity.findViewById(R.id.menu_wallpaper_save).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((RadioButton) dialog.findViewById(2)).performClick();
+        ((RadioButton) dialog.findViewById(buttonId)).performClick();
         await(activity::isFinishing);
-        assertNotNull(Wallpapers.set.get(WallpaperManager.FLAG_LOCK));
-        assertNull(Wallpapers.set.get(WallpaperManager.FLAG_SYSTEM));
     }
 }
