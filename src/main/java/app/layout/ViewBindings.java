@@ -234,10 +234,11 @@ public final class ViewBindings {
         return getDirectories(context, getConfig(context).showHidden);
     }
 
-    /** The same, with hidden folders listed when showHidden is set (the folder picker's show hidden). */
+    /** The same, with hidden folders listed when showHidden is set (the folder picker's show hidden); stores the folders found. */
     public static ArrayList<Directory> getDirectories(Context context, boolean showHidden) {
         ArrayList<Directory> directories = new ArrayList<>();
         addDirectories(new File(AppUtils.getInternalStoragePath(context)), showHidden, getConfig(context).getExcludedFolders(), directories);
+        extensions.DatabaseExtensionsKt.getDirectoryDao(context).insertAll(directories);
         return directories;
     }
 

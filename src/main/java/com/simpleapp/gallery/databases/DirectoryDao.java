@@ -2,6 +2,10 @@ package com.simpleapp.gallery.databases;
 
 import android.database.Cursor;
 
+import com.simpleapp.gallery.models.Directory;
+
+import java.util.List;
+
 import database.Database;
 import database.QueryStatement;
 
@@ -28,6 +32,15 @@ public final class DirectoryDao {
         } finally {
             cursor.close();
             statement.release();
+        }
+    }
+
+    /** Stores the folders found on the storage, each with its cover, where the folder widgets look them up (MultiActionTask 4). */
+    public void insertAll(List<Directory> directories) {
+        database.assertNotMainThread();
+        for (Directory directory : directories) {
+            database.getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO directories (path, thumbnail, filename, media_count, last_modified, date_taken, size, location, media_types, sort_value) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                    new Object[]{directory.path, directory.thumbnail, directory.name, directory.mediaCount, directory.modified, directory.taken, directory.size, directory.location, directory.types, directory.sortValue});
         }
     }
 }

@@ -55,7 +55,7 @@ public class FolderShortcutsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private File cover(String folderName) throws Exception {
-        File folder = new File(context.getFilesDir(), folderName);
+        File folder = new File(app.layout.AppUtils.getInternalStoragePath(context), folderName);
         folder.mkdirs();
         File image = new File(folder, "cover.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
@@ -153,7 +153,7 @@ public class FolderShortcutsTest {
 
     @Test
     public void aConfiguredWidgetShowsItsFolderAndOpensIt() throws Exception {
-        String folder = coveredFolder("Beach");
+        String folder = cover("Beach").getParent();
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         int widgetId = placeWidget(manager);
         WidgetConfigureActivity activity = Robolectric.buildActivity(WidgetConfigureActivity.class,
@@ -161,6 +161,8 @@ public class FolderShortcutsTest {
         activity.findViewById(R.id.folder_picker_holder).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         DirectoryAdapter folders = (DirectoryAdapter) ((RecyclerView) picker.findViewById(R.id.directories_grid)).getAdapter();
+        // The picker lists the storage's folders, and stores each with its cover, where the widget update looks.
+        await(() -> folders.getItemCount() > 0);
         folders.itemClick.invoke(new Directory(null, folder, "", "Beach", 1, 0L, 0L, 0L, 0, 1, ""));
         assertEquals("Beach", ((TextView) activity.findViewById(R.id.folder_picker_value)).getText().toString());
         activity.findViewById(R.id.config_save).performClick();
