@@ -11,8 +11,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +52,14 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dls=~/Pictures;.trash lists the files under those folders ("~/" storage, else the app's files folder) after the run. -Druns=file runs each line of
  * the file (options as key=value|key=value, e.g. png=target/a.png|activity=...|clicks=Rename) in its own sandbox, in one JVM.
  * -Dquery=dog then types that text into the focused (else the first) text field of the reached screen, e.g. its search.
+ * -Dwidget=1 places a folder widget as the home screen does and starts its configure screen; its texts are printed after the run.
+ * Clicks, type: and the printed texts reach Compose screens too (their semantics nodes). The device's media scanner and
+ * wallpaper service are DeviceStandIns.
  * Run: mvn -q test -Dtest=AppRunner [-Dactivity=com.simpleapp.gallery.activities.MainActivity]
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = {DeviceStandIns.MediaScanner.class, DeviceStandIns.Wallpapers.class})
 public class AppRunner {
     private final java.util.Map<String, String> options = new java.util.HashMap<>();
 
@@ -70,6 +88,7 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
+        DeviceStandIns.forgetFileProviderRoots();
         placeImages(option("images", ""));
         String blocked = option("blocked", "");
         if (!blocked.isEmpty()) {
@@ -89,7 +108,7 @@ public class AppRunner {
         }
         String name = option("activity", "");
         Intent intent;
-        if (name.isEmpty()) {
+        if (name.isEmpty() && option("widget", "").isEmpty()) {
             intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
@@ -111,6 +130,18 @@ public class AppRunner {
                 intent.putExtra(extra.substring(0, split).trim(), value);
             }
         }
+        int widget = 0;
+        android.appwidget.AppWidgetManager widgets = android.appwidget.AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        if (!option("widget", "").isEmpty()) {
+            // The home screen's part: a new widget id bound to the provider (its first update off the main thread), handed to its configure screen.
+            int[] id = new int[1];
+            Thread place = new Thread(() -> id[0] = shadowOf(widgets).createWidget(com.simpleapp.gallery.widgets.FolderWidgetProvider.class, R.layout.widget));
+            place.start();
+            place.join();
+            widget = id[0];
+            name = com.simpleapp.gallery.widgets.WidgetConfigureActivity.class.getName();
+            intent.putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, widget);
+        }
         // Each started screen's controller: paused while another stands over it, resumed when it is on top again.
         ActivityController<? extends Activity> controller = start(name, intent);
         Activity activity = controller.get();
@@ -123,7 +154,8 @@ public class AppRunner {
         for (String click : option("clicks", "").split(",")) {
             if (click.isEmpty()) continue;
             settle(activity);
-            if (!step(activity, click.trim()) && !clickText(window(activity), click.trim()) && !clickMenuItem(activity, click.trim())) {
+            if (!step(activity, click.trim()) && !clickText(window(activity), click.trim()) && !clickMenuItem(activity, click.trim())
+                    && !perform(window(activity), click.trim(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) {
                 System.out.println("Not found: " + click);
             }
             // A dialog button's listener runs once the main looper turns: what it starts is seen after settling.
@@ -168,6 +200,10 @@ public class AppRunner {
         }
         System.out.println("PNG: " + png);
         printTexts(root);
+        if (widget != 0) {
+            System.out.println("Widget:");
+            printTexts(shadowOf(widgets).getViewFor(widget));
+        }
         for (android.app.job.JobInfo job : RuntimeEnvironment.getApplication().getSystemService(android.app.job.JobScheduler.class).getAllPendingJobs()) {
             System.out.println("Scheduled job: " + job.getId() + " " + job.getService().getClassName());
         }
@@ -205,7 +241,7 @@ public class AppRunner {
         } else if (step.startsWith("type:")) {
             View focused = root.findFocus();
             android.widget.EditText field = focused instanceof android.widget.EditText && focused.getGlobalVisibleRect(new android.graphics.Rect()) ? (android.widget.EditText) focused : find(root, android.widget.EditText.class);
-            if (field == null) return false;
+            if (field == null) return type(root, step.substring(5));
             field.setText(step.substring(5));
         } else if (step.startsWith("cell:") || step.startsWith("long:")) {
             androidx.recyclerview.widget.RecyclerView list = find(root, androidx.recyclerview.widget.RecyclerView.class);
@@ -236,8 +272,15 @@ public class AppRunner {
             // Robolectric does not draw: the measure and layout pass a frame runs, where a Compose lazy list composes its rows.
             layOut(activity.getWindow().getDecorView());
             layOut(window(activity));
+            // Nor the draw pass, where a scroll (a view pager's page change) moves on: its computeScroll runs here.
+            computeScroll(window(activity));
         }
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) computeScroll(((ViewGroup) view).getChildAt(i));
     }
 
     /** Runs the measure and layout pass of the Compose roots under the view. */
@@ -332,6 +375,7 @@ public class AppRunner {
 
     private static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof ViewRootForTest) printTexts(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
         if (view instanceof TextView && (((TextView) view).getText().length() > 0 || view instanceof android.widget.CompoundButton)) {
             System.out.println("  " + ((TextView) view).getText() + (view instanceof android.widget.CompoundButton
                     ? ((android.widget.CompoundButton) view).isChecked() ? " [on]" : " [off]" : ""));
@@ -339,5 +383,72 @@ public class AppRunner {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
         }
+    }
+
+    private static void printTexts(SemanticsNode node) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        AnnotatedString field = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
+        for (AnnotatedString text : texts == null ? List.<AnnotatedString>of() : texts) System.out.println("  " + text.getText());
+        if (field != null) System.out.println("  " + field.getText() + " [field]");
+        for (SemanticsNode child : node.getChildren()) printTexts(child);
+    }
+
+    /** The semantics roots of the Compose views under the view (a window's decor view). */
+    public static void collectRoots(View view, List<SemanticsNode> roots) {
+        if (view instanceof ViewRootForTest) {
+            roots.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectRoots(((ViewGroup) view).getChildAt(i), roots);
+        }
+    }
+
+    public static boolean hasText(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null) {
+            for (AnnotatedString shown : texts) if (shown.getText().equals(text)) return true;
+        }
+        for (SemanticsNode child : node.getChildren()) if (hasText(child, text)) return true;
+        return false;
+    }
+
+    /** The innermost node holding the action whose subtree shows the text. */
+    private static SemanticsNode find(SemanticsNode node, String text, SemanticsPropertyKey<?> action) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text, action);
+            if (found != null) return found;
+        }
+        return node.getConfig().contains(action) && hasText(node, text) ? node : null;
+    }
+
+    private static SemanticsNode findAction(SemanticsNode node, SemanticsPropertyKey<?> action) {
+        if (node.getConfig().contains(action)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findAction(child, action);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Performs the action (a click, a long click) of the Compose node under the window that shows the text. */
+    public static boolean perform(View window, String text, SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> action) {
+        List<SemanticsNode> roots = new ArrayList<>();
+        collectRoots(window, roots);
+        for (SemanticsNode root : roots) {
+            SemanticsNode found = find(root, text, action);
+            if (found != null) return found.getConfig().get(action).getAction().invoke();
+        }
+        return false;
+    }
+
+    /** Types the text into the first Compose text field under the window. */
+    public static boolean type(View window, String text) {
+        SemanticsPropertyKey<AccessibilityAction<Function1<AnnotatedString, Boolean>>> setText = SemanticsActions.INSTANCE.getSetText();
+        List<SemanticsNode> roots = new ArrayList<>();
+        collectRoots(window, roots);
+        for (SemanticsNode root : roots) {
+            SemanticsNode field = findAction(root, setText);
+            if (field != null) return field.getConfig().get(setText).getAction().invoke(new AnnotatedString(text, List.of(), List.of()));
+        }
+        return false;
     }
 }

@@ -2,7 +2,6 @@ package com.simpleapp.commons.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,17 +10,12 @@ import android.content.Context;
 import android.os.Looper;
 import android.telecom.TelecomManager;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import com.simpleapp.gallery.AppRunner;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
-import androidx.compose.ui.text.AnnotatedString;
 
 import app.layout.AppUtils;
 import models.TextContent;
@@ -31,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,74 +97,27 @@ public class BlockedNumbersScreenTest {
 
     private List<SemanticsNode> roots() {
         List<SemanticsNode> roots = new ArrayList<>();
-        for (View window : windows()) collectRoots(window, roots);
+        for (View window : windows()) AppRunner.collectRoots(window, roots);
         return roots;
     }
 
-    private static void collectRoots(View view, List<SemanticsNode> roots) {
-        if (view instanceof ViewRootForTest) {
-            roots.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectRoots(((ViewGroup) view).getChildAt(i), roots);
-        }
-    }
-
-    private static boolean hasText(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null) {
-            for (AnnotatedString shown : texts) if (shown.getText().equals(text)) return true;
-        }
-        for (SemanticsNode child : node.getChildren()) if (hasText(child, text)) return true;
-        return false;
-    }
-
-    /** The innermost node holding the action whose subtree shows the text. */
-    private static SemanticsNode find(SemanticsNode node, String text, SemanticsPropertyKey<?> action) {
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text, action);
-            if (found != null) return found;
-        }
-        return node.getConfig().contains(action) && hasText(node, text) ? node : null;
-    }
-
-    private SemanticsNode find(String text, SemanticsPropertyKey<?> action) {
-        for (SemanticsNode root : roots()) {
-            SemanticsNode found = find(root, text, action);
-            if (found != null) return found;
-        }
-        throw new AssertionError("nothing shows " + text);
-    }
-
     private boolean shows(String text) throws InterruptedException {
-        for (SemanticsNode root : roots()) if (hasText(root, text)) return true;
+        for (SemanticsNode root : roots()) if (AppRunner.hasText(root, text)) return true;
         return false;
     }
 
     private void perform(String text, SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> action) throws InterruptedException {
-        SemanticsNode node = find(text, action);
-        ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(action)).getAction().invoke();
+        boolean done = false;
+        for (View window : windows()) done = done || AppRunner.perform(window, text, action);
+        assertTrue("nothing shows " + text, done);
         settle();
     }
 
     private void type(String number) throws InterruptedException {
-        SemanticsPropertyKey<AccessibilityAction<Function1<AnnotatedString, Boolean>>> setText = SemanticsActions.INSTANCE.getSetText();
-        SemanticsNode field = null;
-        for (SemanticsNode root : roots()) {
-            field = findAction(root, setText);
-            if (field != null) break;
-        }
-        assertNotNull(field);
-        field.getConfig().get(setText).getAction().invoke(new AnnotatedString(number, java.util.List.of(), java.util.List.of()));
+        boolean done = false;
+        for (View window : windows()) done = done || AppRunner.type(window, number);
+        assertTrue(done);
         settle();
-    }
-
-    private static SemanticsNode findAction(SemanticsNode node, SemanticsPropertyKey<?> action) {
-        if (node.getConfig().contains(action)) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findAction(child, action);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.WallpaperManager;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Rect;
-import android.util.SparseArray;
 import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.simpleapp.gallery.DeviceStandIns.Wallpapers;
 import com.simpleapp.gallery.R;
 import com.simpleapp.gallery.activities.SetWallpaperActivity;
 
@@ -27,39 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
-/**
- * The wallpaper screen as the viewer opens it (E2). Robolectric 4.18.1's own WallpaperManager shadow
- * names a class SDK 35 lacks, so this test brings a small one that keeps the bitmaps set.
- */
+/** The wallpaper screen as the viewer opens it (E2), with the device's wallpaper service as a stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = SetWallpaperActivityTest.Wallpapers.class)
+@Config(shadows = Wallpapers.class)
 public class SetWallpaperActivityTest {
-    @Implements(WallpaperManager.class)
-    public static class Wallpapers {
-        static final SparseArray<Bitmap> set = new SparseArray<>();
-
-        @Implementation
-        protected static WallpaperManager getInstance(Context context) {
-            return ReflectionHelpers.callConstructor(WallpaperManager.class);
-        }
-
-        @Implementation
-        protected int setBitmap(Bitmap bitmap, Rect crop, boolean allowBackup, int which) {
-            for (int flag : new int[]{WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK}) {
-                if ((which & flag) != 0) {
-                    set.put(flag, bitmap);
-                }
-            }
-            return 1;
-        }
-    }
-
     @Test
     public void theChosenScreenGetsTheCroppedImage() throws Exception {
         choose(2);
@@ -77,8 +48,7 @@ public class SetWallpaperActivityTest {
 
     private static void choose(int buttonId) throws Exception {
         Wallpapers.set.clear();
-        // The cropper's FileProvider caches its roots statically; each test has a new files folder.
-        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
+        com.simpleapp.gallery.DeviceStandIns.forgetFileProviderRoots();
         File dir = folderWith("Wallpaper", 60, 90, 0xFF1565C0, "a.jpg");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetWallpaperActivity.class)
                 .putExtra("path", new File(dir, "a.jpg").getAbsolutePath());

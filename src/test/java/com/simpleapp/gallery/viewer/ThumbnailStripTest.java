@@ -29,7 +29,7 @@ import app.callbacks.ThumbnailAdapter;
 
 /** The viewer's thumbnail strip (ThumbnailAdapter): the current medium is marked, a tapped one is shown (ActionLambda 3). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ViewerTestSupport.MediaScanner.class)
+@Config(shadows = com.simpleapp.gallery.DeviceStandIns.MediaScanner.class)
 public class ThumbnailStripTest {
     @Test
     public void stripMarksTheCurrentMediumAndATapShowsAnother() throws Exception {

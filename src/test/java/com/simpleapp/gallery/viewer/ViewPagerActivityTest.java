@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The viewer as a media grid opens it: the tapped medium's path in the intent (V1, V4, V5). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ViewerTestSupport.MediaScanner.class)
+@Config(shadows = com.simpleapp.gallery.DeviceStandIns.MediaScanner.class)
 public class ViewPagerActivityTest {
     private static Intent viewer(File file) {
         return new Intent(RuntimeEnvironment.getApplication(), ViewPagerActivity.class).putExtra("path", file.getAbsolutePath());
@@ -168,7 +168,7 @@ public class ViewPagerActivityTest {
         await(() -> activity.getCurrentMedia().size() == 1);
         assertTrue(new File(destination, "a.jpg").exists());
         assertFalse(new File(dir, "a.jpg").exists());
-        assertTrue(ViewerTestSupport.MediaScanner.scanned.contains(new File(destination, "a.jpg").getAbsolutePath()));
+        assertTrue(com.simpleapp.gallery.DeviceStandIns.MediaScanner.scanned.contains(new File(destination, "a.jpg").getAbsolutePath()));
         await(() -> {
             try {
                 return ViewerTestSupport.offMain(() -> ViewBindings.getMediaDao(activity).getMediaFromPath(destination.getAbsolutePath())).size() == 1;

@@ -4,51 +4,20 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.content.Context;
 import android.graphics.Canvas;
-import android.media.MediaScannerConnection;
 import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import app.layout.ViewBindings;
 
-/** Helpers of the viewer tests: test images on disk, waiting for background work, a media scanner. */
+/** Helpers of the viewer tests: test images on disk, waiting for background work. */
 final class ViewerTestSupport {
-    /**
-     * The device's media scanner as the viewer needs it: Robolectric's records the paths but never
-     * reports a scan as done, and renames and moves go on only then. This one reports each at once.
-     */
-    @Implements(MediaScannerConnection.class)
-    public static class MediaScanner {
-        static final List<String> scanned = new ArrayList<>();
-
-        @Implementation
-        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
-            for (String path : paths) {
-                scanned.add(path);
-                if (callback != null) {
-                    callback.onScanCompleted(path, null);
-                }
-            }
-        }
-
-        @Resetter
-        public static void reset() {
-            scanned.clear();
-        }
-    }
-
     private ViewerTestSupport() {
     }
 
