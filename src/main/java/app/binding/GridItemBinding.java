@@ -104,6 +104,15 @@ public final class GridItemBinding implements ViewBinding {
     this.icon21 = icon21;
   }
 
+  /** Hides the icons that the screen gave no action (no click listener). */
+  public void hideIconsWithoutAction() {
+    for (View icon : new View[] {icon0, icon1, icon2, icon3, icon4, icon5, icon6, icon7, icon8, icon12, icon13, icon14, icon15, icon16, icon17, icon20, icon21}) {
+      if (!icon.hasOnClickListeners()) {
+        icon.setVisibility(View.GONE);
+      }
+    }
+  }
+
   /**
    * The cast must match the real class of rootView, or a ClassCastException is thrown here.
    * Otherwise this returns the same object either way.

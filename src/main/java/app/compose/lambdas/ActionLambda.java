@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Background work of the editor, by kind. 10: the image is read whole, the filter applied, and the
+ * Background work of the editor, by kind. 10: the image is read whole (or taken as drawn), the filter applied, and the
  * result written to the chosen path (ExportLambda branch 2 writes it into the opened stream).
  */
 public final class ActionLambda extends Lambda implements Function0 {
@@ -38,7 +38,7 @@ public final class ActionLambda extends Lambda implements Function0 {
         EditActivity activity = (EditActivity) first;
         EditFilter filter = (EditFilter) second;
         String path = (String) third;
-        Bitmap original = FileOps.decodeImage(activity.getSourcePath(), 0);
+        Bitmap original = activity.drawnImage != null ? activity.drawnImage : FileOps.decodeImage(activity.getSourcePath(), 0);
         if (original == null) {
             AppUtils.C1(activity, 2131952331, 0);
             return Unit.INSTANCE;

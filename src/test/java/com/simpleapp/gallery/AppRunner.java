@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
  * activity ("~/" = the sandbox's storage, where -Dimages places its files); PurchaseActivity without -Dextras gets
  * the ids the Settings purchase row passes. -Dclicks=Pets,Sort by clicks texts in
  * the shown dialog or screen (or a view's content description, such as an icon's), else options menu titles (or the
- * popup menu's); a screen that finishes gives way to the one below, resumed; steps type:text, cell:N, long:N, back and shortcut: see step().
+ * popup menu's); a screen that finishes gives way to the one below, resumed; steps type:text, cell:N, long:N, back, shortcut and drag:x1,y1,x2,y2: see step().
  * Intents started without a class (share, set as, a web page) are printed, and so are toasts, scheduled jobs, pinned shortcuts and
  * switch states. Between steps the screen's clock goes on (frames run). -Dpassword=secret first turns the app's password protection on with that password.
  * -Dls=~/Pictures;.trash lists the files under those folders ("~/" storage, else the app's files folder) after the run. -Druns=file runs each line of
@@ -151,8 +151,12 @@ public class AppRunner {
             below.push(controller.pause());
             activity = (controller = start(next.getComponent().getClassName(), next)).get();
         }
-        for (String click : option("clicks", "").split(",")) {
+        String[] clicks = option("clicks", "").split(",");
+        for (int c = 0; c < clicks.length; c++) {
+            String click = clicks[c];
             if (click.isEmpty()) continue;
+            // drag:x1,y1,x2,y2 takes the next three pieces too.
+            if (click.trim().startsWith("drag:") && c + 3 < clicks.length) click += "," + clicks[++c] + "," + clicks[++c] + "," + clicks[++c];
             settle(activity);
             if (!step(activity, click.trim()) && !clickText(window(activity), click.trim()) && !clickMenuItem(activity, click.trim())
                     && !perform(window(activity), click.trim(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) {
@@ -227,7 +231,8 @@ public class AppRunner {
     /**
      * The steps that are not a click on a text: "type:text" types into the focused (else the first visible) text field,
      * "cell:2" / "long:2" taps / long-presses the third cell of the first list on screen, "back" presses back,
-     * "shortcut" starts the last pinned shortcut's intent, as the launcher does.
+     * "shortcut" starts the last pinned shortcut's intent, as the launcher does, "drag:x1,y1,x2,y2" drags a finger across the
+ * shown window in screen pixels.
      */
     private static boolean step(Activity activity, String step) {
         View root = window(activity);
@@ -243,6 +248,14 @@ public class AppRunner {
             android.widget.EditText field = focused instanceof android.widget.EditText && focused.getGlobalVisibleRect(new android.graphics.Rect()) ? (android.widget.EditText) focused : find(root, android.widget.EditText.class);
             if (field == null) return type(root, step.substring(5));
             field.setText(step.substring(5));
+        } else if (step.startsWith("drag:")) {
+            String[] at = step.substring(5).split(",");
+            float x1 = Float.parseFloat(at[0].trim()), y1 = Float.parseFloat(at[1].trim()), x2 = Float.parseFloat(at[2].trim()), y2 = Float.parseFloat(at[3].trim());
+            long down = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 10; i++) {
+                int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 16, action, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
+            }
         } else if (step.startsWith("cell:") || step.startsWith("long:")) {
             androidx.recyclerview.widget.RecyclerView list = find(root, androidx.recyclerview.widget.RecyclerView.class);
             View cell = list == null ? null : list.getChildAt(Integer.parseInt(step.substring(5)));

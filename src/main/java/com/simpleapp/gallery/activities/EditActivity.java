@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,6 +30,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.binding.EditorBinding;
+import app.seekbar.SeekBarControlsBinding;
+import colorpicker.ColorPickerDialog;
+import com.simpleapp.gallery.views.EditorDrawCanvas;
 import app.callbacks.DispatchLambda;
 import app.compose.lambdas.ContactsLambda;
 import app.compose.lambdas.MultiActionLambda;
@@ -69,6 +73,8 @@ public class EditActivity extends app.activities.ActivityUiHelper {
     /** The filter picked in the strip; null keeps the image as it is. */
     public EditFilter currentFilter;
     public final ArrayList<FilterItem> filterItems = new ArrayList<>();
+    /** The image as drawn in Draw mode when saving (strokes on the unfiltered image); null in the other modes. */
+    public Bitmap drawnImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +109,37 @@ public class EditActivity extends app.activities.ActivityUiHelper {
         binding.bottomEditorCropRotateActions.fifth.setOnClickListener(view -> showResizeDialog());
         binding.bottomAspectRatios.fifth.setOnClickListener(view -> openCustomAspectRatio());
         setupFilterStrip();
+        setupDrawActions();
+    }
+
+    /** Draw mode's tools: the brush colour (commons colour picker), undo, eraser, clear and the brush width. */
+    private void setupDrawActions() {
+        SeekBarControlsBinding actions = binding.bottomEditorDrawActions;
+        EditorDrawCanvas canvas = binding.editorDrawCanvas;
+        actions.bottomDrawColor.setColorFilter(canvas.getColor());
+        actions.bottomDrawColorClickable.setOnClickListener(view -> new ColorPickerDialog(this, canvas.getColor(), (success, color) -> {
+            if (success) {
+                canvas.updateColor(color);
+                actions.bottomDrawColor.setColorFilter(color);
+            }
+        }));
+        actions.bottomDrawUndo.setOnClickListener(view -> canvas.undo());
+        actions.bottomDrawClear.setOnClickListener(view -> canvas.clear());
+        actions.bottomDrawEraser.setAlpha(0.5f);
+        actions.bottomDrawEraser.setOnClickListener(view -> view.setAlpha(canvas.toggleEraser() ? 1f : 0.5f));
+        actions.bottomDrawWidth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                canvas.updateBrushSize(Math.max(1, progress));
+            }
+
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        actions.bottomDrawWidthSmaller.setOnClickListener(view -> actions.bottomDrawWidth.setProgress(actions.bottomDrawWidth.getProgress() - 5));
+        actions.bottomDrawWidthBigger.setOnClickListener(view -> actions.bottomDrawWidth.setProgress(actions.bottomDrawWidth.getProgress() + 5));
     }
 
     /**
@@ -245,11 +282,12 @@ public class EditActivity extends app.activities.ActivityUiHelper {
     }
 
     /**
-     * Saves the image with the picked filter to path through ContactsLambda case 23, which clears
-     * the previews and has ActionLambda kind 10 do the work off the main thread.
+     * Saves the image with the picked filter, or in Draw mode as drawn, to path through ContactsLambda
+     * case 23, which clears the previews and has ActionLambda kind 10 do the work off the main thread.
      */
     public void saveImage(String path) {
-        new ContactsLambda(this, 23, currentFilter).invoke(path);
+        drawnImage = binding.editorDrawCanvas.getVisibility() == View.VISIBLE ? binding.editorDrawCanvas.getBitmap() : null;
+        new ContactsLambda(this, 23, drawnImage == null ? currentFilter : null).invoke(path);
     }
 
     /**

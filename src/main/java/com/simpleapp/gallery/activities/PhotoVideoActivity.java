@@ -57,6 +57,7 @@ public class PhotoVideoActivity extends ActivityUiHelper {
         binding.fragmentViewerToolbar.setTitle(ImageHeaderParsers.getFilenameFromPath(path));
         binding.bottomActions.icon4.setOnClickListener(view -> new ShareFileAction(this, path, 1).invoke());
         binding.bottomActions.icon13.setOnClickListener(view -> new ShareFileAction(this, path, 0).invoke());
+        binding.bottomActions.hideIconsWithoutAction();
         fragment = ViewerFragment.withPath(ImageHeaderParsers.isVideo(path) ? new PlayerFragment() : new FileListView(), path);
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_holder, fragment).commitNow();
     }

@@ -120,6 +120,7 @@ public class ViewPagerActivity extends ActivityUiHelper implements ViewPager.OnP
         binding.bottomActions.icon20.setOnClickListener(view -> saveRotatedImage());
         binding.bottomActions.icon8.setOnClickListener(view -> pickDestination(true));
         binding.bottomActions.icon15.setOnClickListener(view -> pickDestination(false));
+        binding.bottomActions.hideIconsWithoutAction();
     }
 
     /** The Favorite icon adds the file to the favourites table (TaggedHolder kind 0), or takes it off. */

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -20,9 +22,14 @@ public class EditorDrawCanvas extends View {
     private float brushSize = 20f;
     private Bitmap backgroundBitmap;
     private Path current;
+    private boolean eraser;
 
     public EditorDrawCanvas(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public int getColor() {
+        return color;
     }
 
     public void updateColor(int newColor) {
@@ -46,6 +53,18 @@ public class EditorDrawCanvas extends View {
         }
     }
 
+    public void clear() {
+        paths.clear();
+        paints.clear();
+        invalidate();
+    }
+
+    /** Turns the eraser on or off: its strokes rub out the strokes under them, not the image. Returns whether it is on. */
+    public boolean toggleEraser() {
+        eraser = !eraser;
+        return eraser;
+    }
+
     /** The image with the strokes on it, at the image's own size. */
     public Bitmap getBitmap() {
         Bitmap bitmap = Bitmap.createBitmap(backgroundBitmap.getWidth(), backgroundBitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -67,10 +86,13 @@ public class EditorDrawCanvas extends View {
         drawPaths(canvas);
     }
 
+    /** The strokes on a layer of their own, so the eraser's clear them and leave the image. */
     private void drawPaths(Canvas canvas) {
+        int layer = canvas.saveLayer(null, null);
         for (int i = 0; i < paths.size(); i++) {
             canvas.drawPath(paths.get(i), paints.get(i));
         }
+        canvas.restoreToCount(layer);
     }
 
     @Override
@@ -84,6 +106,9 @@ public class EditorDrawCanvas extends View {
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeCap(Paint.Cap.ROUND);
                 paint.setStrokeWidth(brushSize);
+                if (eraser) {
+                    paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+                }
                 paths.add(current);
                 paints.add(paint);
                 break;

@@ -140,4 +140,36 @@ public class EditActivityTest {
         assertEquals(activity.getString(R.string.image_editing_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(!new File(dir, "out.png").exists() && !activity.isFinishing());
     }
+
+    /** Draw mode (E1): a stroke drawn in the picked colour is saved with the image; undone, it is not. */
+    @Test
+    public void aDrawnStrokeIsSavedInThePickedColourAndUndoTakesItOff() throws Exception {
+        assertEquals(0xFF00FF00, drawAndSave("Drawn", false));
+        assertEquals(0xFF1565C0, drawAndSave("Undone", true));
+    }
+
+    /** Draws a line across the middle of the image in green, undoes it if asked, saves; the saved image's middle pixel. */
+    private int drawAndSave(String folder, boolean undo) throws Exception {
+        File dir = folderWith(folder, 40, 30, 0xFF1565C0, "blue.png");
+        EditActivity activity = open(new File(dir, "blue.png"));
+        activity.getBinding().bottomEditorPrimaryActions.third.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getBinding().bottomEditorDrawActions.bottomDrawColorClickable.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) picker.findViewById(R.id.color_picker_new_hex)).setText("00FF00");
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.view.View canvas = activity.getBinding().editorDrawCanvas;
+        float y = canvas.getHeight() / 2f;
+        canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, canvas.getWidth() * 0.1f, y, 0));
+        canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, canvas.getWidth() * 0.9f, y, 0));
+        canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, canvas.getWidth() * 0.9f, y, 0));
+        if (undo) {
+            activity.getBinding().bottomEditorDrawActions.bottomDrawUndo.performClick();
+        }
+        activity.findViewById(R.id.menu_editor_save).performClick();
+        await(activity::isFinishing);
+        return FileOps.decodeImage(new File(dir, "blue_edited.png").getAbsolutePath(), 0).getPixel(20, 15);
+    }
 }
