@@ -46,13 +46,14 @@ import org.robolectric.annotation.GraphicsMode;
  * activity ("~/" = the sandbox's storage, where -Dimages places its files); PurchaseActivity without -Dextras gets
  * the ids the Settings purchase row passes. -Dclicks=Pets,Sort by clicks texts in
  * the shown dialog or screen (or a view's content description, such as an icon's), else options menu titles (or the
- * popup menu's); a screen that finishes gives way to the one below, resumed; steps type:text, cell:N, long:N, back, shortcut and drag:x1,y1,x2,y2: see step().
+ * popup menu's); a screen that finishes gives way to the one below, resumed; steps type:text, cell:N, long:N (or long:text, a Compose row), back, shortcut and drag:x1,y1,x2,y2: see step().
  * Intents started without a class (share, set as, a web page) are printed, and so are toasts, scheduled jobs, pinned shortcuts and
  * switch states. Between steps the screen's clock goes on (frames run). -Dpassword=secret first turns the app's password protection on with that password.
  * -Dls=~/Pictures;.trash lists the files under those folders ("~/" storage, else the app's files folder) after the run. -Druns=file runs each line of
  * the file (options as key=value|key=value, e.g. png=target/a.png|activity=...|clicks=Rename) in its own sandbox, in one JVM.
  * -Dquery=dog then types that text into the focused (else the first) text field of the reached screen, e.g. its search.
- * -Dwidget=1 places a folder widget as the home screen does and starts its configure screen; its texts are printed after the run.
+ * -Dwidget=1 places a folder widget as the home screen does and starts its configure screen; its texts are printed after the run and
+ * its view is written beside the screen's PNG (target/screen-widget.png). A click on a disabled view prints Disabled: text.
  * Clicks, type: and the printed texts reach Compose screens too (their semantics nodes). The device's media scanner and
  * wallpaper service are DeviceStandIns.
  * Run: mvn -q test -Dtest=AppRunner [-Dactivity=com.simpleapp.gallery.activities.MainActivity]
@@ -139,6 +140,11 @@ public class AppRunner {
             place.start();
             place.join();
             widget = id[0];
+            // Its size, which the home screen hands on as the widget's options: the least one of widget_info.xml.
+            android.os.Bundle size = new android.os.Bundle();
+            size.putInt(android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 110);
+            size.putInt(android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 110);
+            widgets.updateAppWidgetOptions(widget, size);
             name = com.simpleapp.gallery.widgets.WidgetConfigureActivity.class.getName();
             intent.putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, widget);
         }
@@ -206,7 +212,19 @@ public class AppRunner {
         printTexts(root);
         if (widget != 0) {
             System.out.println("Widget:");
-            printTexts(shadowOf(widgets).getViewFor(widget));
+            View shown = shadowOf(widgets).getViewFor(widget);
+            printTexts(shown);
+            // As the home screen shows it, at its least size (widget_info.xml).
+            int size = (int) (110 * shown.getResources().getDisplayMetrics().density);
+            shown.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY));
+            shown.layout(0, 0, size, size);
+            Bitmap drawn = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+            shown.draw(new Canvas(drawn));
+            String widgetPng = png.replaceFirst("(\\.png)?$", "-widget.png");
+            try (OutputStream out = new FileOutputStream(widgetPng)) {
+                drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Widget PNG: " + widgetPng);
         }
         for (android.app.job.JobInfo job : RuntimeEnvironment.getApplication().getSystemService(android.app.job.JobScheduler.class).getAllPendingJobs()) {
             System.out.println("Scheduled job: " + job.getId() + " " + job.getService().getClassName());
@@ -230,7 +248,7 @@ public class AppRunner {
 
     /**
      * The steps that are not a click on a text: "type:text" types into the focused (else the first visible) text field,
-     * "cell:2" / "long:2" taps / long-presses the third cell of the first list on screen, "back" presses back,
+     * "cell:2" / "long:2" taps / long-presses the third cell of the first list on screen ("long:111" the Compose node showing 111), "back" presses back,
      * "shortcut" starts the last pinned shortcut's intent, as the launcher does, "drag:x1,y1,x2,y2" drags a finger across the
  * shown window in screen pixels.
      */
@@ -256,6 +274,8 @@ public class AppRunner {
                 int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
                 root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 16, action, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
             }
+        } else if (step.startsWith("long:") && perform(root, step.substring(5), SemanticsActions.INSTANCE.getOnLongClick())) {
+            return true;
         } else if (step.startsWith("cell:") || step.startsWith("long:")) {
             androidx.recyclerview.widget.RecyclerView list = find(root, androidx.recyclerview.widget.RecyclerView.class);
             View cell = list == null ? null : list.getChildAt(Integer.parseInt(step.substring(5)));
@@ -345,17 +365,11 @@ public class AppRunner {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
                 || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
             for (View target = view; target != null; target = target.getParent() instanceof View ? (View) target.getParent() : null) {
-                if (target.hasOnClickListeners()) {
-                    target.performClick();
-                    return true;
-                }
+                if (target.hasOnClickListeners()) return click(target, text);
             }
             // A view that handles its own click, such as a tab.
             for (View target = view; target != null; target = target.getParent() instanceof View ? (View) target.getParent() : null) {
-                if (target.isClickable()) {
-                    target.performClick();
-                    return true;
-                }
+                if (target.isClickable()) return click(target, text);
             }
         }
         if (view instanceof ViewGroup) {
@@ -364,6 +378,12 @@ public class AppRunner {
             }
         }
         return false;
+    }
+
+    /** Clicks the view as a finger would: a disabled one takes no click. */
+    private static boolean click(View target, String text) {
+        if (target.isEnabled()) target.performClick(); else System.out.println("Disabled: " + text);
+        return true;
     }
 
     private static void placeImages(String paths) throws Exception {

@@ -17,6 +17,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -151,11 +153,8 @@ public class FolderShortcutsTest {
         return ((TextView) widget.findViewById(R.id.widget_folder_name)).getText().toString();
     }
 
-    @Test
-    public void aConfiguredWidgetShowsItsFolderAndOpensIt() throws Exception {
-        String folder = cover("Beach").getParent();
-        AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        int widgetId = placeWidget(manager);
+    /** The widget's configure screen, as the home screen starts it, with the folder picked in its picker. */
+    private static WidgetConfigureActivity configure(int widgetId, String folder) throws Exception {
         WidgetConfigureActivity activity = Robolectric.buildActivity(WidgetConfigureActivity.class,
                 new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get();
         activity.findViewById(R.id.folder_picker_holder).performClick();
@@ -163,7 +162,16 @@ public class FolderShortcutsTest {
         DirectoryAdapter folders = (DirectoryAdapter) ((RecyclerView) picker.findViewById(R.id.directories_grid)).getAdapter();
         // The picker lists the storage's folders, and stores each with its cover, where the widget update looks.
         await(() -> folders.getItemCount() > 0);
-        folders.itemClick.invoke(new Directory(null, folder, "", "Beach", 1, 0L, 0L, 0L, 0, 1, ""));
+        folders.itemClick.invoke(new Directory(null, folder, "", new File(folder).getName(), 1, 0L, 0L, 0L, 0, 1, ""));
+        return activity;
+    }
+
+    @Test
+    public void aConfiguredWidgetShowsItsFolderAndOpensIt() throws Exception {
+        String folder = cover("Beach").getParent();
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        int widgetId = placeWidget(manager);
+        WidgetConfigureActivity activity = configure(widgetId, folder);
         assertEquals("Beach", ((TextView) activity.findViewById(R.id.folder_picker_value)).getText().toString());
         activity.findViewById(R.id.config_save).performClick();
         // The update ends with the tap action.
@@ -178,6 +186,36 @@ public class FolderShortcutsTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MediaActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(folder, opened.getStringExtra("directory"));
+    }
+
+    @Test
+    public void theFolderNameSwitchAndTheTextColourReachTheWidget() throws Exception {
+        String folder = cover("Lake").getParent();
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        int widgetId = placeWidget(manager);
+        WidgetConfigureActivity activity = configure(widgetId, folder);
+        activity.findViewById(R.id.show_folder_name).performClick();
+        activity.findViewById(R.id.config_text_color_holder).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) picker.findViewById(R.id.color_picker_new_hex)).setText("00FF00");
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.findViewById(R.id.config_folder_name).getVisibility());
+        activity.findViewById(R.id.config_save).performClick();
+        await(() -> shadowOf(manager).getViewFor(widgetId).findViewById(R.id.widget_holder).hasOnClickListeners());
+        assertEquals(View.GONE, shadowOf(manager).getViewFor(widgetId).findViewById(R.id.widget_folder_name).getVisibility());
+
+        // The next widget's switch starts from the saved off; turned on, its name shows in the saved colour.
+        int next = placeWidget(manager);
+        WidgetConfigureActivity again = configure(next, folder);
+        CompoundButton showName = again.findViewById(R.id.show_folder_name);
+        assertFalse(showName.isChecked());
+        showName.performClick();
+        again.findViewById(R.id.config_save).performClick();
+        await(() -> shadowOf(manager).getViewFor(next).findViewById(R.id.widget_holder).hasOnClickListeners());
+        TextView name = shadowOf(manager).getViewFor(next).findViewById(R.id.widget_folder_name);
+        assertEquals(View.VISIBLE, name.getVisibility());
+        assertEquals(Color.GREEN, name.getCurrentTextColor());
     }
 
     @Test
