@@ -50,7 +50,7 @@ class EffectDisposer(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmFie
                     view.removeOnAttachStateChangeListener(holder.listener)
                 }
             }
-            1 -> ((owner as app.registry.ObserverRegistry).observers as MutableCollection<Any?>).add(value)
+            1 -> ((owner as app.registry.ObserverRegistry).observers as MutableCollection<Any?>).remove(value)
             2, 3 -> (owner as Context).applicationContext.unregisterComponentCallbacks(value as ComponentCallbacks)
             else -> (owner as app.runtime.EffectSubject).targets.remove(value)
         }

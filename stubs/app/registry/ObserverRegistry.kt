@@ -1,4 +1,4 @@
-// app.registry.ObserverRegistry: observers registered with a Compose owner; ContactsLambda 11 takes one out while its effect runs and the effect's result puts it back.
+// app.registry.ObserverRegistry: observers registered with a Compose owner; ContactsLambda 11 adds one while its effect runs and the effect's result removes it.
 package app.registry
 
 class ObserverRegistry {

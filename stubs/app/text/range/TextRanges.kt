@@ -3,5 +3,5 @@ package app.text.range
 
 object TextRanges {
     @JvmStatic fun isCollapsed(range: Long): Boolean = textlayout.TextRanges.isCollapsed(range)
-    @JvmStatic fun getEnd(range: Long): Int = textlayout.TextRanges.end(range)
+    @JvmStatic fun getLength(range: Long): Int = textlayout.TextRanges.max(range) - textlayout.TextRanges.min(range)
 }

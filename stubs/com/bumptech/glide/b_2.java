@@ -32,7 +32,7 @@ public final class b_2 {
 
     public final class BitmapPool {
         /** Drops every pooled bitmap. */
-        public void clearDiskCache() {
+        public void clearMemory() {
             glide.getBitmapPool().clearMemory();
         }
     }

@@ -631,9 +631,8 @@ public final class DispatchLambda extends Lambda implements Function1, J6.z_2 {
                     b4 = false;
                 }
                 ContextMenuBuilder.addItem(h_2, new MediumSortComparator(3, 0), b4, new MenuAction(m_2, m, 2));
-                // Only the selection end is compared with the text length: in a 5-character text,
-                // an end at 5 disables the last item and an end at 3 enables it.
-                final boolean b8 = TextRanges.getEnd(m.getTextFieldValue().selection) != m.getTextFieldValue().annotatedText.text.length();
+                // Select all is enabled unless the whole text is already selected.
+                final boolean b8 = TextRanges.getLength(m.getTextFieldValue().selection) != m.getTextFieldValue().annotatedText.text.length();
                 ContextMenuBuilder.addItem(h_2, new MediumSortComparator(4, 0), b8, new MenuAction(m_2, m, 3));
                 return Unit.INSTANCE;
             }

@@ -485,7 +485,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
         // Checked before any trimming so a wrong-thread call fails before touching the caches.
         ThreadChecks.assertMainThread()
         glide.u.trimTo(0L)
-        glide.t.clearDiskCache()
+        glide.t.clearMemory()
         val currentPool = glide.w
         // The pool is trimmed while holding its own monitor.
         synchronized(currentPool) {

@@ -253,11 +253,8 @@ public final class ViewTypeDialog {
      * launched only when the latest active interaction changes.
      */
     public void handleEvent(Interaction event, CoroutineScope scope) {
-        boolean addedByFinger = false;
         if (event instanceof HoverInteraction.Enter) {
             ((java.util.ArrayList) this.settings).add(event);
-            // Set only for HoverStart, so the hovered scale is chosen for it.
-            addedByFinger = true;
         } else if (event instanceof HoverInteraction.Exit) {
             ((java.util.ArrayList) this.settings).remove(((HoverInteraction.Exit) event).getEnter());
         } else if (event instanceof FocusInteraction.Focus) {
@@ -282,11 +279,11 @@ public final class ViewTypeDialog {
             if (newTarget != null) {
                 ScaleConfig tuning = (ScaleConfig) ((Function0) this.callback).invoke();
                 float targetScale = 0.0f;
-                if (addedByFinger) {
+                if (newTarget instanceof HoverInteraction.Enter) {
                     targetScale = tuning.hovered;
-                } else if (event instanceof FocusInteraction.Focus) {
+                } else if (newTarget instanceof FocusInteraction.Focus) {
                     targetScale = tuning.focused;
-                } else if (event instanceof DragInteraction.Start) {
+                } else if (newTarget instanceof DragInteraction.Start) {
                     targetScale = tuning.dragged;
                 }
                 TweenAnimationSpec enterSpec = Animations.defaultSpec;

@@ -96,9 +96,11 @@ class RenameAction(
                                 // The content URI is refreshed before the intermediate file takes
                                 // the new path.
                                 ContentResolverExtensions.refreshUri(activity.contentResolver, uri)
-                                // The result of renameTo is ignored, so the media update and
-                                // rescan run even if this final move fails.
-                                tempFile.renameTo(File(newPath))
+                                // A failed final move is reported as a failed rename.
+                                if (!tempFile.renameTo(File(newPath))) {
+                                    callback?.invoke(false, mode)
+                                    return Unit
+                                }
                                 // The timestamp is set on the file captured at construction, not
                                 // on the file at newPath.
                                 if (!CommonExtensions.getConfig(activity).keepLastModified) {

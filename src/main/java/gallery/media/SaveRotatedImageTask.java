@@ -80,6 +80,7 @@ public final class SaveRotatedImageTask extends Lambda implements Function1 {
                 // format chosen from the target path.
                 InputStream openInputStream = StorageUtils.openInputStream(baseSimpleActivity, str);
                 Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream);
+                openInputStream.close();
                 Intrinsics.checkNotNull(decodeStream);
                 // Any stream that is not a FileOutputStream makes this cast throw
                 // ClassCastException.

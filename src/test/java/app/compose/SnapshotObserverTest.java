@@ -1,10 +1,14 @@
 package app.compose;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.Snapshot;
+import app.compose.lambdas.ContactsLambda;
+import app.registry.ObserverRegistry;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -14,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import snapshots.ScopeCallback;
 import snapshots.SnapshotStateObserver;
 
-/** L4: a snapshot observer calls back the scopes whose read state changed (LambdaDispatcher 16, TaskDispatcher 13). */
+/** L4: a snapshot observer calls back the scopes whose read state changed (LambdaDispatcher 16, TaskDispatcher 13); an effect registers its observer (ContactsLambda 11). */
 @RunWith(RobolectricTestRunner.class)
 public class SnapshotObserverTest {
     @Test
@@ -43,5 +47,15 @@ public class SnapshotObserverTest {
         read.setValue(3);
         Snapshot.Companion.sendApplyNotifications();
         assertEquals(1, changed.size());
+    }
+
+    @Test
+    public void anEffectRegistersItsObserverUntilItIsDisposed() {
+        ObserverRegistry registry = new ObserverRegistry();
+        Object callback = new Object();
+        DisposableEffectResult effect = (DisposableEffectResult) new ContactsLambda(registry, 11, callback).invoke(null);
+        assertEquals(List.of(callback), new ArrayList<>(registry.observers));
+        effect.dispose();
+        assertTrue(registry.observers.isEmpty());
     }
 }

@@ -25,6 +25,7 @@ import app.gallery.jobs.KeyInputHandler;
 import app.gallery.jobs.MatchMode;
 import app.gallery.jobs.TextLayoutInfo;
 import app.gallery.jobs.UndoHistory;
+import java.lang.ref.WeakReference;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,12 +42,15 @@ import modifiers.IndicationNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import app.compose.lambdas.ActionDispatchLambda;
+import input.InputSession;
+import platform.InputHost;
 import textinput.EditorState;
 import textinput.SearchState;
 import textlayout.TextRanges;
 import U0.y_2;
 
-/** L4, text: the ranges of the delete commands, deleting a word, the input session, the indication flags. */
+/** L4, text: the ranges of the delete commands, deleting a word, the input session and its end when the last closes, the indication flags. */
 @RunWith(RobolectricTestRunner.class)
 public class TextEditingTest {
     private static SearchState at(String text, int cursor) {
@@ -109,6 +113,16 @@ public class TextEditingTest {
         assertNull(field.getInputSession());
         assertEquals(1, platform.stops);
         job.cancel(null);
+    }
+
+    @Test
+    public void disposingTheLastSessionStopsInput() {
+        InputHost host = new InputHost();
+        InputSession session = new InputSession();
+        host.connections.add(new WeakReference<>(session));
+        new ActionDispatchLambda(15, host).invoke(session);
+        assertEquals(0, host.connections.size);
+        assertFalse(host.controller.getInputActive());
     }
 
     @Test

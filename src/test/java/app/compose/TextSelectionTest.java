@@ -41,8 +41,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import m0.d_2;
 import org.robolectric.annotation.GraphicsMode;
+import app.callbacks.DispatchLambda;
+import app.text.input.AnnotatedText;
+import app.text.menu.ContextMenuBuilder;
+import app.text.menu.ContextMenuState;
 
-/** L4, selection: a press on a laid-out field starts a selection, a drag extends it (DelegatingWrapper's selection members); touches in a composition reach the selection gestures; the cursor's rect is brought into view. */
+/** L4, selection: a press on a laid-out field starts a selection, a drag extends it (DelegatingWrapper's selection members); touches in a composition reach the selection gestures; the cursor's rect is brought into view; the context menu offers select all until all is selected. */
 @RunWith(RobolectricTestRunner.class)
 public class TextSelectionTest {
     /** A text measured as a field lays it out (TextMeasurer.measure, called by its compiled name). */
@@ -148,5 +152,18 @@ public class TextSelectionTest {
         assertEquals(0f, empty.a, 0f);
         assertEquals(1f, empty.c, 0f);
         assertTrue(empty.d > 0f);
+    }
+
+    @Test
+    public void theContextMenuOffersSelectAllUntilTheWholeTextIsSelected() {
+        List<Boolean> offered = new ArrayList<>();
+        for (long selection : new long[]{TextRanges.pack(3, 3), TextRanges.pack(0, 3)}) {
+            ContextMenuBuilder menu = new ContextMenuBuilder();
+            app.text.selection.EditorState editor = new app.text.selection.EditorState(
+                    new app.text.selection.TextFieldValue(new AnnotatedText("abc"), selection), true);
+            new DispatchLambda(editor, 3, new ContextMenuState()).invoke(menu);
+            offered.add(menu.items.get(3).enabled);
+        }
+        assertEquals(List.of(true, false), offered);
     }
 }

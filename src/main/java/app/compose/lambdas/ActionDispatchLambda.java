@@ -298,9 +298,8 @@ public final class ActionDispatchLambda extends Lambda implements Function1 {
 
                     do {
                         int index = i++;
-                        // Entries are weak references compared against the session itself; only
-                        // the first match is removed.
-                        if (Intrinsics.areEqual((WeakReference) data[index], session)) {
+                        // Entries are weak references; the one holding this session is removed.
+                        if (Intrinsics.areEqual(((WeakReference) data[index]).get(), session)) {
                             found = index;
                             break;
                         }

@@ -596,9 +596,9 @@ public final class ContactsLambda extends Lambda implements Function1 {
             ObserverRegistry registry = (ObserverRegistry) this.target;
             Collection observers = registry.observers;
             Object callback = this.argument;
-            // The observer is removed when the effect starts. The disposer keeps the registry and
-            // the callback.
-            observers.remove(callback);
+            // The observer is added when the effect starts. The disposer keeps the registry and
+            // the callback, and removes it.
+            observers.add(callback);
             return new EffectDisposer(registry, 1, callback);
          }
          case 12: {

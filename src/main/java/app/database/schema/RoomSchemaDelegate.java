@@ -116,7 +116,7 @@ public final class RoomSchemaDelegate extends OpenHelperDelegate {
     @Override
     public final void onCreate(SqlDatabase processor) {
         // A callback task is handed to a new single-thread executor once for each registered
-        // callback, so an empty or null list starts no tasks.
+        // callback, which shuts down after it, so an empty or null list starts no tasks.
         switch (this.variant) {
             case 0:
                 List<DatabaseCallback> createCallbacks = (((com.simpleapp.gallery.databases.GalleryDatabase_Impl) this.database).callbacks);
@@ -124,6 +124,7 @@ public final class RoomSchemaDelegate extends OpenHelperDelegate {
                     createCallback.getClass();
                     ExecutorService es = Executors.newSingleThreadExecutor();
                     es.execute(new CallbackTask(1));
+                    es.shutdown();
                 }
                 break;
             default:
@@ -132,6 +133,7 @@ public final class RoomSchemaDelegate extends OpenHelperDelegate {
                     createCallback.getClass();
                     ExecutorService es = Executors.newSingleThreadExecutor();
                     es.execute(new CallbackTask(1));
+                    es.shutdown();
                 }
         }
     }

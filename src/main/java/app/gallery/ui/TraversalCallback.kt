@@ -34,10 +34,10 @@ class TraversalCallback(
             }
             1 -> {
                 val clipNode = node as ClipNode
-                // Until something is stored, a detached out-of-range node also counts; after that
-                // only attached ones replace it, and returning true lets later matches overwrite.
+                // Only attached out-of-range nodes count, and returning true lets later matches
+                // overwrite.
                 if (accumulator.element == null) {
-                    if (clipNode.isOutRangeOfClipBounds) {
+                    if (clipNode.isAttached && clipNode.isOutRangeOfClipBounds) {
                         accumulator.element = clipNode
                     }
                 } else if (clipNode.isAttached && clipNode.isOutRangeOfClipBounds) {
@@ -49,9 +49,10 @@ class TraversalCallback(
                 val clipNode = node as ClipNode
                 var action = TraversalAction.ContinueTraversal
                 if (clipNode.isOutRangeOfClipBounds) {
-                    accumulator.element = clipNode
-                    // A detached out-of-range node is stored, yet its subtree is still visited.
+                    // Only an attached out-of-range node is stored; a detached one's subtree is
+                    // still visited.
                     if (clipNode.isAttached) {
+                        accumulator.element = clipNode
                         action = TraversalAction.SkipSubtreeAndContinueTraversal
                     }
                 }
