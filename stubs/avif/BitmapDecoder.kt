@@ -4,13 +4,13 @@ package avif
 
 import android.graphics.BitmapFactory
 import bitmap.BitmapUtils
-import load.DecodeOptions
-import pool.BitmapPool
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import resource.DecodedResource
 import java.nio.ByteBuffer
 
 class BitmapDecoder(private val bitmapPool: BitmapPool) {
-    fun decode(source: ByteBuffer, width: Int, height: Int, options: DecodeOptions): DecodedResource? {
+    fun decode(source: ByteBuffer, width: Int, height: Int, options: Options): DecodedResource? {
         val bytes = ByteArray(source.remaining())
         source.get(bytes)
         return BitmapUtils.obtain(bitmapPool, BitmapFactory.decodeByteArray(bytes, 0, bytes.size))

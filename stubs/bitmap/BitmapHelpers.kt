@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.load.Option
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.bumptech.glide.load.resource.bitmap.Downsampler
-import pool.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import resource.DecodedResource
 
 object DecodeOptionKeys {

@@ -1,4 +1,4 @@
-// Glide's GIF option and ByteBuffer GIF decoder under the names the decoders use.
+// Glide's GIF option under the name the decoders use.
 package gif
 
 import com.bumptech.glide.load.Option
@@ -8,4 +8,3 @@ object GifDecodeOptions {
     @JvmField val DISABLE_ANIMATION: Option<Boolean> = GifOptions.DISABLE_ANIMATION
 }
 
-typealias GifFrameDecoder = com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder

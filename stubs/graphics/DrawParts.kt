@@ -1,7 +1,5 @@
-// graphics.Canvas / GraphicsUtils / TransformOrigin, layer.GraphicsLayer: Compose ui-graphics' canvas, graphics layer, RectF to Rect and float packing, and a packed transform origin, under the names the first commit uses.
+// graphics.GraphicsUtils / TransformOrigin: Compose ui-graphics' RectF to Rect and float packing, and a packed transform origin, under the names the first commit uses.
 package graphics
-
-typealias Canvas = androidx.compose.ui.graphics.Canvas
 
 class TransformOrigin(@JvmField val packedValue: Long)
 

@@ -1,14 +1,13 @@
-// keys.KeyInput / KeyEvents / Keys: Compose ui's key input (KeyEvent over the platform event, its Key, Key equality) under the names the key mappings use.
+// keys.KeyEvents / Keys: Compose ui's key input (KeyEvent over the platform event, its Key, Key equality) under the names the key mappings use.
 package keys
 
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.key
-
-typealias KeyInput = androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEvent
 
 object KeyEvents {
     @JvmStatic
-    fun keyOf(event: android.view.KeyEvent): Key = KeyInput(event).key
+    fun keyOf(event: android.view.KeyEvent): Key = KeyEvent(event).key
 }
 
 object Keys {

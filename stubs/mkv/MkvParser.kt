@@ -16,7 +16,7 @@ import androidx.media3.extractor.SeekMap
 import androidx.media3.extractor.mkv.EbmlProcessor
 import androidx.media3.extractor.mkv.EbmlReaders
 import app.view.DelegatingWrapper
-import arrays.GrowableLongArray
+import androidx.media3.common.util.LongArray
 
 class MkvParser(@JvmField val seekForCuesEnabled: Boolean = true) : Extractor {
     lateinit var extractorOutput: ExtractorOutput
@@ -49,8 +49,8 @@ class MkvParser(@JvmField val seekForCuesEnabled: Boolean = true) : Extractor {
     @JvmField var sentSeekMap = false
     private var seekPositionAfterBuildingCues = -1L
     private var inCues = false
-    @JvmField var cueTimesUs = GrowableLongArray()
-    @JvmField var cueClusterPositions = GrowableLongArray()
+    @JvmField var cueTimesUs = LongArray()
+    @JvmField var cueClusterPositions = LongArray()
     @JvmField var seenClusterPositionForCurrentCuePoint = false
 
     @JvmField var clusterTimecodeUs = C.TIME_UNSET

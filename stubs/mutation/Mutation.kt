@@ -1,4 +1,4 @@
-// mutation.*: Compose foundation's MutatePriority (DragScope, MutationPriority) and MutatorMutex as Java-visible types under the names the first commit uses; the mutex hands on to the served one.
+// mutation.*: Compose foundation's MutatePriority (DragScope) and MutatorMutex as Java-visible types under the names the first commit uses; the mutex hands on to the served one.
 package mutation
 
 import androidx.compose.foundation.MutatePriority
@@ -8,8 +8,6 @@ enum class DragScope(val priority: MutatePriority) {
     UserInput(MutatePriority.UserInput),
     PreventUserInput(MutatePriority.PreventUserInput),
 }
-
-typealias MutationPriority = MutatePriority
 
 class MutatorMutex {
     private val mutex = androidx.compose.foundation.MutatorMutex()

@@ -3,6 +3,7 @@ package nodes
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.geometry.Rect
 
 interface NodeLifecycle {
     fun onAttach()
@@ -23,5 +24,5 @@ interface TextLayoutReceiver {
 
 /** Compose's bring-into-view responder as MultiActionTask 6 calls it: runs the request for the node's state and bounds. */
 interface NodeController {
-    fun perform(block: () -> Any?, state: NodeState, bounds: geometry.Bounds)
+    fun perform(block: () -> Any?, state: NodeState, bounds: Rect)
 }

@@ -2,9 +2,9 @@
 package text
 
 import app.view.DelegatingWrapper
-import keys.KeyInput
+import androidx.compose.ui.input.key.KeyEvent
 
 object KeyMappings {
     @JvmField
-    val defaultMapping: KeyMapping = DelegatingWrapper(14, { input: KeyInput -> input.nativeKeyEvent.isCtrlPressed })
+    val defaultMapping: KeyMapping = DelegatingWrapper(14, { input: KeyEvent -> input.nativeKeyEvent.isCtrlPressed })
 }

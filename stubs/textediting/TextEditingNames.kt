@@ -2,9 +2,6 @@
 package textediting
 
 typealias FieldValue = U0.y_2
-typealias CommitText = androidx.compose.ui.text.input.CommitTextCommand
-typealias InputService = androidx.compose.ui.text.input.TextInputService
-typealias KeyboardSettings = androidx.compose.ui.text.input.ImeOptions
 
 class ImeActionValue(@JvmField val value: Int) {
     override fun equals(other: Any?): Boolean = other is ImeActionValue && other.value == value

@@ -1,19 +1,17 @@
-// ui.Modifier / ModifierElement / ComposedModifier / EmptyModifier / ModifierMaterializer / Alignments / BoxAlignment / LineAlignment: Compose ui's Modifier chain (composed elements materialized against a composer) and alignments, under the names the first commit uses.
+// ui.ComposedModifier / EmptyModifier / ModifierMaterializer / Alignments / BoxAlignment / LineAlignment: Compose ui's Modifier chain (composed elements materialized against a composer) and alignments, under the names the first commit uses.
 package ui
 
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.IntSize
 
-typealias Modifier = androidx.compose.ui.Modifier
-typealias ModifierElement = androidx.compose.ui.Modifier.Element
-
 /** A modifier built in composition: [factory] is (Modifier, Composer, Int) -> Modifier. */
-class ComposedModifier(@JvmField val factory: Any) : androidx.compose.ui.Modifier.Element
+class ComposedModifier(@JvmField val factory: Any) : Modifier.Element
 
 object EmptyModifier {
-    @JvmField val INSTANCE: Modifier = androidx.compose.ui.Modifier
+    @JvmField val INSTANCE: Modifier = Modifier
 }
 
 object ModifierMaterializer {

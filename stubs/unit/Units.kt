@@ -1,7 +1,5 @@
-// unit.IntSize / IntOffset / IntRect / LayoutDirection: Compose ui-unit's packed size and offset, integer rect and layout direction under the names the first commit uses.
+// unit.IntSize / IntOffset / IntRect: Compose ui-unit's packed size and offset and integer rect under the names the first commit uses.
 package unit
-
-typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
 
 class IntSize(@JvmField val packedValue: Long)
 

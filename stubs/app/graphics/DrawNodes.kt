@@ -4,6 +4,7 @@ package app.graphics
 import android.graphics.Paint
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.Color
 
 interface ColorProducer {
     fun getColor(): Long

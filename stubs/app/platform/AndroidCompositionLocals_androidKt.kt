@@ -1,4 +1,4 @@
-// app.platform.AndroidCompositionLocals_androidKt / ComposeOwnerView / PlatformController: Compose ui's internal ProvideAndroidCompositionLocals (compiled form) for its owner view, and a platform view holder; ThumbnailBinder modes 1 and 9.
+// app.platform.AndroidCompositionLocals_androidKt / PlatformController: Compose ui's internal ProvideAndroidCompositionLocals (compiled form) for its owner view, and a platform view holder; ThumbnailBinder modes 1 and 9.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.platform
@@ -9,9 +9,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import app.runtime.ComposeRuntime
 
-/** The view that hosts a composition. */
-typealias ComposeOwnerView = View
-
 /** A platform view shown inside a composition. */
 interface PlatformController {
     val view: View
@@ -20,7 +17,7 @@ interface PlatformController {
 object AndroidCompositionLocals_androidKt {
     /** The owner view and its context become LocalView and LocalContext for the content. */
     @JvmStatic
-    fun ProvideAndroidCompositionLocals(owner: ComposeOwnerView, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
+    fun ProvideAndroidCompositionLocals(owner: View, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
         ComposeRuntime.provideValues(arrayOf(LocalView provides owner, LocalContext provides owner.context), content, composer, changed)
     }
 }

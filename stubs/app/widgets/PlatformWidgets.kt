@@ -2,7 +2,7 @@
 package app.widgets
 
 import androidx.compose.runtime.Composer
-import app.modifier.ModifierChain
+import androidx.compose.ui.Modifier
 import app.platform.PlatformController
 import app.toolbar.ComposeContent
 
@@ -13,7 +13,7 @@ fun interface ContentFrame {
 object PlatformWidgets {
     /** Records the modifier the hosted view is laid out with, as its tag. */
     @JvmStatic
-    fun hostElement(controller: PlatformController, modifier: ModifierChain, composer: Composer, changed: Int) {
+    fun hostElement(controller: PlatformController, modifier: Modifier, composer: Composer, changed: Int) {
         controller.view.tag = modifier
     }
 }

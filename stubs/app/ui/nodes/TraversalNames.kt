@@ -1,4 +1,4 @@
-// app.ui.nodes.TraversalAction / TraversablePrefetchNode: Compose ui's TraverseDescendantsAction, and a stand-in for foundation's TraversablePrefetchStateNode (package-private there) carrying a lazy layout's prefetch state under the same traverse key.
+// app.ui.nodes.TraversablePrefetchNode: a stand-in for foundation's TraversablePrefetchStateNode (package-private there) carrying a lazy layout's prefetch state under the same traverse key.
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.ui.nodes
@@ -6,8 +6,6 @@ package app.ui.nodes
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.TraversableNode
-
-typealias TraversalAction = TraversableNode.Companion.TraverseDescendantsAction
 
 class TraversablePrefetchNode(var prefetchState: LazyLayoutPrefetchState) : Modifier.Node(), TraversableNode {
     override val traverseKey: Any get() = TraverseKey

@@ -48,7 +48,7 @@ import app.platform.SemanticsSnapshot
 import app.player.IdleTimer
 import app.player.PlayerCore
 import app.runnables.TaskRunnable
-import app.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.sheets.SideSheetRunnable
 import app.state.SavedStateFragment
 import app.text.EmojiTypefaceMetadata

@@ -5,6 +5,7 @@ import app.state.StateHolder
 import kotlinx.coroutines.CoroutineScope
 
 import java.util.ArrayList
+import androidx.compose.foundation.interaction.InteractionSource
 
 /**
  * Collects the source's interactions and stores whether any focus is currently active in

@@ -5,7 +5,7 @@ package app.flow
 import app.anim.OffsetAnimatable
 import app.compose.StateLayer
 import app.geometry.Offset
-import app.graphics.Color
+import androidx.compose.ui.graphics.Color
 import app.layout.CommonExtensions
 import app.material.PressStateNode
 import app.motion.AnimateOffsetBlock
@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.PressInteraction
 
 // Several flow collectors share this class; mode selects which one runs.
 class ValueCollector(@JvmField val first: Any?, @JvmField val mode: Int, @JvmField val target: Any?) : FlowCollector<Any?> {
@@ -36,9 +39,9 @@ class ValueCollector(@JvmField val first: Any?, @JvmField val mode: Int, @JvmFie
                 val focusInteractions = first as MutableList<Any?>
                 // Focus is tracked as a list of focus events, and Unfocus removes its matching
                 // Focus, so focus stays true while any entry remains.
-                if (interaction is Focus) {
+                if (interaction is FocusInteraction.Focus) {
                     focusInteractions.add(interaction)
-                } else if (interaction is Unfocus) {
+                } else if (interaction is FocusInteraction.Unfocus) {
                     // An Unfocus whose Focus was never recorded does nothing to the list.
                     focusInteractions.remove(interaction.focus)
                 }
@@ -73,7 +76,7 @@ class ValueCollector(@JvmField val first: Any?, @JvmField val mode: Int, @JvmFie
             4 -> {
                 val interaction = event as Interaction
                 val node = first as RippleNodeBase
-                if (interaction is Press) {
+                if (interaction is PressInteraction.Press) {
                     val hostNode = node as HostRippleNode
                     var container = hostNode.rippleContainer
                     // The container is looked up once and cached on the node for later presses.
@@ -94,14 +97,14 @@ class ValueCollector(@JvmField val first: Any?, @JvmField val mode: Int, @JvmFie
                     // Stored so a later Release or Cancel can find the host view and remove the
                     // ripple.
                     hostNode.hostViewState.value = rippleHostView
-                } else if (interaction is Release) {
+                } else if (interaction is PressInteraction.Release) {
                     val rippleHostView = (node as HostRippleNode).hostViewState.value as RippleHostView?
                     if (rippleHostView != null) {
                         // Release and Cancel both end the ripple the same way; with no stored host
                         // view they do nothing.
                         rippleHostView.removeRipple()
                     }
-                } else if (interaction is Cancel) {
+                } else if (interaction is PressInteraction.Cancel) {
                     val rippleHostView = (node as HostRippleNode).hostViewState.value as RippleHostView?
                     if (rippleHostView != null) {
                         rippleHostView.removeRipple()
@@ -115,7 +118,7 @@ class ValueCollector(@JvmField val first: Any?, @JvmField val mode: Int, @JvmFie
                 val node = first as RippleNode
                 // Press events that arrive before the node is attached are queued to be handled
                 // later instead of being dropped.
-                if (interaction is PressEvent) {
+                if (interaction is PressInteraction) {
                     if (node.isAttached) {
                         node.handlePressInteraction(interaction)
                     } else {
@@ -137,13 +140,13 @@ class ValueCollector(@JvmField val first: Any?, @JvmField val mode: Int, @JvmFie
                 val interaction = event as Interaction
                 var pressed = true
                 val pressCount = first as Ref.IntRef
-                if (interaction is Press) {
+                if (interaction is PressInteraction.Press) {
                     // Counting presses keeps the node pressed until every overlapping press has
                     // been released or cancelled.
                     pressCount.element++
-                } else if (interaction is Release) {
+                } else if (interaction is PressInteraction.Release) {
                     pressCount.element--
-                } else if (interaction is Cancel) {
+                } else if (interaction is PressInteraction.Cancel) {
                     pressCount.element--
                 }
                 // Using <= 0 rather than == 0 keeps an unmatched release from leaving the node

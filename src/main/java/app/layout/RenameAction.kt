@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.compose.ui.layout.Placeable
 
 import app.activities.BaseActivity
-import app.compose.GridState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.config.PlayerConfig
 import app.dialogs.RenameResultAction
 import app.extensions.FileExtensions
@@ -32,6 +32,8 @@ import java.util.Arrays
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 
 // Several callbacks share this class; kind selects which one runs.
 class RenameAction(
@@ -62,7 +64,7 @@ class RenameAction(
      * The measurables list goes into first and the placeables array into second, so kind 1 indexes
      * measurables by the placeable's position.
      */
-    constructor(placeables: Array<Placeable?>, measurables: List<*>, measureScope: D0.J_2, mainAxisOffset: Ref.IntRef, crossAxisOffset: Ref.IntRef, line: RowLine) :
+    constructor(placeables: Array<Placeable?>, measurables: List<*>, measureScope: MeasureScope, mainAxisOffset: Ref.IntRef, crossAxisOffset: Ref.IntRef, line: RowLine) :
         this(measurables, placeables, measureScope, mainAxisOffset, crossAxisOffset, line, 1)
 
     override fun invoke(p0: Any?): Any {
@@ -159,8 +161,8 @@ class RenameAction(
                     RowPlacement.placeChild(
                         scope,
                         child as Placeable,
-                        (first as List<*>)[i] as D0.G_2,
-                        (third as D0.J_2).layoutDirection,
+                        (first as List<*>)[i] as Measurable,
+                        (third as MeasureScope).layoutDirection,
                         (fourth as Ref.IntRef).element,
                         (fifth as Ref.IntRef).element,
                         (sixth as RowLine).crossAxisSize
@@ -291,7 +293,7 @@ class RenameAction(
                 val p = p0 as Offset
                 val id = p.packedValue
                 (first as Function1<Boolean, Any?>).invoke(true)
-                val selId = com.bumptech.glide.d_2.Y(second as GridState, id)
+                val selId = com.bumptech.glide.d_2.Y(second as LazyGridState, id)
                 if (selId != null) {
                     val id2 = selId.toLong()
                     val selectedPositions = third as StateHolder

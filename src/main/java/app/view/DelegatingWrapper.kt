@@ -25,7 +25,7 @@ import androidx.media3.datasource.FileDataSource.FileDataSourceException
 import androidx.media3.datasource.HttpDataSource.HttpDataSourceException
 import androidx.media3.datasource.RawResourceDataSource.RawResourceDataSourceException
 import androidx.media3.datasource.UdpDataSource.UdpDataSourceException
-import arrays.GrowableLongArray
+import androidx.media3.common.util.LongArray
 import com.android.billingclient.api.BillingResult as BillingOutcome
 import billing.SetupListener
 import billing.ValuePair
@@ -37,8 +37,8 @@ import component.Dependencies
 import core.ContextHelper
 import enums.EnumIndex
 import extractor.EncryptionData
-import extractor.SourceInput
-import extractor.UnseekableMap
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.SeekMap
 import factory.ObjectFactory
 import fingerprint.StatusMapping
 import app.media.EditTextHelper
@@ -49,7 +49,6 @@ import java.util.Arrays
 import java.util.UUID
 import keycodes.KeyConversions
 import keys.KeyEvents
-import keys.KeyInput
 import keys.Keys
 import kotlin.coroutines.coroutineContext
 import kotlin.math.max
@@ -75,7 +74,7 @@ import text.KeyConstants
 import text.KeyMapping
 import text.KeyMappings
 import textfield.FieldValue
-import textview.TextViewHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import ui.ForwardingSink
 import util.Assert
 
@@ -123,7 +122,7 @@ open class DelegatingWrapper(
         28,
         textView.let {
             Preconditions.checkNotNull(it, "textView cannot be null")
-            TextViewHelper(it)
+            EmojiTextViewHelper(it)
         }
     )
 
@@ -337,8 +336,8 @@ open class DelegatingWrapper(
             }
             475249515 -> {
                 // Fresh arrays are created here, so any cue entries collected earlier are dropped.
-                content.cueTimesUs = GrowableLongArray()
-                content.cueClusterPositions = GrowableLongArray()
+                content.cueTimesUs = LongArray()
+                content.cueClusterPositions = LongArray()
             }
             // The seek map is sent at most once. If cue seeking is enabled and the cue position is
             // known, sending is deferred through seekForCues. Otherwise an unseekable map carrying
@@ -347,7 +346,7 @@ open class DelegatingWrapper(
                 if (content.seekForCuesEnabled && content.cuesContentPosition != -1L) {
                     content.seekForCues = true
                 } else {
-                    content.extractorOutput.seekMap(UnseekableMap(content.durationUs))
+                    content.extractorOutput.seekMap(SeekMap.Unseekable(content.durationUs))
                     content.sentSeekMap = true
                 }
             }
@@ -556,7 +555,7 @@ open class DelegatingWrapper(
         UdpDataSourceException::class,
         EOFException::class
     )
-    fun readBlock(elementId: Int, contentSize: Int, input: SourceInput) {
+    fun readBlock(elementId: Int, contentSize: Int, input: ExtractorInput) {
         val parsingElement = delegate as MkvParser
         val tracks = parsingElement.tracks
         when (elementId) {
@@ -927,15 +926,15 @@ open class DelegatingWrapper(
         // fall back to the wrapped mapping.
         when (kind) {
             14 -> {
-                val shortcutModifier = delegate as (KeyInput) -> Boolean
+                val shortcutModifier = delegate as (androidx.compose.ui.input.key.KeyEvent) -> Boolean
                 var command = 0
                 // When the shortcut modifier and Shift are both held, only Z maps, to 47, the same
                 // code as modifier+Y. Every other key gives 0.
-                if (!shortcutModifier(KeyInput(event)) || !event.isShiftPressed) {
+                if (!shortcutModifier(androidx.compose.ui.input.key.KeyEvent(event)) || !event.isShiftPressed) {
                     // With the shortcut modifier, C or Insert give 17, X gives 19, A gives 26, Y
                     // gives 47 and Z gives 46. V falls through to 18 below, and anything else
                     // gives 0.
-                    if (shortcutModifier(KeyInput(event))) {
+                    if (shortcutModifier(androidx.compose.ui.input.key.KeyEvent(event))) {
                         val key = KeyEvents.keyOf(event)
                         if (Keys.same(key, KeyConstants.keyC) || Keys.same(key, KeyConstants.insert)) {
                             return 17

@@ -41,18 +41,18 @@ import kotlinx.coroutines.flow.internal.SafeCollector
 import foundation.Arrangements
 import foundation.ColumnPolicies
 import foundation.ColumnScopeInstance
-import foundation.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import geometry.Offset
-import graphics.Canvas
+import androidx.compose.ui.graphics.Canvas
 import graphics.GraphicsUtils
 import graphics.TransformOrigin
 import icons.IconContent
 import immutable.ImmutableItems
-import input.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import items.ItemsContent
 import items.ListItems
 import keys.ItemKeyLambda
-import layer.GraphicsLayer
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import lazy.LazyListInterval
 import lazy.LazyListScopeImpl
 import lifecycle.LifecycleLocals
@@ -83,7 +83,7 @@ import screens.BaseActivity
 import screens.BlockedNumbersContent
 import screens.BlockedNumbersEffect
 import screens.BlockedNumbersViewModel
-import snapshots.Snapshot
+import androidx.compose.runtime.snapshots.Snapshot
 import snapshots.SnapshotStateObserver
 import snapshots.StateObjectImpl
 import theme.DimensionLocals
@@ -92,13 +92,12 @@ import ui.BoxAlignment
 import ui.ComposedModifier
 import ui.EmptyModifier
 import ui.LineAlignment
-import ui.Modifier
-import ui.ModifierElement
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import unit.IntOffset
 import unit.IntRect
 import unit.IntSize
-import unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import wrappers.ScatterSetWrapper
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -211,7 +210,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
         }
 
         6 -> run {
-            val change = p1 as PointerChange
+            val change = p1 as PointerInputChange
             val value = (p2 as Offset).packedValue
             (captured as DragHandler).onDrag(value)
             Unit
@@ -552,7 +551,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val captured: Any?) : 
 
         17 -> run {
             val acc = p1 as Modifier
-            var element: Modifier = p2 as ModifierElement
+            var element: Modifier = p2 as Modifier.Element
             // Composed modifiers are materialized against the captured composer before being
             // chained; other elements are chained unchanged.
             if (element is ComposedModifier) {

@@ -2,11 +2,11 @@ package app.gallery.jobs
 
 import gestures.TapGestureLoop
 import gestures.defaultPressHandler
-import input.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.coroutineScope
 import selection.SelectionController
 
-internal suspend fun configSuspendJob(scope: PointerScope, settings: SelectionController) {
+internal suspend fun configSuspendJob(scope: PointerInputScope, settings: SelectionController) {
     // Tap gesture loop with the default press handler; both null slots are left unset.
     val action = SelectionAction(settings, 1)
     val pressHandler = defaultPressHandler

@@ -21,7 +21,7 @@ import runtime.CompositionRecord
 import runtime.DerivedValue
 import runtime.ScopeRecord
 import structures.StackNode
-import textediting.CommitText
+import androidx.compose.ui.text.input.CommitTextCommand
 import textediting.FieldValue
 import textediting.ImeActionValue
 import textinput.SearchState
@@ -418,7 +418,7 @@ class EditorCommandHandler private constructor(
                         if (host.singleLine) {
                             host.fieldState.onImeAction.invoke(ImeActionValue(host.imeAction))
                         } else {
-                            host.applyCommands(com.bumptech.glide.d_2.Z(CommitText(nl, 1)))
+                            host.applyCommands(com.bumptech.glide.d_2.Z(CommitTextCommand(nl, 1)))
                         }
                     }
                     44 -> {
@@ -428,7 +428,7 @@ class EditorCommandHandler private constructor(
                         if (host.singleLine) {
                             (data as Ref.BooleanRef).element = false
                         } else {
-                            host.applyCommands(com.bumptech.glide.d_2.Z(CommitText(tab, 1)))
+                            host.applyCommands(com.bumptech.glide.d_2.Z(CommitTextCommand(tab, 1)))
                         }
                     }
                     45 -> {

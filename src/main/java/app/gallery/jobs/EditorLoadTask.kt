@@ -6,8 +6,8 @@ import readers.StateReader
 import runtime.SnapshotProducer
 import runtime.StateSource
 import runtime.ValueState
-import textediting.InputService
-import textediting.KeyboardSettings
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.text.input.ImeOptions
 import textinput.EditorState
 
 /**
@@ -16,9 +16,9 @@ import textinput.EditorState
 class EditorLoadTask(
     val host: TextLayoutInfo,
     source: ValueState,
-    val settings: InputService,
+    val settings: TextInputService,
     val model: EditorState,
-    val callback: KeyboardSettings,
+    val callback: ImeOptions,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

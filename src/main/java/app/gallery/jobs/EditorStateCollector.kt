@@ -3,14 +3,10 @@
 package app.gallery.jobs
 
 import drawing.Invalidation
-import interaction.FocusGained
-import interaction.FocusLost
-import interaction.HoverEntered
-import interaction.HoverExited
-import interaction.InteractionEvent
-import interaction.PressCancelled
-import interaction.PressReleased
-import interaction.PressStarted
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -19,8 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChildCancelledException
 import kotlinx.coroutines.launch
 import modifiers.IndicationNode
-import textediting.InputService
-import textediting.KeyboardSettings
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.text.input.ImeOptions
 import textinput.EditorState
 
 /**
@@ -46,7 +42,7 @@ class EditorStateCollector(
                     val manager = target as EditorState
                     val holder2 = manager.currentValue()
                     val otherHolder = manager.offsetTranslator
-                    InputSessions.start(source as InputService, holder, holder2, extra as KeyboardSettings, otherHolder)
+                    InputSessions.start(source as TextInputService, holder, holder2, extra as ImeOptions, otherHolder)
                 } else {
                     InputSessions.stop(holder)
                 }
@@ -69,18 +65,18 @@ class EditorStateCollector(
             }
             else -> {
                 // Counts active interactions of each kind and updates the node when a state flips
-                val event = value as InteractionEvent
+                val event = value as Interaction
                 val hovers = target as Ref.IntRef
                 val focuses = source as Ref.IntRef
                 val presses = holder as Ref.IntRef
                 when (event) {
-                    is PressStarted -> presses.element++
-                    is PressReleased -> presses.element--
-                    is PressCancelled -> presses.element--
-                    is FocusGained -> focuses.element++
-                    is FocusLost -> focuses.element--
-                    is HoverEntered -> hovers.element++
-                    is HoverExited -> hovers.element--
+                    is PressInteraction.Press -> presses.element++
+                    is PressInteraction.Release -> presses.element--
+                    is PressInteraction.Cancel -> presses.element--
+                    is FocusInteraction.Focus -> focuses.element++
+                    is FocusInteraction.Unfocus -> focuses.element--
+                    is HoverInteraction.Enter -> hovers.element++
+                    is HoverInteraction.Exit -> hovers.element--
                     else -> {}
                 }
                 // A count above zero means active. Extra releases can push a count below zero, and

@@ -1,10 +1,10 @@
 package app.gallery.jobs
 
-import input.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.coroutineScope
 import selection.SelectionController
 
-internal suspend fun flowSuspendJob(item: PointerScope, repository: GestureObserver, settings: SelectionController) {
+internal suspend fun flowSuspendJob(item: PointerInputScope, repository: GestureObserver, settings: SelectionController) {
     // Waits for all gesture coroutines the block starts before returning.
     coroutineScope(SelectionGestureBlock(item, repository, settings))
 }

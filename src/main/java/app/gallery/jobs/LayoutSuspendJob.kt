@@ -6,9 +6,9 @@ import gestures.DragGestureLoop
 import gestures.ObserverAction
 import gestures.PointerAction
 import gestures.WrappedAction
-import input.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 
-internal suspend fun layoutSuspendJob(scope: PointerScope, repository: GestureObserver) {
+internal suspend fun layoutSuspendJob(scope: PointerInputScope, repository: GestureObserver) {
     // Start and both stop handlers report to the same observer; stop variant 0 is release, 1 is
     // cancel.
     val startAction = ObserverStartAction(repository, 0)

@@ -1,11 +1,11 @@
 package app.gallery.jobs
 
-import app.compose.lambdas.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import app.gallery.search.SearchState
-import app.geometry.Rect
-import app.input.IntOffset
-import app.layout.Density
-import app.layout.TextRange
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -40,7 +40,7 @@ class MatchMode(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity), (Any?)
                 // The first bound is the distance back to the match. With end 7 and match 4, the
                 // result is TextRange(3, 0).
                 val match = TextSearch.previousMatchStart(end, parameter.source.text)
-                return TextRange(end - match, 0)
+                return DeleteSurroundingTextCommand(end - match, 0)
             }
             5 -> {
                 parameter as SearchState
@@ -51,32 +51,32 @@ class MatchMode(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity), (Any?)
                 // a range.
                 if (match == -1) return null
                 // With end 7 and match 10, the result is TextRange(0, 3).
-                return TextRange(0, match - end)
+                return DeleteSurroundingTextCommand(0, match - end)
             }
             6 -> {
                 parameter as SearchState
                 // If the anchor is missing, this returns null before the range is read.
                 val left = parameter.leftAnchor() ?: return null
                 val end = (parameter.range and 0xffffffffL).toInt()
-                return TextRange(end - left, 0)
+                return DeleteSurroundingTextCommand(end - left, 0)
             }
             7 -> {
                 parameter as SearchState
                 val right = parameter.rightAnchor() ?: return null
                 val end = (parameter.range and 0xffffffffL).toInt()
-                return TextRange(0, right - end)
+                return DeleteSurroundingTextCommand(0, right - end)
             }
             8 -> {
                 parameter as SearchState
                 val adjacentLen = parameter.leftOverlap() ?: return null
                 val end = (parameter.range and 0xffffffffL).toInt()
-                return TextRange(end - adjacentLen, 0)
+                return DeleteSurroundingTextCommand(end - adjacentLen, 0)
             }
             9 -> {
                 parameter as SearchState
                 val adjacentLen = parameter.rightOverlap() ?: return null
                 val end = (parameter.range and 0xffffffffL).toInt()
-                return TextRange(0, adjacentLen - end)
+                return DeleteSurroundingTextCommand(0, adjacentLen - end)
             }
             else -> {
                 // The list must hold a Float at index 0 and a Boolean at index 1. A true flag

@@ -23,16 +23,16 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.simpleapp.gallery.activities.MediaActivity
 import com.simpleapp.gallery.activities.ViewPagerActivity
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import database.ComponentHolder
-import dialogs.PopupDialog
+import android.app.Dialog
 import entries.SelectableItem
 import extensions.getConfig
 import extensions.getDirectoryDao
 import extensions.getFolderNameFromPath
 import extensions.getWidgetsDao
-import focus.FocusTarget
-import geometry.Bounds
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Rect
 import helpers.BaseConfig
 import holders.ConfigHolder
 import keyboard.KeyboardHost
@@ -77,7 +77,7 @@ class MultiActionTask(
             // Focus is only requested when not already focused, so a repeat call does not
             // re-trigger focus change handling.
             if (!(context as InputFocusState).isFocused()) {
-                (data as FocusTarget).requestFocus()
+                (data as FocusRequester).requestFocus()
             }
             val options = extra as InputOptions
             // Kinds 7 and 8 skip the keyboard request; every other kind queues one Unit signal
@@ -114,7 +114,7 @@ class MultiActionTask(
         }
         2 -> {
             ((context as ComponentHolder).callback as (Point, String) -> Any?).invoke(data as Point, extra as String)
-            (owner as PopupDialog).dismiss()
+            (owner as Dialog).dismiss()
             Unit
         }
         3 -> {
@@ -180,7 +180,7 @@ class MultiActionTask(
                 )
                 views.setTextColor(
                     2131363406,
-                    prefs.getInt("widget_label_color", ContextColors.getColor(config.context, 2131099780))
+                    prefs.getInt("widget_label_color", ContextCompat.getColor(config.context, 2131099780))
                 )
                 views.setTextViewText(2131363406, getFolderNameFromPath(widgetContext, widget.folderPath))
                 val directoryDao = getDirectoryDao(widgetContext)
@@ -274,7 +274,7 @@ class MultiActionTask(
             Unit
         }
         6 -> {
-            (context as NodeController).perform(data as () -> Any?, extra as NodeState, owner as Bounds)
+            (context as NodeController).perform(data as () -> Any?, extra as NodeState, owner as Rect)
             Unit
         }
         7 -> {
@@ -305,7 +305,7 @@ class MultiActionTask(
             val parentPath = getParentPath(absolutePath)
             PrefsEditor.putString(config.prefs, "last_blocked_numbers_export_path", parentPath)
             (extra as (File) -> Any?).invoke(file)
-            (owner as PopupDialog).dismiss()
+            (owner as Dialog).dismiss()
             Unit
         }
     }

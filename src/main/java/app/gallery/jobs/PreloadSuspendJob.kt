@@ -3,10 +3,10 @@
 package app.gallery.jobs
 
 import extensions.repeatGestures
-import input.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /** Runs [pollUpdates] for every gesture in [scope]. */
-internal suspend fun preloadSuspendJob(scope: PointerScope, repository: GestureObserver) {
+internal suspend fun preloadSuspendJob(scope: PointerInputScope, repository: GestureObserver) {
     // Each new gesture runs the press/release report again.
     repeatGestures(scope) { pollUpdates(repository, this) }
 }

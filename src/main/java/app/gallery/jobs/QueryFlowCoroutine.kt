@@ -5,7 +5,7 @@ import A.e0_2
 import B.k_2
 import B.m_2
 import U.Y_2
-import z0.B_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -15,7 +15,7 @@ class QueryFlowCoroutine(
     private val collector: k_2?,
     private val target: Y_2<*>,
 ) {
-    suspend operator fun invoke(input: B_2) {
+    suspend operator fun invoke(input: PointerInputScope) {
         // Waits only for children started inside this block. Jobs launched on scope itself are not
         // awaited here.
         coroutineScope {

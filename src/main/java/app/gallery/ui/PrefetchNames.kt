@@ -2,5 +2,4 @@
 
 package app.gallery.ui
 
-typealias PrefetchState = androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 typealias TraversablePrefetchNode = app.ui.nodes.TraversablePrefetchNode

@@ -27,13 +27,12 @@ import app.gallery.models.ThumbnailSection
 import app.keys.SignatureKey
 import app.lazylayout.LazyItemProvider
 import app.loading.LoadCallback
-import app.modifier.ModifierChain
+import androidx.compose.ui.Modifier
 import app.node.NodeSpec
 import app.options.OptionEntry
 import app.options.OptionGroup
 import app.panels.Panels
 import app.panelspecs.PanelSpec
-import app.platform.ComposeOwnerView
 import app.platform.PlatformController
 import app.providers.ScopeProviders
 import app.runtime.ComposeRuntime
@@ -108,7 +107,7 @@ class ThumbnailBinder : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 // most branches below repeat this.
                 val flags = ComposeRuntime.updateChangedFlags(number or 1)
                 AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(
-                    first as ComposeOwnerView,
+                    first as View,
                     second as Function2<Composer, Int, Unit>,
                     composer,
                     flags
@@ -326,7 +325,7 @@ class ThumbnailBinder : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val flags = ComposeRuntime.updateChangedFlags(number or 1)
-                PlatformWidgets.hostElement(first as PlatformController, second as ModifierChain, composer, flags)
+                PlatformWidgets.hostElement(first as PlatformController, second as Modifier, composer, flags)
             }
 
             10 -> {

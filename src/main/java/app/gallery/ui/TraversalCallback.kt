@@ -3,9 +3,10 @@
 package app.gallery.ui
 
 import app.clipping.ClipNode
-import app.ui.nodes.TraversalAction
+import androidx.compose.ui.node.TraversableNode
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 
 class TraversalCallback(
     val accumulator: Ref.ObjectRef<Any?>,
@@ -20,7 +21,7 @@ class TraversalCallback(
             0 -> {
                 val prefetchState = (node as TraversablePrefetchNode).prefetchState
                 @Suppress("UNCHECKED_CAST")
-                val existing = accumulator.element as MutableList<PrefetchState>?
+                val existing = accumulator.element as MutableList<LazyLayoutPrefetchState>?
                 val list = if (existing != null) {
                     existing.add(prefetchState)
                     existing
@@ -30,7 +31,7 @@ class TraversalCallback(
                 accumulator.element = list
                 // After each hit the subtree is skipped, so prefetch nodes nested below it are
                 // never collected.
-                TraversalAction.SkipSubtreeAndContinueTraversal
+                TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
             }
             1 -> {
                 val clipNode = node as ClipNode
@@ -47,13 +48,13 @@ class TraversalCallback(
             }
             2 -> {
                 val clipNode = node as ClipNode
-                var action = TraversalAction.ContinueTraversal
+                var action = TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
                 if (clipNode.isOutRangeOfClipBounds) {
                     // Only an attached out-of-range node is stored; a detached one's subtree is
                     // still visited.
                     if (clipNode.isAttached) {
                         accumulator.element = clipNode
-                        action = TraversalAction.SkipSubtreeAndContinueTraversal
+                        action = TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
                     }
                 }
                 action

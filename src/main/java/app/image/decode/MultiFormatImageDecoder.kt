@@ -6,14 +6,14 @@ import imaging.ScaleType
 
 import context.DecodeContext
 
-import load.DecodeFormat
-import load.DecodeOptions
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.Options
 import load.ResourceDecoder
 
 import resource.DecodedResource
 
-import pool.ArrayPool
-import pool.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 import bitmap.BitmapUtils
 import bitmap.DecodeOptionKeys
@@ -31,7 +31,7 @@ import util.Preconditions
 import util.StreamUtils
 
 import avif.BitmapDecoder
-import gif.GifFrameDecoder
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder
 import parsers.ImageHeaderParsers
 
 import java.io.ByteArrayOutputStream
@@ -76,7 +76,7 @@ class MultiFormatImageDecoder : ResourceDecoder<Any, DecodedResource> {
 
     constructor(
         parsers: ArrayList<ImageHeaderParser>,
-        decoder: GifFrameDecoder,
+        decoder: ByteBufferGifDecoder,
         arrayPool: ArrayPool,
     ) {
         mode = 2
@@ -87,7 +87,7 @@ class MultiFormatImageDecoder : ResourceDecoder<Any, DecodedResource> {
 
     override fun handles(
         source: Any,
-        options: DecodeOptions,
+        options: Options,
     ): Boolean {
         return when (mode) {
             0 -> (decoder as DecodeChecker).canDecode(source as ByteBuffer)
@@ -120,7 +120,7 @@ class MultiFormatImageDecoder : ResourceDecoder<Any, DecodedResource> {
         source: Any,
         width: Int,
         height: Int,
-        options: DecodeOptions,
+        options: Options,
     ): DecodedResource? =
         when (mode) {
             0 -> {
@@ -173,7 +173,7 @@ class MultiFormatImageDecoder : ResourceDecoder<Any, DecodedResource> {
         source: ByteBuffer,
         width: Int,
         height: Int,
-        options: DecodeOptions,
+        options: Options,
     ): DecodedResource? {
         val bytes =
             if (source.isDirect) {

@@ -1,7 +1,7 @@
 package app.ui.coroutines
 
 import interaction.InteractionCollector
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import kotlinx.coroutines.CoroutineScope
 
 /**

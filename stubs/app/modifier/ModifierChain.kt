@@ -1,4 +1,0 @@
-// app.modifier.ModifierChain: Compose's Modifier under the name ThumbnailBinder mode 9 uses.
-package app.modifier
-
-typealias ModifierChain = androidx.compose.ui.Modifier
