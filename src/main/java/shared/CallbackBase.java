@@ -3,6 +3,7 @@ package shared;
 import android.app.Activity;
 import android.content.Intent;
 
+import app.toolbar.ListCallback;
 import com.simpleapp.commons.activities.AppLockActivity;
 
 import app.layout.AppUtils;
@@ -78,7 +79,7 @@ public final class CallbackBase {
         K0_2 colors = new K0_2(primaryFlag ? ToolbarComposables.PRIMARY : ToolbarComposables.SURFACE,
                 primaryFlag || secondaryFlag ? ToolbarComposables.ON_PRIMARY : ToolbarComposables.TEXT);
         ToolbarBar bar = new ToolbarBar(isDialerApp, blockUnknown, showCheckmarks, (k6.z_2) saveBlockUnknown, blockHidden, (k6.z_2) saveBlockHidden,
-                selecting, list, selectedIds, clearSelection, (k6.z_2) copyNumber, (J6.z_2) deleteSelected, goBack, canRead,
+                selecting, list, selectedIds, clearSelection, (k6.z_2) copyNumber, (ListCallback) deleteSelected, goBack, canRead,
                 list != null && !list.isEmpty(), addNumber, importNumbers, exportNumbers);
         LazyPagesBuilder content = new LazyPagesBuilder(canRead, setCallerIdApp, list, addNumber, selectedIds, copyNumber, deleteSelected, selecting,
                 editNumber, lastPressed, pressedIndex, clicksDisabled, haptics);

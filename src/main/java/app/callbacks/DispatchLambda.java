@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import app.toolbar.ListCallback;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import app.compose.lambdas.MultiCaseLambda;
@@ -157,7 +158,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.tracking.ReadObserver;
 
 // One-argument callback shared by many call sites; caseIndex selects the behaviour that runs.
-public final class DispatchLambda extends Lambda implements Function1, J6.z_2 {
+public final class DispatchLambda extends Lambda implements Function1, ListCallback {
     public final int caseIndex;
     public final Object captured;
     public final Object argument;

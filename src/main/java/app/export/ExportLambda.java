@@ -1,5 +1,7 @@
 package app.export;
 
+import com.simpleapp.commons.models.contacts.Contact;
+import com.simpleapp.commons.models.contacts.Organization;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -189,13 +191,13 @@ public final class ExportLambda extends Lambda implements Function1 {
                     ArrayList addresses = new ArrayList<>();
                     ArrayList events = new ArrayList<>();
                     ArrayList groups = new ArrayList<>();
-                    E6.z_2 organization = new E6.z_2("", "");
+                    Organization organization = new Organization("", "");
                     ArrayList websites = new ArrayList<>();
                     ArrayList ims = new ArrayList<>();
                     ArrayList relations = new ArrayList<>();
                     // All lists and the organization start empty. The contact goes into sink keyed
                     // by raw id, so a later row with the same raw id replaces the earlier one.
-                    E6.f contact = new E6.f(
+                    Contact contact = new Contact(
                             rawId,
                             prefix,
                             firstName,

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import D0.U_2;
 
 import U.O0_2;
 import U.Y_2;
@@ -72,7 +71,7 @@ public final class LazyPagesBuilder extends Lambda implements Function1 {
         if (!side) {
             D.h_2.a(lazyListScope, ToolbarComposables.placeholderItem);
             content = this.$headerContent;
-            A6.o_2 headerItem = new A6.o_2(content, 4);
+            FixedListItem headerItem = new FixedListItem(content, 4);
             D.h_2.a(lazyListScope, new c0.b_2(headerItem, true, -278127680));
         } else {
             kotlinx.collections.immutable.ImmutableList pages = this.$pagesState;
@@ -83,14 +82,14 @@ public final class LazyPagesBuilder extends Lambda implements Function1 {
                 if (contentState.isEmpty()) {
                     D.h_2.a(lazyListScope, ToolbarComposables.emptyListItem);
                     content = this.$footerContent;
-                    A6.o_2 footerItem = new A6.o_2(content, 3);
+                    FixedListItem footerItem = new FixedListItem(content, 3);
                     D.h_2.a(lazyListScope, new c0.b_2(footerItem, true, 1063129961));
                 } else if (side && !pages.isEmpty()) {
                     int count = contentState.size();
                     // The key and content-type lambdas both read the same pages list, so they stay
                     // aligned with the item indices.
-                    U_2 pageKey = new U_2(9, pages);
-                    U_2 pageContentType = new U_2(10, pages);
+                    ListItemKeys pageKey = new ListItemKeys(9, pages);
+                    ListItemKeys pageContentType = new ListItemKeys(10, pages);
                     // The pages object fills both the list and the key-provider parameters.
                     TabPageList pageContent = new TabPageList(pages,
                             this.$itemsState,

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
-import G0.t0_2;
 
 import U.O0_2;
 import U.Q_2;
@@ -109,7 +108,7 @@ public final class TabPageList extends Lambda implements Function4 {
             Q_2 empty = U.l_2.a;
             O0_2 isVisibleState = this.$isVisibleState;
             if (semanticsChanged || semanticsBlock == empty) {
-                semanticsBlock = new A.k_2(isVisibleState, visibleKeys, b, 28);
+                semanticsBlock = new RowSelectionSemantics(isVisibleState, visibleKeys, b, 28);
                 g.d0(semanticsBlock);
             }
             Function1 semanticsProperties = (Function1) semanticsBlock;
@@ -125,7 +124,7 @@ public final class TabPageList extends Lambda implements Function4 {
                 boolean longPressChanged = g.f(b) | g.f(keyProvider) | g.f(visibleKeys);
                 Object longPressAction = g.J();
                 if (longPressChanged || longPressAction == empty) {
-                    longPressAction = new A6.z_2(b, this.$placementState, this.$itemModifier, this.$keyProvider, this.$visibleKeys, 6);
+                    longPressAction = new RowLongPress(b, this.$placementState, this.$itemModifier, this.$keyProvider, this.$visibleKeys, 6);
                     g.d0(longPressAction);
                 }
                 Function0 onLongPress = (Function0) longPressAction;
@@ -154,14 +153,14 @@ public final class TabPageList extends Lambda implements Function4 {
                 // Clicks are disabled while the extra state is true.
                 boolean enabled = !(Boolean) this.$extraState.getValue();
                 v0.a_2 scopeHolder = this.$scopeHolder;
-                J6.y_2 clickAction = new J6.y_2(keyProvider, index, scopeHolder, visibleKeys);
+                RangeSelectAction clickAction = new RangeSelectAction(keyProvider, index, scopeHolder, visibleKeys);
                 g.T(-1054020200);
                 // Rebuilt when the selected flag, the set or the page changes, because the toggle
                 // captures isContains.
                 boolean toggleChanged = g.g(isContains) | g.f(visibleKeys) | g.f(b);
                 Object toggleAction = g.J();
                 if (toggleChanged || toggleAction == empty) {
-                    toggleAction = new t0_2(2, visibleKeys, b, isContains);
+                    toggleAction = new ToggleSelectionClick(2, visibleKeys, b, isContains);
                     g.d0(toggleAction);
                 }
                 Function0 onToggle = (Function0) toggleAction;

@@ -50,7 +50,7 @@ public final class ToolbarBar extends Lambda implements Function8 {
             Y_2 itemState,
             Function0 labelFactory,
             k6.z_2 iconFactory,
-            J6.z_2 badgeContent,
+            ListCallback badgeContent,
             Function0 content,
             boolean isFirst,
             boolean compact,

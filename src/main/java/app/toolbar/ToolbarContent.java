@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import I6.B0_2;
 
 import R.K0_2;
 
@@ -116,7 +115,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
             if (changedSelect || changedHolderState || changedCountState || rememberedUpdatedState == U.l_2.a) {
                 // The label provider is captured but is not a key. A new provider alone does not
                 // rebuild this callback.
-                rememberedUpdatedState = new I.A_2(onSelect, items, this.$labelProvider, selectedState, 7);
+                rememberedUpdatedState = new CopySelectedAction(onSelect, items, this.$labelProvider, selectedState, 7);
                 composable.d0(rememberedUpdatedState);
             }
             composable.q(false);
@@ -142,7 +141,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
             // Keyed on the count state and the holder state.
             Object rememberedUpdatedState3 = composable.J();
             if (changedCountState3 || changedHolderState2 || rememberedUpdatedState3 == U.l_2.a) {
-                rememberedUpdatedState3 = new B0_2(selectedState, 27, items);
+                rememberedUpdatedState3 = new SelectAllAction(selectedState, 27, items);
                 composable.d0(rememberedUpdatedState3);
             }
             composable.q(false);

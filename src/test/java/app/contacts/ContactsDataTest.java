@@ -1,5 +1,6 @@
 package app.contacts;
 
+import com.simpleapp.commons.models.contacts.Contact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -124,12 +125,12 @@ public class ContactsDataTest {
         EditTextHelper helper = new EditTextHelper(context);
         SparseArray contacts = helper.getDeviceContacts(new HashSet<>(List.of("old:com.example")), false);
         assertEquals(2, contacts.size());
-        E6.f anna = (E6.f) contacts.get(1);
+        Contact anna = (Contact) contacts.get(1);
         assertEquals("Anna Berg me 11 1 content://photo/1", anna.firstName + " " + anna.surname + " " + anna.source + " " + anna.contactId
                 + " " + anna.starred + " " + anna.photoUri);
-        assertEquals("", ((E6.f) contacts.get(3)).firstName);
+        assertEquals("", ((Contact) contacts.get(3)).firstName);
         // A duplicates scan leaves photo, star and contact id unread.
-        E6.f again = (E6.f) helper.getDeviceContacts(new HashSet<>(), true).get(1);
+        Contact again = (Contact) helper.getDeviceContacts(new HashSet<>(), true).get(1);
         assertEquals("Anna 0 0 ", again.firstName + " " + again.starred + " " + again.contactId + " " + again.photoUri);
     }
 

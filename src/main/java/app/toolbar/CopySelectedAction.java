@@ -1,4 +1,4 @@
-package I;
+package app.toolbar;
 
 import androidx.compose.runtime.State;
 
@@ -15,14 +15,14 @@ import models.TextContent;
  * A remembered action of the blocked-numbers selection bar, by kind. 7: copies the first selected
  * number (action gets the number) and clears the selection.
  */
-public final class A_2 implements Function0 {
+public final class CopySelectedAction implements Function0 {
     public final Function1 action;
     public final List numbers;
     public final Function0 clearSelection;
     public final State selectedIds;
     public final int kind;
 
-    public A_2(Function1 action, Collection numbers, Function0 clearSelection, State selectedIds, int kind) {
+    public CopySelectedAction(Function1 action, Collection numbers, Function0 clearSelection, State selectedIds, int kind) {
         this.action = action;
         this.numbers = (List) numbers;
         this.clearSelection = clearSelection;

@@ -1,4 +1,4 @@
-package G0;
+package app.toolbar;
 
 import java.util.Set;
 
@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 import models.TextContent;
 
 /** A remembered click of a list row, by kind. 2: toggles the blocked number's id in the selected ids. */
-public final class t0_2 implements Function0 {
+public final class ToggleSelectionClick implements Function0 {
     public final int kind;
     public final U.Y_2 selectedIds;
     public final TextContent number;
     public final boolean selected;
 
-    public t0_2(int kind, U.Y_2 selectedIds, TextContent number, boolean selected) {
+    public ToggleSelectionClick(int kind, U.Y_2 selectedIds, TextContent number, boolean selected) {
         this.kind = kind;
         this.selectedIds = selectedIds;
         this.number = number;

@@ -1,11 +1,11 @@
-package E6;
+package com.simpleapp.commons.models.contacts;
 
 /** A contact's organisation. */
-public final class z_2 {
+public final class Organization {
     public String company;
     public String jobPosition;
 
-    public z_2(String company, String jobPosition) {
+    public Organization(String company, String jobPosition) {
         this.company = company;
         this.jobPosition = jobPosition;
     }

@@ -1,11 +1,11 @@
-package E6;
+package com.simpleapp.commons.models.contacts;
 
 import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 
 /** A contact as read from the contacts provider (ExportLambda 0 builds it from a data row). */
-public final class f {
+public final class Contact {
     public int id;
     public String prefix;
     public String firstName;
@@ -25,16 +25,16 @@ public final class f {
     public Bitmap photo;
     public String notes;
     public ArrayList groups;
-    public z_2 organization;
+    public Organization organization;
     public ArrayList websites;
     public ArrayList ims;
     public ArrayList relations;
     public String mimetype;
     public String ringtone;
 
-    public f(int id, String prefix, String firstName, String middleName, String surname, String suffix, String nickname,
+    public Contact(int id, String prefix, String firstName, String middleName, String surname, String suffix, String nickname,
              String photoUri, ArrayList phoneNumbers, ArrayList emails, ArrayList addresses, ArrayList events, String source,
-             int starred, int contactId, String thumbnailUri, Bitmap photo, String notes, ArrayList groups, z_2 organization,
+             int starred, int contactId, String thumbnailUri, Bitmap photo, String notes, ArrayList groups, Organization organization,
              ArrayList websites, ArrayList ims, ArrayList relations, String mimetype, String ringtone) {
         this.id = id;
         this.prefix = prefix;

@@ -1,4 +1,4 @@
-package D0;
+package app.toolbar;
 
 import java.util.List;
 
@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 import models.TextContent;
 
 /** A lazy list's per-index lambda over its entries, by kind. 9: the key of a blocked number (its id); 10: its content type (all rows alike). */
-public final class U_2 implements Function1 {
+public final class ListItemKeys implements Function1 {
     public final int kind;
     public final List numbers;
 
-    public U_2(int kind, List numbers) {
+    public ListItemKeys(int kind, List numbers) {
         this.kind = kind;
         this.numbers = numbers;
     }

@@ -1,4 +1,4 @@
-package I6;
+package app.toolbar;
 
 import androidx.compose.runtime.MutableState;
 
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
 import models.TextContent;
 
 /** A remembered action over a state and a list, by kind. 27: selects every blocked number of the list. */
-public final class B0_2 implements Function0 {
+public final class SelectAllAction implements Function0 {
     public final MutableState state;
     public final int kind;
     public final List numbers;
 
-    public B0_2(MutableState state, int kind, List numbers) {
+    public SelectAllAction(MutableState state, int kind, List numbers) {
         this.state = state;
         this.kind = kind;
         this.numbers = numbers;

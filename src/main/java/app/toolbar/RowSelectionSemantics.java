@@ -1,4 +1,4 @@
-package A;
+package app.toolbar;
 
 import androidx.compose.runtime.State;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
 import models.TextContent;
 
 /** A semantics block of a list row, by kind. 28: while numbers are selected, the row tells whether its number is. */
-public final class k_2 implements Function1 {
+public final class RowSelectionSemantics implements Function1 {
     public final State selectionMode;
     public final State selectedIds;
     public final TextContent number;
     public final int kind;
 
-    public k_2(State selectionMode, State selectedIds, TextContent number, int kind) {
+    public RowSelectionSemantics(State selectionMode, State selectedIds, TextContent number, int kind) {
         this.selectionMode = selectionMode;
         this.selectedIds = selectedIds;
         this.number = number;

@@ -1,4 +1,4 @@
-package A6;
+package app.toolbar;
 
 import java.util.Collections;
 import java.util.List;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import models.TextContent;
 
 /** A remembered long press of a list row, by kind. 6: starts selecting with the row's blocked number. */
-public final class z_2 implements Function0 {
+public final class RowLongPress implements Function0 {
     public final TextContent number;
     public final U.Y_2 lastPressed;
     public final U.e0_2 pressedIndex;
@@ -16,7 +16,7 @@ public final class z_2 implements Function0 {
     public final U.Y_2 selectedIds;
     public final int kind;
 
-    public z_2(TextContent number, U.Y_2 lastPressed, U.e0_2 pressedIndex, List numbers, U.Y_2 selectedIds, int kind) {
+    public RowLongPress(TextContent number, U.Y_2 lastPressed, U.e0_2 pressedIndex, List numbers, U.Y_2 selectedIds, int kind) {
         this.number = number;
         this.lastPressed = lastPressed;
         this.pressedIndex = pressedIndex;

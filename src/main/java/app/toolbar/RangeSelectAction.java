@@ -1,4 +1,4 @@
-package J6;
+package app.toolbar;
 
 
 import java.util.List;
@@ -14,13 +14,13 @@ import models.TextContent;
  * number between the last selected one and this one (ComposeBlock 22); with no selected number
  * left in the list, only this one.
  */
-public final class y_2 implements Function0 {
+public final class RangeSelectAction implements Function0 {
     public final List numbers;
     public final int index;
     public final v0.a_2 haptics;
     public final U.Y_2 selectedIds;
 
-    public y_2(List numbers, int index, v0.a_2 haptics, U.Y_2 selectedIds) {
+    public RangeSelectAction(List numbers, int index, v0.a_2 haptics, U.Y_2 selectedIds) {
         this.numbers = numbers;
         this.index = index;
         this.haptics = haptics;
