@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.flow.internal.FlowInternals;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.Symbol;
 import app.callbacks.DispatchLambda;
@@ -297,7 +298,7 @@ public final class MultiCallbackLambda extends Lambda implements Function1 {
                     newValue = d7.e_2.Z(list);
                     // Z is recomputed on every retry. A null current value or a null result is
                     // replaced by the shared empty value before the compare-and-set.
-                    Symbol empty = O7.b_2.b;
+                    Symbol empty = FlowInternals.NULL;
                     if (value == null) {
                         value = empty;
                     }

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L7: the billing logger (MultiHolder kind 4) sends its events through the transport (TaggedHolder kind 1). */
+/** The billing logger (MultiHolder kind 4) sends its events through the transport (TaggedHolder kind 1). */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTelemetryTest {
     @Test

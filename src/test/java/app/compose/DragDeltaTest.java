@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L4: drag deltas go to the state's handler, which reports what it consumed. */
+/** Drag deltas go to the state's handler, which reports what it consumed. */
 @RunWith(RobolectricTestRunner.class)
 public class DragDeltaTest {
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L4: a lazy grid's scroll-to-index action jumps to the item (DefaultDispatchRunner, GalleryController.scroll, GridSizeSuspendLambda); nested prefetch states are found (TraversalCallback). */
+/** A lazy grid's scroll-to-index action jumps to the item (DefaultDispatchRunner, GalleryController.scroll, GridSizeSuspendLambda); nested prefetch states are found (TraversalCallback). */
 @RunWith(RobolectricTestRunner.class)
 public class LazyGridScrollTest {
     @Test

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L4: a clickable's press (LoadItemCoroutine): a press is emitted, then released or cancelled as the gesture ends; touches reach it through its tap detector (QueryFlowCoroutine). */
+/** A clickable's press (LoadItemCoroutine): a press is emitted, then released or cancelled as the gesture ends; touches reach it through its tap detector (QueryFlowCoroutine). */
 @RunWith(RobolectricTestRunner.class)
 public class PressInteractionsTest {
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L4: a press shows a ripple and its release fades it out; hover and drag raise the state layer. */
+/** A press shows a ripple and its release fades it out; hover and drag raise the state layer. */
 @RunWith(RobolectricTestRunner.class)
 public class RippleTest {
     private static final RippleAlpha ALPHA = new RippleAlpha(0.16f, 0.24f, 0.08f, 0.24f);

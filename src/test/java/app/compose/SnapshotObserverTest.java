@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import snapshots.ScopeCallback;
 import snapshots.SnapshotStateObserver;
 
-/** L4: a snapshot observer calls back the scopes whose read state changed (LambdaDispatcher 16, TaskDispatcher 13); an effect registers its observer (ContactsLambda 11). */
+/** A snapshot observer calls back the scopes whose read state changed (LambdaDispatcher 16, TaskDispatcher 13); an effect registers its observer (ContactsLambda 11). */
 @RunWith(RobolectricTestRunner.class)
 public class SnapshotObserverTest {
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sqlite.SqlDatabase;
 
-/** K1: contacts data read from a contacts provider, the contacts schema, the list type tokens. */
+/** Contacts data read from a contacts provider, the contacts schema, the list type tokens. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsDataTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L6: the extractor factory's extension loader (ComponentHolder kind 11). */
+/** The extractor factory's extension loader (ComponentHolder kind 11). */
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionExtractorTest {
     @Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L8: RecyclerView's staggered span lookup (ComponentHolder kind 5) and item animation records (kind 6). */
+/** RecyclerView's staggered span lookup (ComponentHolder kind 5) and item animation records (kind 6). */
 @RunWith(RobolectricTestRunner.class)
 public class RecyclerRecordsTest {
     private static List<Integer> positions(ComponentHolder lookup) {

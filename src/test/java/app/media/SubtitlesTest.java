@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L6: TTML subtitles (TaggedHolder kind 10). */
+/** TTML subtitles (TaggedHolder kind 10). */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitlesTest {
     private static CueNode text(String text) {

@@ -2,6 +2,8 @@
 
 package app.gallery.jobs
 
+import app.flow.internal.ChannelFlowTransformLatest
+import app.flow.internal.TransformLatestValueBlock
 import drawing.Invalidation
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
@@ -60,7 +62,7 @@ class EditorStateCollector(
                 // UNDISPATCHED runs the new job in the caller's thread until its first suspension.
                 jobRef.element = (source as CoroutineScope).launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = O7.h_2(target as O7.k_2, extra as FlowCollector<Any?>, value, null) as suspend CoroutineScope.() -> Unit,
+                    block = TransformLatestValueBlock(target as ChannelFlowTransformLatest, extra as FlowCollector<Any?>, value, null) as suspend CoroutineScope.() -> Unit,
                 )
             }
             else -> {

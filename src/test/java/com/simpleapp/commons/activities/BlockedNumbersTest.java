@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B1: the system's blocked numbers through the screen's parts. */
+/** The system's blocked numbers through the screen's parts. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockedNumbersTest {
     private final Context context = RuntimeEnvironment.getApplication();

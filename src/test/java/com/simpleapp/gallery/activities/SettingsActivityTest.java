@@ -25,7 +25,7 @@ import app.layout.AppUtils;
 /** The settings screen: built by ViewBindingFactory type 10, its rows reached through app.binding.SettingsBinding. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
-    /** E3: the screen starts only when its layout holds every view type 10 requires; a switch row saves its setting. */
+    /** The screen starts only when its layout holds every view type 10 requires; a switch row saves its setting. */
     @Test
     public void theScreenStartsThroughType10AndASwitchRowSavesItsSetting() {
         SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
@@ -37,7 +37,7 @@ public class SettingsActivityTest {
         assertTrue(AppUtils.getConfig(activity).getScrollHorizontally());
     }
 
-    /** C7: the settings row opens the date and time format dialog (ComponentHolder kind 18); OK saves the choice. */
+    /** The settings row opens the date and time format dialog (ComponentHolder kind 18); OK saves the choice. */
     @Test
     public void dateFormatRowSavesThePickedFormatAndClock() {
         SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G13: favourites (TaggedHolder kind 0, the app database's favourites access). */
+/** Favourites (TaggedHolder kind 0, the app database's favourites access). */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
     private final Context context = RuntimeEnvironment.getApplication();

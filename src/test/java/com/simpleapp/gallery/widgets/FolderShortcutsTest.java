@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** G12: a folder's launcher shortcut with its cover as icon, and the home-screen folder widgets (configured, then updated). */
+/** A folder's launcher shortcut with its cover as icon, and the home-screen folder widgets (configured, then updated). */
 @RunWith(RobolectricTestRunner.class)
 public class FolderShortcutsTest {
     private final Context context = RuntimeEnvironment.getApplication();

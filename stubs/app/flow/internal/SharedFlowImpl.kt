@@ -1,5 +1,5 @@
-// N7.A_2: stand-in for kotlinx.coroutines' SharedFlowImpl (internal there), the shared flow O7.v_2 extends: a replay and buffer ring read through z, A, C and q() as the first commit reads them, with collectors in O7.c_2 slots.
-package N7
+// app.flow.internal.SharedFlowImpl: stand-in for kotlinx.coroutines' SharedFlowImpl (internal there), the shared flow SubscriptionCountStateFlow extends: a replay and buffer ring that SubscriptionCountStateFlow reads through buffer, replayIndex, bufferSize and headIndex(), with collectors in AbstractSharedFlowSlot slots.
+package app.flow.internal
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -15,42 +15,42 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Keeps the last replay values for new collectors and up to bufferCapacity values (replay
  * included) for slow collectors; overflow is the ordinal of BufferOverflow. An emitter that finds
  * the buffer full under SUSPEND waits until a collector makes room, so a flow without any buffer
- * (replay and capacity 0) is not supported; the first commit only makes unbounded ones (O7.v_2).
+ * (replay and capacity 0) is not supported; the first commit only makes unbounded ones (SubscriptionCountStateFlow).
  */
 @Suppress("UNCHECKED_CAST")
-open class A_2<T>(private val replay: Int, private val bufferCapacity: Int, overflow: Int) :
-    O7.a_2(), MutableSharedFlow<T> {
+open class SharedFlowImpl<T>(private val replay: Int, private val bufferCapacity: Int, overflow: Int) :
+    AbstractSharedFlow(), MutableSharedFlow<T> {
     private val onBufferOverflow = BufferOverflow.values()[overflow]
 
     /** The ring of values, indexed by absolute index and (size - 1); its size is a power of two. */
     @JvmField
-    var z: Array<Any?>? = null
+    var buffer: Array<Any?>? = null
 
     /** Index of the first value replayed to new collectors. */
     @JvmField
-    var A = 0L
+    var replayIndex = 0L
 
-    /** Number of values in the ring, from q(). */
+    /** Number of values in the ring, from headIndex(). */
     @JvmField
-    var C = 0
+    var bufferSize = 0
 
     /** The lowest index a collector still has to read. */
     private var minCollectorIndex = 0L
     private val emitters = ArrayList<Continuation<Unit>>()
 
     /** Index of the oldest value kept. */
-    fun q(): Long = minOf(minCollectorIndex, A)
+    fun headIndex(): Long = minOf(minCollectorIndex, replayIndex)
 
-    private val bufferEndIndex: Long get() = q() + C
-    private val replaySize: Int get() = (q() + C - A).toInt()
+    private val bufferEndIndex: Long get() = headIndex() + bufferSize
+    private val replaySize: Int get() = (headIndex() + bufferSize - replayIndex).toInt()
 
     override val replayCache: List<T>
-        get() = synchronized(this) { List(replaySize) { at(A + it) as T } }
+        get() = synchronized(this) { List(replaySize) { at(replayIndex + it) as T } }
 
-    override fun tryEmit(value: T): Boolean = p(value)
+    override fun tryEmit(value: T): Boolean = tryEmitValue(value)
 
     /** tryEmit: false only when a full buffer under SUSPEND still holds a value a collector needs. */
-    fun p(value: Any?): Boolean {
+    fun tryEmitValue(value: Any?): Boolean {
         var resumes: Array<Continuation<Unit>?> = EMPTY
         val emitted = synchronized(this) {
             if (tryEmitLocked(value)) {
@@ -65,7 +65,7 @@ open class A_2<T>(private val replay: Int, private val bufferCapacity: Int, over
     }
 
     override suspend fun emit(value: T) {
-        while (!p(value)) {
+        while (!tryEmitValue(value)) {
             suspendCancellableCoroutine { cont ->
                 synchronized(this) { if (hasRoomLocked()) cont.resume(Unit) else emitters.add(cont) }
             }
@@ -97,19 +97,19 @@ open class A_2<T>(private val replay: Int, private val bufferCapacity: Int, over
         }
     }
 
-    override fun createSlot(): O7.c_2 = Slot()
+    override fun createSlot(): AbstractSharedFlowSlot = Slot()
 
-    private fun hasRoomLocked() = nCollectors == 0 || C < bufferCapacity || minCollectorIndex > A
+    private fun hasRoomLocked() = nCollectors == 0 || bufferSize < bufferCapacity || minCollectorIndex > replayIndex
 
     private fun tryEmitLocked(value: Any?): Boolean {
         if (nCollectors == 0) {
             if (replay == 0) return true
             enqueueLocked(value)
-            if (C > replay) dropOldestLocked()
-            minCollectorIndex = q() + C
+            if (bufferSize > replay) dropOldestLocked()
+            minCollectorIndex = headIndex() + bufferSize
             return true
         }
-        if (C >= bufferCapacity && minCollectorIndex <= A) {
+        if (bufferSize >= bufferCapacity && minCollectorIndex <= replayIndex) {
             when (onBufferOverflow) {
                 BufferOverflow.SUSPEND -> return false
                 BufferOverflow.DROP_LATEST -> return true
@@ -117,31 +117,31 @@ open class A_2<T>(private val replay: Int, private val bufferCapacity: Int, over
             }
         }
         enqueueLocked(value)
-        if (C > bufferCapacity) dropOldestLocked()
-        if (replaySize > replay) updateBufferLocked(A + 1, minCollectorIndex, bufferEndIndex)
+        if (bufferSize > bufferCapacity) dropOldestLocked()
+        if (replaySize > replay) updateBufferLocked(replayIndex + 1, minCollectorIndex, bufferEndIndex)
         return true
     }
 
     private fun enqueueLocked(value: Any?) {
-        val current = z
+        val current = buffer
         val ring = when {
-            current == null -> arrayOfNulls<Any?>(2).also { z = it }
-            C >= current.size -> arrayOfNulls<Any?>(current.size * 2).also { grown ->
-                for (i in 0 until C) grown[((q() + i).toInt()) and (grown.size - 1)] = at(q() + i)
-                z = grown
+            current == null -> arrayOfNulls<Any?>(2).also { buffer = it }
+            bufferSize >= current.size -> arrayOfNulls<Any?>(current.size * 2).also { grown ->
+                for (i in 0 until bufferSize) grown[((headIndex() + i).toInt()) and (grown.size - 1)] = at(headIndex() + i)
+                buffer = grown
             }
             else -> current
         }
-        ring[((q() + C).toInt()) and (ring.size - 1)] = value
-        C++
+        ring[((headIndex() + bufferSize).toInt()) and (ring.size - 1)] = value
+        bufferSize++
     }
 
     private fun dropOldestLocked() {
-        val ring = z!!
-        ring[q().toInt() and (ring.size - 1)] = null
-        C--
-        val newHead = q() + 1
-        if (A < newHead) A = newHead
+        val ring = buffer!!
+        ring[headIndex().toInt() and (ring.size - 1)] = null
+        bufferSize--
+        val newHead = headIndex() + 1
+        if (replayIndex < newHead) replayIndex = newHead
         if (minCollectorIndex < newHead) {
             forEachSlotLocked { slot -> slot as Slot; if (slot.index in 0 until newHead) slot.index = newHead }
             minCollectorIndex = newHead
@@ -150,14 +150,14 @@ open class A_2<T>(private val replay: Int, private val bufferCapacity: Int, over
 
     private fun updateBufferLocked(newReplayIndex: Long, newMinCollectorIndex: Long, newBufferEndIndex: Long) {
         val newHead = minOf(newMinCollectorIndex, newReplayIndex)
-        val ring = z
-        if (ring != null) for (index in q() until newHead) ring[index.toInt() and (ring.size - 1)] = null
-        A = newReplayIndex
+        val ring = buffer
+        if (ring != null) for (index in headIndex() until newHead) ring[index.toInt() and (ring.size - 1)] = null
+        replayIndex = newReplayIndex
         minCollectorIndex = newMinCollectorIndex
-        C = (newBufferEndIndex - newHead).toInt()
+        bufferSize = (newBufferEndIndex - newHead).toInt()
     }
 
-    private fun at(index: Long): Any? = z!!.let { it[index.toInt() and (it.size - 1)] }
+    private fun at(index: Long): Any? = buffer!!.let { it[index.toInt() and (it.size - 1)] }
 
     private fun tryPeekLocked(slot: Slot): Long = if (slot.index < bufferEndIndex) slot.index else -1L
 
@@ -181,7 +181,7 @@ open class A_2<T>(private val replay: Int, private val bufferCapacity: Int, over
 
     /** Index at which a new collector starts: the first replayed value. */
     internal fun newCollectorIndexLocked(): Long {
-        val index = A
+        val index = replayIndex
         if (index < minCollectorIndex) minCollectorIndex = index
         return index
     }
@@ -189,13 +189,13 @@ open class A_2<T>(private val replay: Int, private val bufferCapacity: Int, over
     /** After a collector moved on from oldIndex, drops what no one needs and returns the emitters to wake. */
     internal fun updateCollectorIndexLocked(oldIndex: Long): Array<Continuation<Unit>?> {
         if (oldIndex > minCollectorIndex) return EMPTY
-        val head = q()
-        var newMinCollectorIndex = head + C
+        val head = headIndex()
+        var newMinCollectorIndex = head + bufferSize
         forEachSlotLocked { slot -> slot as Slot; if (slot.index in 0 until newMinCollectorIndex) newMinCollectorIndex = slot.index }
         if (newMinCollectorIndex <= minCollectorIndex) return EMPTY
         val newBufferEndIndex = bufferEndIndex
         if (nCollectors == 0) newMinCollectorIndex = newBufferEndIndex
-        val newReplayIndex = maxOf(A, newBufferEndIndex - minOf(replay, (newBufferEndIndex - head).toInt()))
+        val newReplayIndex = maxOf(replayIndex, newBufferEndIndex - minOf(replay, (newBufferEndIndex - head).toInt()))
         updateBufferLocked(newReplayIndex, newMinCollectorIndex, newBufferEndIndex)
         if (emitters.isEmpty()) return EMPTY
         val waiting = emitters.toTypedArray<Continuation<Unit>?>()
@@ -216,30 +216,30 @@ open class A_2<T>(private val replay: Int, private val bufferCapacity: Int, over
         return if (resumes.isEmpty()) EMPTY else resumes.toTypedArray()
     }
 
-    /** A collector's place: the index of the next value it reads, and its continuation while it waits. */
-    class Slot : O7.c_2() {
+    /** replayIndex collector's place: the index of the next value it reads, and its continuation while it waits. */
+    class Slot : AbstractSharedFlowSlot() {
         @JvmField
         var index = -1L
 
         @JvmField
         var cont: Continuation<Unit>? = null
 
-        override fun a(owner: O7.a_2): Boolean {
+        override fun allocateLocked(owner: AbstractSharedFlow): Boolean {
             if (index >= 0) return false
-            index = (owner as A_2<*>).newCollectorIndexLocked()
+            index = (owner as SharedFlowImpl<*>).newCollectorIndexLocked()
             return true
         }
 
-        override fun b(owner: O7.a_2): Array<Continuation<*>?> {
+        override fun freeLocked(owner: AbstractSharedFlow): Array<Continuation<*>?> {
             val oldIndex = index
             index = -1L
             cont = null
-            return (owner as A_2<*>).updateCollectorIndexLocked(oldIndex) as Array<Continuation<*>?>
+            return (owner as SharedFlowImpl<*>).updateCollectorIndexLocked(oldIndex) as Array<Continuation<*>?>
         }
     }
 
     private companion object {
         val NO_VALUE = Any()
-        val EMPTY = O7.b_2.a as Array<Continuation<Unit>?>
+        val EMPTY = FlowInternals.EMPTY_RESUMES as Array<Continuation<Unit>?>
     }
 }

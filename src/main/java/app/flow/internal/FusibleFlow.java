@@ -1,11 +1,11 @@
-package O7;
+package app.flow.internal;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 
-public interface m_2 extends Flow {
+public interface FusibleFlow extends Flow {
     /**
      * Returns a flow using the given context, capacity and overflow.
      */
-    Flow o(CoroutineContext context, int capacity, int overflow);
+    Flow fuse(CoroutineContext context, int capacity, int overflow);
 }

@@ -1,4 +1,4 @@
-package O7;
+package app.flow.internal;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -7,32 +7,32 @@ import kotlin.jvm.functions.Function2;
  * Carries a Throwable, but every lookup, fold and combine is delegated unchanged to the wrapped
  * context.
  */
-public final class l_2 implements CoroutineContext {
-    public final Throwable s;
-    public final CoroutineContext t;
+public final class DownstreamExceptionContext implements CoroutineContext {
+    public final Throwable e;
+    public final CoroutineContext originalContext;
 
-    public l_2(Throwable cause, CoroutineContext context) {
-        this.s = cause;
-        this.t = context;
+    public DownstreamExceptionContext(Throwable cause, CoroutineContext context) {
+        this.e = cause;
+        this.originalContext = context;
     }
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key key) {
-        return this.t.minusKey(key);
+        return this.originalContext.minusKey(key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return this.t.plus(context);
+        return this.originalContext.plus(context);
     }
 
     @Override
     public final Object fold(Object initial, Function2 operation) {
-        return this.t.fold(initial, operation);
+        return this.originalContext.fold(initial, operation);
     }
 
     @Override
     public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        return this.t.get(key);
+        return this.originalContext.get(key);
     }
 }

@@ -1,4 +1,4 @@
-package O7;
+package app.flow.internal;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -8,28 +8,28 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
  * Reports its own context but forwards results to the delegate. The frame is exposed only when the
  * delegate provides one.
  */
-public final class u_2 implements Continuation, CoroutineStackFrame {
-    public final Continuation s;
-    public final CoroutineContext t;
+public final class StackFrameContinuation implements Continuation, CoroutineStackFrame {
+    public final Continuation uCont;
+    public final CoroutineContext context;
 
-    public u_2(Continuation delegate, CoroutineContext context) {
-        this.s = delegate;
-        this.t = context;
+    public StackFrameContinuation(Continuation delegate, CoroutineContext context) {
+        this.uCont = delegate;
+        this.context = context;
     }
 
     @Override
     public final CoroutineContext getContext() {
-        return this.t;
+        return this.context;
     }
 
     @Override
     public final void resumeWith(Object result) {
-        this.s.resumeWith(result);
+        this.uCont.resumeWith(result);
     }
 
     @Override
     public final CoroutineStackFrame getCallerFrame() {
-        Continuation delegate = this.s;
+        Continuation delegate = this.uCont;
         if (delegate instanceof CoroutineStackFrame) {
             return (CoroutineStackFrame) delegate;
         }

@@ -1,15 +1,15 @@
-package O7;
+package app.flow.internal;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-public abstract class s_2 {
-    public static final Function3 a;
+public abstract class SafeCollectorFunctions {
+    public static final Function3 emitFun;
 
     static {
-        r_2 emitReference = r_2.A;
+        EmitFunctionReference emitReference = EmitFunctionReference.INSTANCE;
         // Exposes the shared emit reference as a three-argument function.
         TypeIntrinsics.beforeCheckcastToFunctionOfArity(emitReference, 3);
-        a = emitReference;
+        emitFun = emitReference;
     }
 }

@@ -1,4 +1,4 @@
-package O7;
+package app.flow.internal;
 
 import static org.junit.Assert.assertEquals;
 
@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * L5: the flow operators of O7, each through its own class. Run in the sandbox: kotlinx-coroutines
+ * The flow operators of app.flow.internal, each through its own class. Run in the sandbox: kotlinx-coroutines
  * probes android.os.Build, which fails outside it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,35 +56,35 @@ public class FlowOperatorsTest {
                 FlowKt.onEach(FlowKt.flowOf("start " + value, "end " + value),
                         (text, c) -> ((String) text).startsWith("end") ? DelayKt.delay(50, (Continuation) c) : Unit.INSTANCE),
                 (Continuation) cont);
-        k_2 latest = new k_2(transform, FlowKt.flowOf(1, 2), EmptyCoroutineContext.INSTANCE, Channel.BUFFERED, 0);
+        ChannelFlowTransformLatest latest = new ChannelFlowTransformLatest(transform, FlowKt.flowOf(1, 2), EmptyCoroutineContext.INSTANCE, Channel.BUFFERED, 0);
         List<Object> expected = Arrays.asList("start 1", "start 2", "end 2");
         assertEquals(expected, toList(latest));
-        // A fused copy with another context keeps the transform and the upstream.
-        assertEquals(expected, toList(latest.o(new CoroutineName("copy"), Channel.BUFFERED, 0)));
+        // replayIndex fused copy with another context keeps the transform and the upstream.
+        assertEquals(expected, toList(latest.fuse(new CoroutineName("copy"), Channel.BUFFERED, 0)));
     }
 
     @Test
     public void channelFlowRunsTheUpstreamInItsOwnContext() throws Exception {
         Flow upstream = FlowKt.map(FlowKt.flowOf(1, 2),
                 (value, c) -> ((Continuation) c).getContext().get(CoroutineName.Key).getName() + " " + value);
-        g_2 operator = new g_2(upstream, new CoroutineName("upstream"), Channel.BUFFERED, 0, 0);
+        ChannelFlowOperatorImpl operator = new ChannelFlowOperatorImpl(upstream, new CoroutineName("upstream"), Channel.BUFFERED, 0, 0);
         assertEquals(Arrays.asList("upstream 1", "upstream 2"), toList(operator));
-        assertEquals(upstream, operator.d());
+        assertEquals(upstream, operator.dropOperators());
     }
 
     @Test
     public void sharedFlowSlotsKeepValuesForEachCollector() {
-        v_2 shared = new v_2(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST.ordinal());
-        shared.p(1);
+        SubscriptionCountStateFlow shared = new SubscriptionCountStateFlow(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST.ordinal());
+        shared.tryEmitValue(1);
         List<Object> first = new ArrayList<>();
         List<Object> second = new ArrayList<>();
         Job firstJob = collect(shared, first);
         Job secondJob = collect(shared, second);
-        shared.p(2);
+        shared.tryEmitValue(2);
         firstJob.cancel((CancellationException) null);
-        shared.p(3);
-        shared.p(4);
-        // A later collector takes the freed slot and starts from the replayed value only.
+        shared.tryEmitValue(3);
+        shared.tryEmitValue(4);
+        // replayIndex later collector takes the freed slot and starts from the replayed value only.
         List<Object> third = new ArrayList<>();
         Job thirdJob = collect(shared, third);
         assertEquals(Arrays.asList(1, 2), first);
@@ -97,14 +97,14 @@ public class FlowOperatorsTest {
 
     @Test
     public void subscriptionCountFollowsCollectorsAndIncrements() {
-        v_2 shared = new v_2(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST.ordinal());
-        shared.p(5);
-        v_2 count = (v_2) shared.getSubscriptionCount();
+        SubscriptionCountStateFlow shared = new SubscriptionCountStateFlow(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST.ordinal());
+        shared.tryEmitValue(5);
+        SubscriptionCountStateFlow count = (SubscriptionCountStateFlow) shared.getSubscriptionCount();
         assertEquals(0, count.getValue());
         List<Object> seen = new ArrayList<>();
         Job job = collect(shared, seen);
         assertEquals(1, count.getValue());
-        shared.x(2);
+        shared.increment(2);
         assertEquals(7, shared.getValue());
         assertEquals(Arrays.asList(5, 7), seen);
         job.cancel((CancellationException) null);

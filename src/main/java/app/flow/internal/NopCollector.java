@@ -1,4 +1,4 @@
-package O7;
+package app.flow.internal;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Shared collector that ignores every value and returns unit at once.
  */
-public final class o_2 implements FlowCollector {
-    public static final o_2 s = new o_2();
+public final class NopCollector implements FlowCollector {
+    public static final NopCollector INSTANCE = new NopCollector();
 
     @Override
     public final Object emit(Object value, Continuation continuation) {

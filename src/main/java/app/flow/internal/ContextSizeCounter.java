@@ -1,13 +1,13 @@
-package O7;
+package app.flow.internal;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class p_2 extends Lambda implements Function2 {
-    public static final p_2 t = new p_2(2);
+public final class ContextSizeCounter extends Lambda implements Function2 {
+    public static final ContextSizeCounter INSTANCE = new ContextSizeCounter(2);
 
-    public p_2(int arity) {
+    public ContextSizeCounter(int arity) {
         super(arity);
     }
 

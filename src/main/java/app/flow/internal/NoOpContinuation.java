@@ -1,4 +1,4 @@
-package O7;
+package app.flow.internal;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -7,8 +7,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Shared continuation with a fixed context; results passed to resumeWith are discarded.
  */
-public final class n_2 implements Continuation {
-    public static final n_2 s = new n_2();
+public final class NoOpContinuation implements Continuation {
+    public static final NoOpContinuation INSTANCE = new NoOpContinuation();
 
     @Override
     public final CoroutineContext getContext() {

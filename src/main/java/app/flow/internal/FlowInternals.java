@@ -1,4 +1,4 @@
-package O7;
+package app.flow.internal;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -10,19 +10,19 @@ import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 import kotlinx.coroutines.internal.Symbol;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
-public abstract class b_2 {
-    public static final Continuation[] a = new Continuation[0];
-    public static final Symbol b = NullSurrogateKt.NULL;
+public abstract class FlowInternals {
+    public static final Continuation[] EMPTY_RESUMES = new Continuation[0];
+    public static final Symbol NULL = NullSurrogateKt.NULL;
 
     /**
      * Swaps contextState in while block runs and restores the previous state even if it throws. A
      * suspended marker is returned as is.
      */
-    public static final Object a(CoroutineContext context, Object value, Object contextState, Function2 block, Continuation continuation) {
+    public static final Object withContextUndispatched(CoroutineContext context, Object value, Object contextState, Function2 block, Continuation continuation) {
         Object previousState = ThreadContextKt.updateThreadContext(context, contextState);
         Object result;
         try {
-            u_2 frame = new u_2(continuation, context);
+            StackFrameContinuation frame = new StackFrameContinuation(continuation, context);
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             result = block.invoke(value, frame);
         } finally {
