@@ -1,4 +1,4 @@
-// I.*: Compose foundation's text field internals in their compiled shape: V_2 the field state (app.gallery.jobs.TextLayoutInfo), d0_2 the text delegate (b style, g density, h font resolver), j0_2.b the default text size (foundation's computeSizeForDefaultText, packed IntSize), x0_2 the layout result proxy (a = the layout).
+// I.*: Compose foundation's text field internals in their compiled shape: d0_2 the text delegate (b style, g density, h font resolver), j0_2.b the default text size (foundation's computeSizeForDefaultText, packed IntSize), x0_2 the layout result proxy (a = the layout).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package I
@@ -7,8 +7,6 @@ import androidx.compose.foundation.text.computeSizeForDefaultText
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
-
-typealias V_2 = app.gallery.jobs.TextLayoutInfo
 
 class d0_2(@JvmField val b: TextStyle, @JvmField val g: Density, @JvmField val h: FontFamily.Resolver)
 

@@ -3,7 +3,7 @@ package component
 
 import helpers.TimeSource
 import provide.LazyValue
-import scheduling.TaskConfig
+import app.config.TaskConfig
 import scheduling.TaskQueue
 
 class Dependencies(

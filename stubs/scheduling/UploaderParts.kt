@@ -1,11 +1,10 @@
-// scheduling.TaskRunner / StoreTask / TaskStore / TaskConfig / TaskQueue: the data transport's uploader and store clean-up as its injected factories make them (DelegatingWrapper.createResult), over the transport stand-ins (app.storage.DataStore the event store, app.config.TaskConfig the guard).
+// scheduling.TaskRunner / StoreTask / TaskQueue: the data transport's uploader and store clean-up as its injected factories make them (DelegatingWrapper.createResult), over the transport stand-ins (app.storage.DataStore the event store, app.config.TaskConfig the guard).
 package scheduling
 
 import helpers.TimeSource
 import provide.LazyValue
-
-typealias TaskStore = app.storage.DataStore
-typealias TaskConfig = app.config.TaskConfig
+import app.config.TaskConfig
+import app.storage.DataStore
 
 fun interface TaskQueue {
     fun execute(task: Runnable)
@@ -23,4 +22,4 @@ class TaskRunner(
 )
 
 /** The store's clean-up task with the clock it dates its work by. */
-class StoreTask(@JvmField val store: TaskStore, @JvmField val clock: TimeSource)
+class StoreTask(@JvmField val store: DataStore, @JvmField val clock: TimeSource)

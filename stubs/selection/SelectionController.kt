@@ -4,6 +4,3 @@ package selection
 interface SelectionController {
     fun onClearSelectionRequested()
 }
-
-/** Compose foundation's TextFieldSelectionManager: the text field's selection manager (textinput.EditorState). */
-typealias TextSelectionManager = textinput.EditorState

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 import textediting.FieldValue
 import textlayout.TextRanges
+import app.gallery.jobs.EditorMode
 
 class EditorState @JvmOverloads constructor(
     var value: FieldValue,
@@ -22,7 +23,7 @@ class EditorState @JvmOverloads constructor(
     var dragBeginOffset = -1
     var toolbarVisible = false
         private set
-    var handleState = text.HandleState.None
+    var handleState = EditorMode.None
         private set
 
     fun isEnabled(): Boolean = enabled
@@ -31,7 +32,7 @@ class EditorState @JvmOverloads constructor(
         toolbarVisible = visible
     }
 
-    fun setHandleState(state: text.HandleState) {
+    fun setHandleState(state: EditorMode) {
         handleState = state
         layoutState?.handleState = state
     }
@@ -44,7 +45,7 @@ class EditorState @JvmOverloads constructor(
                 ?.let { offsetTranslator.transformedToOriginal(it) } ?: TextRanges.max(value.selection)
             onValueChange(FieldValue(value.annotatedText, TextRanges.pack(cursor, cursor)))
         }
-        setHandleState(if (value.annotatedText.isNotEmpty()) text.HandleState.Cursor else text.HandleState.None)
+        setHandleState(if (value.annotatedText.isNotEmpty()) EditorMode.Cursor else EditorMode.None)
         setToolbarVisible(false)
     }
 

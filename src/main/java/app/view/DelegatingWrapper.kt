@@ -59,17 +59,17 @@ import mkv.MkvParser
 import mkv.MkvTrack
 import provide.LazyValue
 import purchase.PurchaseHelper
-import range.TextRanges
+import textlayout.TextRanges
 import scheduling.StoreTask
-import scheduling.TaskConfig
+import app.config.TaskConfig
 import scheduling.TaskQueue
 import scheduling.TaskRunner
-import scheduling.TaskStore
-import selection.TextSelectionManager
+import app.storage.DataStore
+import textinput.EditorState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.SafeCollector
-import text.HandleState
+import app.gallery.jobs.EditorMode
 import text.KeyConstants
 import text.KeyMapping
 import text.KeyMappings
@@ -183,7 +183,7 @@ open class DelegatingWrapper(
 
     /** Extends the selection to [contentPoint] when the field is enabled, non-empty and laid out. */
     fun trySelect(contentPoint: Long, initialSelection: AdjustmentRule): Boolean {
-        val opaque = delegate as TextSelectionManager
+        val opaque = delegate as EditorState
         // Selection needs an enabled field, non-empty text and a layout result. Otherwise false is
         // returned and nothing changes.
         if (opaque.isEnabled() && opaque.currentValue().annotatedText.text.length != 0) {
@@ -198,7 +198,7 @@ open class DelegatingWrapper(
 
     /** Starts a selection at [dragPosition] when the field is enabled, non-empty and laid out. */
     fun startSelection(dragPosition: Long, initialSelection: AdjustmentRule): Boolean {
-        val opaque = delegate as TextSelectionManager
+        val opaque = delegate as EditorState
         if (opaque.isEnabled() && opaque.currentValue().annotatedText.text.length != 0) {
             val layoutState = opaque.layoutState
             if (layoutState != null && layoutState.layoutResult() != null) {
@@ -223,11 +223,11 @@ open class DelegatingWrapper(
         isForCursor: Boolean,
         initialSelection: AdjustmentRule
     ) {
-        val opaque = delegate as TextSelectionManager
-        val range = TextSelectionManager.updateSelection(opaque, newText, offset, isForCursor, false, initialSelection, false)
+        val opaque = delegate as EditorState
+        val range = EditorState.updateSelection(opaque, newText, offset, isForCursor, false, initialSelection, false)
         // A collapsed range, where start equals end, shows the cursor handle; anything wider shows
         // selection handles.
-        opaque.setHandleState(if (TextRanges.isCollapsed(range)) HandleState.Cursor else HandleState.Selection)
+        opaque.setHandleState(if (TextRanges.isCollapsed(range)) EditorMode.Cursor else EditorMode.Selection)
     }
 
     fun release() {}
@@ -890,7 +890,7 @@ open class DelegatingWrapper(
             // expects Dependencies. A mismatched delegate throws ClassCastException.
             22 -> {
                 val pair = delegate as ValuePair
-                val store = pair.first as TaskStore
+                val store = pair.first as DataStore
                 val timeSource = pair.second as TimeSource
                 return StoreTask(store, timeSource)
             }

@@ -67,7 +67,7 @@ import node.Owners
 import outlined.ComposeHelpers
 import packing.IntPacking
 import platform.ComposeViewBase
-import platform.OwnerView
+import node.OwnerView
 import runtime.Applier
 import runtime.ComposerConstants
 import runtime.ComposerImpl

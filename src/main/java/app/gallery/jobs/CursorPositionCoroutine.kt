@@ -1,7 +1,7 @@
 package app.gallery.jobs
 
 import F.c_2
-import I.V_2
+import app.gallery.jobs.TextLayoutInfo
 import I.d0_2
 import I.j0_2
 import I.x0_2
@@ -14,7 +14,7 @@ import m0.d_2
 class CursorPositionCoroutine(
     private val emitter: c_2,
     private val selection: y_2,
-    private val viewState: V_2,
+    private val viewState: TextLayoutInfo,
     private val cache: x0_2,
     private val renderer: s_2,
 ) {

@@ -1,7 +1,7 @@
 package app.gallery.jobs
 
 import androidx.compose.foundation.gestures.Orientation
-import app.gallery.search.SearchState
+import textinput.SearchState
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.Density

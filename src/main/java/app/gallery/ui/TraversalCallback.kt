@@ -7,6 +7,7 @@ import androidx.compose.ui.node.TraversableNode
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import app.ui.nodes.TraversablePrefetchNode
 
 class TraversalCallback(
     val accumulator: Ref.ObjectRef<Any?>,

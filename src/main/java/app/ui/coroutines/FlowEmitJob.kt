@@ -1,6 +1,6 @@
 package app.ui.coroutines
 
-import interaction.InteractionCollector
+import app.flow.ValueCollector
 import androidx.compose.foundation.interaction.InteractionSource
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FlowEmitJob(val item: IndicationInstance, val channel: InteractionSource) {
     suspend fun run(scope: CoroutineScope) {
-        channel.interactions.collect(InteractionCollector(item, 4, scope))
+        channel.interactions.collect(ValueCollector(item, 4, scope))
     }
 }
