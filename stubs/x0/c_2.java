@@ -1,4 +1,4 @@
-// x0.c_2: R8-merged helpers under a compiled name: U shows the keyboard for a dialog's field (KeyboardUtils.showKeyboard), q closes a stream, adding a close failure to the pending one (kotlin.io.closeFinally); K = Compose's rememberSaveable, called in its compiled form; d = the licence list (the commons licences screen, in x0.LicenseScreen); b packs an IntOffset.
+// x0.c_2: R8-merged helpers under a compiled name: U shows the keyboard for a dialog's field (KeyboardUtils.showKeyboard), q closes a stream, adding a close failure to the pending one (kotlin.io.closeFinally); K = Compose's rememberSaveable, called in its compiled form; d = the licence list (the commons licences screen, com.simpleapp.commons.activities.LicenseScreen); b packs an IntOffset.
 package x0;
 
 import android.widget.EditText;
@@ -11,6 +11,7 @@ import java.io.Closeable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.simpleapp.commons.activities.LicenseScreen;
 
 public final class c_2 {
     private c_2() {

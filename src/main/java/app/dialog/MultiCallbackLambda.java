@@ -51,6 +51,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import n0.I_2;
 import n0.J_2;
@@ -295,7 +296,7 @@ public final class MultiCallbackLambda extends Lambda implements Function1 {
                 // retry until the compare-and-set of the new list succeeds
                 do {
                     value = state.getValue();
-                    newValue = d7.e_2.Z(list);
+                    newValue = ExtensionsKt.toImmutableList(list);
                     // Z is recomputed on every retry. A null current value or a null result is
                     // replaced by the shared empty value before the compare-and-set.
                     Symbol empty = FlowInternals.NULL;

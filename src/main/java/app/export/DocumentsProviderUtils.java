@@ -78,7 +78,7 @@ public abstract class DocumentsProviderUtils {
     }
 
     public static final String toAndroidAuthority(String documentId) {
-        return U0.p_2.e(documentId, ":Android");
+        return documentId + ":Android";
     }
 
     /**

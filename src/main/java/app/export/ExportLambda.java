@@ -118,7 +118,7 @@ public final class ExportLambda extends Lambda implements Function1 {
                 String accountType = U5.a_2.G(cursor, "account_type");
                 // owner must be a HashSet of keys built the same way from account name and type. A
                 // null name or type counts as the empty string first.
-                String accountKey = U0.p_2.f(accountName, ":", accountType == null ? "" : accountType);
+                String accountKey = accountName + ":" + (accountType == null ? "" : accountType);
                 if (!((HashSet) owner).contains(accountKey)) {
                     int rawId = U5.a_2.D(cursor, "raw_contact_id");
                     String prefix;
@@ -269,7 +269,7 @@ public final class ExportLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(folder, "it");
                 // folder must be non-null and source must be the original path string. The new
                 // path is folder, then "/", then the value M derives from source.
-                String compositePath = U0.p_2.f(folder, "/", app.text.ImageHeaderParsers.getFilenameFromPath((String)source));
+                String compositePath = folder + "/" + app.text.ImageHeaderParsers.getFilenameFromPath((String)source);
                 app.layout.ViewBindings.d1(
                     (ViewPagerActivity) owner,
                     CollectionsKt.arrayListOf(new String[]{compositePath}),

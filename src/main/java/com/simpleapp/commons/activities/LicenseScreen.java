@@ -1,4 +1,4 @@
-package x0;
+package com.simpleapp.commons.activities;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
